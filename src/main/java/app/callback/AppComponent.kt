@@ -1,0 +1,441 @@
+package app.callback
+
+import app.auth.AccountProvider
+import adapters.ValueAdapter
+import android.accounts.Account
+import android.app.Application
+import android.os.Looper
+import androidx.datastore.preferences.protobuf.M_2
+import api.VisitApi
+import apisettings.ApiSettings
+import appmodule.ApplicationModule
+import authapis.AuthApis
+import checks.Requirements
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.common.api.Scope
+import com.milarex.android.visit.data.database.VisitDatabase
+import components.GeneratedMarker
+import composite.TaggedFactory
+import composite.TaggedLink
+import context.ContextModule
+import contexts.ContextLookup
+import core.CoreModule
+import dao.TaggedRepository
+import dao.VisitDao
+import dao.VisitDataStore
+import dao.VisitHistoryDao
+import dao.VisitLogDao
+import dao.VisitQueueDao
+import dao.VisitStatusDao
+import debug.DebugOverrides
+import debug.OverrideDefaults
+import debug.OverrideSet
+import entrypoints.ComponentAccess
+import entrypoints.ServiceAccess
+import environment.EnvironmentConfig
+import events.EventBusModule
+import feature.FeatureModule
+import app.util2.AppHelper
+import managers.ManagerAccess
+import mobile.MobileRepository
+import mobileshared.MobileSharedModule
+import network.NetworkModule
+import prefs.VisitPreferences
+import providers.Memoization
+import providers.ValueProvider
+import provisions.Provisions
+import remote.RemoteSource
+import remote.TaggedQuery
+import remote.TaggedRequest
+import repository.VisitRepository
+import session.SessionUseCases
+import settings.SettingsModule
+import settings.SettingsStore
+import shared.SharedAccess
+import shared.SharedSettings
+import signin.SignInClient
+import sources.SharedSource
+import tracking.TrackingModule
+import usecase.SharedUseCases
+import visitshared.VisitSharedModule
+import visitsource.VisitSource
+import wrappers.TaggedWrapper
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.HashSet
+
+/**
+ * Application-wide graph. Providers are picked by binding index, and the same module types arrive
+ * more than once under different parameter names.
+ */
+class AppComponent(
+    @JvmField val applicationHolder: ApplicationModule,
+    @JvmField val sharedComponent: CoreModule,
+    @JvmField val settingsComponent: SettingsModule,
+    @JvmField val applicationContextModule: ContextModule,
+    @JvmField val loggerProvider: FeatureModule,
+    @JvmField val eventBusModule: EventBusModule,
+    trackingModule: TrackingModule,
+    extraFeatureModule: FeatureModule,
+    extraEventBusModule: EventBusModule,
+    @JvmField val appContextProvider: ApplicationModule,
+    sharedSettings: SharedSettings,
+    extraSharedSettings: SharedSettings,
+    @JvmField val visitSharedAccess: SharedAccess,
+    networkModule: NetworkModule,
+    extraApplicationModule: ApplicationModule,
+    extraSharedAccess: SharedAccess,
+    @JvmField val fileComponent: FeatureModule
+) : AppGraph,
+    ManagerAccess,
+    ComponentAccess,
+    ServiceAccess,
+    GeneratedMarker {
+
+    /**
+     * Kotlin initialises these properties top to bottom. Declaration order does not follow index
+     * order; 7 and 6 come after 10, and 16 after 22. Only the index chooses the binding.
+     */
+    @JvmField
+    val self = this
+
+    @JvmField
+    val binding1Provider: ValueProvider = M_2.j(this, 1)
+
+    @JvmField
+    val binding0Provider: ValueProvider = M_2.j(this, 0)
+
+    @JvmField
+    val visitApiProvider: ValueProvider = M_2.j(this, 2)
+
+    @JvmField
+    val binding3Provider: ValueProvider = M_2.j(this, 3)
+
+    @JvmField
+    val eventBusProvider: ValueProvider = M_2.j(this, 4)
+
+    @JvmField
+    val accountProvider: ValueProvider = M_2.j(this, 5)
+
+    @JvmField
+    val debugOverridesProvider: ValueProvider = M_2.j(this, 8)
+
+    @JvmField
+    val binding9Provider: ValueProvider = M_2.j(this, 9)
+
+    @JvmField
+    val binding10Provider: ValueProvider = M_2.j(this, 10)
+
+    @JvmField
+    val settingsStoreProvider: ValueProvider = M_2.j(this, 7)
+
+    @JvmField
+    val visitPreferencesProvider: ValueProvider = M_2.j(this, 6)
+
+    @JvmField
+    val binding13Provider: ValueProvider = M_2.j(this, 13)
+
+    @JvmField
+    val visitDatabaseProvider: ValueProvider = M_2.j(this, 14)
+
+    @JvmField
+    val binding15Provider: ValueProvider = M_2.j(this, 15)
+
+    @JvmField
+    val binding17Provider: ValueProvider = M_2.j(this, 17)
+
+    @JvmField
+    val binding18Provider: ValueProvider = M_2.j(this, 18)
+
+    @JvmField
+    val binding20Provider: ValueProvider = M_2.j(this, 20)
+
+    @JvmField
+    val binding19Provider: ValueProvider = M_2.j(this, 19)
+
+    @JvmField
+    val binding21Provider: ValueProvider = M_2.j(this, 21)
+
+    @JvmField
+    val binding22Provider: ValueProvider = M_2.j(this, 22)
+
+    @JvmField
+    val visitSharedModuleProvider: ValueProvider = M_2.j(this, 16)
+
+    /**
+     * Bindings 12, 23 and 24 are held as bare SwitchingProvider. Bindings 25 to 40 below go
+     * through Memoization.memoize.
+     */
+    @JvmField
+    val binding12Provider: SwitchingProvider = SwitchingProvider(this, 12)
+
+    @JvmField
+    val binding23Provider: SwitchingProvider = SwitchingProvider(this, 23)
+
+    @JvmField
+    val binding24Provider: SwitchingProvider = SwitchingProvider(this, 24)
+
+    @JvmField
+    val binding11Provider: ValueProvider = M_2.j(this, 11)
+
+    @JvmField
+    val binding25Provider: ValueProvider = Memoization.memoize(SwitchingProvider(this, 25))
+
+    @JvmField
+    val binding26Provider: ValueProvider = Memoization.memoize(SwitchingProvider(this, 26))
+
+    @JvmField
+    val binding27Provider: ValueProvider = Memoization.memoize(SwitchingProvider(this, 27))
+
+    @JvmField
+    val binding28Provider: ValueProvider = Memoization.memoize(SwitchingProvider(this, 28))
+
+    @JvmField
+    val binding30Provider: ValueProvider = Memoization.memoize(SwitchingProvider(this, 30))
+
+    @JvmField
+    val binding29Provider: ValueProvider = Memoization.memoize(SwitchingProvider(this, 29))
+
+    @JvmField
+    val binding31Provider: ValueProvider = Memoization.memoize(SwitchingProvider(this, 31))
+
+    @JvmField
+    val binding32Provider: ValueProvider = Memoization.memoize(SwitchingProvider(this, 32))
+
+    @JvmField
+    val binding35Provider: ValueProvider = Memoization.memoize(SwitchingProvider(this, 35))
+
+    @JvmField
+    val binding34Provider: ValueProvider = Memoization.memoize(SwitchingProvider(this, 34))
+
+    @JvmField
+    val binding33Provider: ValueProvider = Memoization.memoize(SwitchingProvider(this, 33))
+
+    @JvmField
+    val binding36Provider: ValueProvider = Memoization.memoize(SwitchingProvider(this, 36))
+
+    @JvmField
+    val binding37Provider: ValueProvider = Memoization.memoize(SwitchingProvider(this, 37))
+
+    @JvmField
+    val binding38Provider: ValueProvider = Memoization.memoize(SwitchingProvider(this, 38))
+
+    /**
+     * Index 40 is declared before 39. Each field keeps its own index whatever the order.
+     */
+    @JvmField
+    val restSelectorFactory: ValueProvider = Memoization.memoize(SwitchingProvider(this, 40))
+
+    @JvmField
+    val mobileSharedModuleProvider: ValueProvider = Memoization.memoize(SwitchingProvider(this, 39))
+
+    /**
+     * Static accessors for outside callers. Each one resolves its module through a provider and
+     * casts the result.
+     */
+    companion object {
+        @JvmStatic
+        fun accountProviderOf(component: AppComponent): ValueProvider {
+            return component.accountProvider
+        }
+
+        @JvmStatic
+        fun loggerProviderOf(component: AppComponent): FeatureModule {
+            return component.loggerProvider
+        }
+
+        @JvmStatic
+        fun binding34ProviderOf(component: AppComponent): ValueProvider {
+            return component.binding34Provider
+        }
+
+        // sharedClient() is called twice, once for each wrapper. The wrapper and the adapter each
+        // receive their own call's result.
+        @JvmStatic
+        fun sharedUseCases(component: AppComponent): SharedUseCases {
+            val visitSharedModule = component.visitSharedModuleProvider.get() as VisitSharedModule
+            return SharedUseCases(
+                TaggedWrapper(18, visitSharedModule.sharedClient()),
+                ValueAdapter(visitSharedModule.sharedClient())
+            )
+        }
+
+        @JvmStatic
+        fun taggedRequest(component: AppComponent): TaggedRequest {
+            val visitSharedModule = component.visitSharedModuleProvider.get() as VisitSharedModule
+            // taggedRequest, taggedQuery8 and taggedQuery10 read the same dataHolder data and
+            // differ only in the tag: 3, 8 and 10.
+            return TaggedRequest(visitSharedModule.dataHolder().data, 3)
+        }
+
+        @JvmStatic
+        fun taggedLink(component: AppComponent): TaggedLink {
+            val visitSharedModule = component.visitSharedModuleProvider.get() as VisitSharedModule
+            return TaggedLink(visitSharedModule.primary, 8, visitSharedModule.secondary)
+        }
+
+        @JvmStatic
+        fun signInClient(component: AppComponent): SignInClient {
+            val application: Application = ContextLookup.application(component.applicationContextModule.context)
+            Provisions.checkProvided(application)
+            // Called only so the debug overrides provider resolves before the client is built. The
+            // returned config is discarded.
+            component.debugEnvironment()
+            // Start from the default options and add the server client id and the required scopes.
+            val options = GoogleSignInOptions.B
+            HashSet<Any?>()
+            HashMap<Any?, Any?>()
+            Requirements.checkNotNull(options)
+            // Copying into a new HashSet lets scopes be added and removed without touching the
+            // collection held by options.
+            val scopes = options.s
+            val set = HashSet<Scope>(scopes)
+            val tokenRequested = options.u
+            val serverClientId: String? = options.x
+            val account: Account? = options.t
+            val domain: String? = options.y
+            val extensions = GoogleSignInOptions.i(options.z)
+            val sessionTag: String? = options.A
+            Requirements.checkNotEmpty("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
+            // Passes when options carry no server client id or the same one. Any other preset id
+            // fails here.
+            Requirements.checkArgument(
+                "two different server client ids provided",
+                serverClientId == null || serverClientId == "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com"
+            )
+            set.add(GoogleSignInOptions.D)
+            set.add(GoogleSignInOptions.C)
+            // F is dropped only when G is present. This runs after D and C are added, so it also
+            // applies if either of them equals F.
+            if (set.contains(GoogleSignInOptions.G)) {
+                val scope: Scope = GoogleSignInOptions.F
+                if (set.contains(scope)) {
+                    set.remove(scope)
+                }
+            }
+            // D and C were just added, and F is removed only when G stays, so set is never empty
+            // here. E is therefore added whenever tokenRequested is true.
+            if (tokenRequested && (account == null || !set.isEmpty())) {
+                set.add(GoogleSignInOptions.E)
+            }
+            // List order follows HashSet iteration, not the order the scopes were added.
+            val list = ArrayList<Scope>(set)
+            // The fixed server client id is passed here in place of serverClientId read from
+            // options. After the check above, the two can differ only when the options value is
+            // null.
+            val signInOptions = GoogleSignInOptions(
+                3, list, account, tokenRequested, true, true,
+                "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com", domain, extensions, sessionTag
+            )
+            val mapper = AppHelper(5)
+            val mainLooper = Looper.getMainLooper()
+            // The API settings are bound to the main thread's Looper.
+            val settings = ApiSettings(mapper, mainLooper)
+            val api: TaggedFactory = AuthApis.SIGN_IN
+            return SignInClient(application, null, api, signInOptions, settings)
+        }
+
+        @JvmStatic
+        fun sessionUseCases(component: AppComponent): SessionUseCases {
+            val visitSharedModule = component.visitSharedModuleProvider.get() as VisitSharedModule
+            val gateway = visitSharedModule.gateway()
+            val config = visitSharedModule.config()
+            val dispatcher = visitSharedModule.dispatcher
+            val source = SharedSource(dispatcher, gateway, config, 1)
+            val remoteSource = RemoteSource(source)
+            val secondGateway = visitSharedModule.gateway()
+            val secondConfig = visitSharedModule.config()
+            val secondSource = SharedSource(dispatcher, secondGateway, secondConfig, 1)
+            val secondRemoteSource = RemoteSource(secondSource)
+            val thirdGateway = visitSharedModule.gateway()
+            val thirdConfig = visitSharedModule.config()
+            val thirdSource = SharedSource(dispatcher, thirdGateway, thirdConfig, 1)
+            val thirdRemoteSource = RemoteSource(thirdSource)
+            return SessionUseCases(thirdRemoteSource, secondRemoteSource, remoteSource)
+        }
+
+        @JvmStatic
+        fun taggedQuery8(component: AppComponent): TaggedQuery {
+            val visitSharedModule = component.visitSharedModuleProvider.get() as VisitSharedModule
+            return TaggedQuery(visitSharedModule.dataHolder().data, 8)
+        }
+
+        @JvmStatic
+        fun mobileTaggedRepository(component: AppComponent): TaggedRepository {
+            val mobileSharedModule = component.mobileSharedModuleProvider.get() as MobileSharedModule
+            return TaggedRepository(
+                ValueAdapter(mobileSharedModule.repositoryLazy.value as MobileRepository),
+                mobileSharedModule.primary,
+                mobileSharedModule.secondary,
+                3
+            )
+        }
+
+        @JvmStatic
+        fun taggedQuery10(component: AppComponent): TaggedQuery {
+            val visitSharedModule = component.visitSharedModuleProvider.get() as VisitSharedModule
+            return TaggedQuery(visitSharedModule.dataHolder().data, 10)
+        }
+    }
+
+    /**
+     * Builds a new repository on each call from the three providers.
+     */
+    fun createVisitRepository(): VisitRepository = VisitRepository(
+        visitApiProvider.get() as VisitApi,
+        accountProvider.get() as AccountProvider,
+        visitPreferencesProvider.get() as VisitPreferences
+    )
+
+    fun provideVisitDao(): VisitDao {
+        val database = visitDatabaseProvider.get() as VisitDatabase
+        val visitDao = database.visitDao()
+        Provisions.checkProvided(visitDao)
+        return visitDao
+    }
+
+    /**
+     * visitDatabaseProvider.get() is called for each DAO, including inside provideVisitDao and
+     * provideVisitLogDao. Whether they share one database depends on that provider. Each DAO is
+     * checked before VisitSource is built.
+     */
+    fun visitSource(): VisitSource {
+        val settingsStore = settingsStoreProvider.get() as SettingsStore
+        val database = visitDatabaseProvider.get() as VisitDatabase
+        val visitDao = provideVisitDao()
+        val historyDatabase = visitDatabaseProvider.get() as VisitDatabase
+        val visitHistoryDao: VisitHistoryDao = historyDatabase.visitHistoryDao()
+        Provisions.checkProvided(visitHistoryDao)
+        val visitLogDao = provideVisitLogDao()
+        val queueDatabase = visitDatabaseProvider.get() as VisitDatabase
+        val visitQueueDao: VisitQueueDao = queueDatabase.visitQueueDao()
+        Provisions.checkProvided(visitQueueDao)
+        val statusDatabase = visitDatabaseProvider.get() as VisitDatabase
+        val visitStatusDao: VisitStatusDao = statusDatabase.visitStatusDao()
+        Provisions.checkProvided(visitStatusDao)
+        return VisitSource(settingsStore, database, visitDao, visitHistoryDao, visitLogDao, visitQueueDao, visitStatusDao)
+    }
+
+    fun provideDataStore(): VisitDataStore {
+        val database = visitDatabaseProvider.get() as VisitDatabase
+        val visitDataStore = database.visitDataStore()
+        Provisions.checkProvided(visitDataStore)
+        return visitDataStore
+    }
+
+    fun provideVisitLogDao(): VisitLogDao {
+        val database = visitDatabaseProvider.get() as VisitDatabase
+        val visitLogDao = database.visitLogDao()
+        Provisions.checkProvided(visitLogDao)
+        return visitLogDao
+    }
+
+    /**
+     * Builds a new EnvironmentConfig on each call from the current overrides.
+     */
+    fun debugEnvironment(): EnvironmentConfig {
+        val debugOverrides = debugOverridesProvider.get() as DebugOverrides
+        val defaults: OverrideSet = OverrideDefaults.DEFAULT
+        return EnvironmentConfig(debugOverrides)
+    }
+}

@@ -1,0 +1,7 @@
+package app.feature;
+
+/**
+ * Abstract search state type with no members of its own.
+ */
+public abstract class SearchState {
+}

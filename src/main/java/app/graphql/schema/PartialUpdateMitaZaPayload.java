@@ -1,0 +1,15 @@
+package app.graphql.schema;
+
+import gg.s_2;
+import i4.P_2;
+
+public abstract class PartialUpdateMitaZaPayload {
+
+    /**
+     * One shared instance; every reader gets the same object.
+     */
+    public static final P_2 type = new P_2(
+        "PartialUpdateMitaZaPayload",
+        s_2.r
+    );
+}

@@ -1,0 +1,15 @@
+package app.graphql.schema;
+
+import gg.s_2;
+import i4.P_2;
+
+public abstract class PartialUpdateWorkExperiencePayload {
+
+    /**
+     * Static final, so it is built once, when the class first initialises.
+     */
+    public static final P_2 type = new P_2(
+        "PartialUpdateWorkExperiencePayload",
+        s_2.r
+    );
+}

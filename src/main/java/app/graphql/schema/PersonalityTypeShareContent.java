@@ -1,0 +1,11 @@
+package app.graphql.schema;
+
+public abstract class PersonalityTypeShareContent {
+    public static final i4.P_2 definition;
+
+    static {
+        gg.s_2 keyFields = gg.s_2.r;
+        // The shared gg.s_2.r value is passed, like PersonalityTendencyShareContent.
+        definition = new i4.P_2("PersonalityTypeShareContent", keyFields);
+    }
+}

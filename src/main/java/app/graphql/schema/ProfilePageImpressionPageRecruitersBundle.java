@@ -1,0 +1,15 @@
+package app.graphql.schema;
+
+import gg.s_2;
+import i4.P_2;
+
+public abstract class ProfilePageImpressionPageRecruitersBundle {
+
+    /**
+     * Passes s_2.r, not a key field name given to i.I.
+     */
+    public static final P_2 type = new P_2(
+        "ProfilePageImpressionPageRecruitersBundle",
+        s_2.r
+    );
+}

@@ -1,0 +1,14 @@
+package app.graphql.schema;
+
+public abstract class ProfilePageLifeStoryPlaceholderCard {
+    /**
+     * This class is abstract; it only carries the static definition.
+     */
+    public static final i4.P_2 definition;
+
+    static {
+        gg.s_2 keyFields = gg.s_2.r;
+        // The shared gg.s_2.r value is passed, as for ProfilePageProfileItemCard.
+        definition = new i4.P_2("ProfilePageLifeStoryPlaceholderCard", keyFields);
+    }
+}

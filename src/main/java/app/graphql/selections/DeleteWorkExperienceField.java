@@ -1,0 +1,45 @@
+package app.graphql.selections;
+
+import app.graphql.models.ErrorFactory;
+import app.graphql.schema.DeleteWorkExperiencePayload;
+import app.graphql.schema.MutationType;
+import app.graphql.schema.ScalarTypes;
+import collections.DirectiveList;
+import compiled.TypeWrappers;
+import graphql.Argument;
+import graphql.FieldNode;
+import graphql.Variable;
+import util.ListsKt;
+
+import java.util.List;
+
+public abstract class DeleteWorkExperienceField {
+
+  /**
+   * Only the payload's uuid is read back. It is declared before the mutation field because Java
+   * rejects forward references in static initializers.
+   */
+  public static final List uuidSelections =
+      ListsKt.listOf(
+          new FieldNode(
+              "uuid",
+              TypeWrappers.notNull(ScalarTypes.stringScalar),
+              null,
+              DirectiveList.EMPTY,
+              DirectiveList.EMPTY,
+              DirectiveList.EMPTY));
+  /**
+   * Input key uuid reads the operation variable $uuid; the operation must declare that exact name.
+   */
+  public static final List deleteWorkExperienceField =
+      ListsKt.listOf(
+          new FieldNode(
+              "deleteWorkExperience",
+              TypeWrappers.notNull(DeleteWorkExperiencePayload.definition),
+              null,
+              DirectiveList.EMPTY,
+              ErrorFactory.createArgumentList(
+                  MutationType.deleteWorkExperienceInput,
+                  new Argument(ErrorFactory.createArgumentMap("uuid", new Variable("uuid")))),
+              uuidSelections));
+}

@@ -1,0 +1,8 @@
+package app.onboarding
+
+import app.auth.TokenStatus
+
+/**
+ * ScoutStatusResources variant, so it can serve as DisplayState.displayMode.
+ */
+data class ContinueAs(val tokenStatus: TokenStatus) : ScoutStatusResources()

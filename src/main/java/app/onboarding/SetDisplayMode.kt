@@ -1,0 +1,8 @@
+package app.onboarding
+
+/**
+ * Data class, so actions with equal display modes compare equal.
+ */
+data class SetDisplayMode(
+    val displayMode: ScoutStatusResources,
+) : StateAction()

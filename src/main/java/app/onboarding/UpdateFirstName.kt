@@ -1,0 +1,8 @@
+package app.onboarding
+
+/**
+ * Data class, so updates with the same first name compare equal.
+ */
+data class UpdateFirstName(
+    val firstName: String,
+) : QueryKey()

@@ -1,0 +1,8 @@
+package app.onboarding
+
+/**
+ * Password is nullable, so this key may carry no password.
+ */
+data class UpdatePassword(
+    val password: String?,
+) : QueryKey()

@@ -1,0 +1,16 @@
+package app.profile.fields
+
+import app.graphql.schema.ScalarTypes
+import i4.n_2
+
+/**
+ * In GraphQL the alias becomes the response key, so this value arrives as needsButton.
+ */
+object NeedsButtonSelections {
+  /**
+   * Selection set with the `_` field aliased as needsButton.
+   */
+  val needsButtonFields: List<n_2> = listOf(
+    n_2("_", ScalarTypes.BooleanScalar, "needsButton", emptyList(), emptyList(), emptyList()),
+  )
+}

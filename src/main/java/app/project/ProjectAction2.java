@@ -1,0 +1,7 @@
+package app.project;
+
+/**
+ * Common supertype for the project actions; it declares no members.
+ */
+public abstract class ProjectAction2 {
+}

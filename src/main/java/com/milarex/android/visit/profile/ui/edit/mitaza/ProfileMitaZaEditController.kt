@@ -1,0 +1,39 @@
+package com.milarex.android.visit.profile.ui.edit.mitaza
+
+import Fb.SizeCache
+import Td.VisualType
+import Vb.ProfileMitaZaImageModel
+import Vb.MitaZaImageBinding
+import com.airbnb.epoxy.TypedEpoxyController
+import app.profile.edit.MitaZaEditState
+import app.experience.share.Item
+
+/**
+ * Builds one image model per display item. Deleting is reported through onDeleteClick with the
+ * item that was tapped.
+ */
+class ProfileMitaZaEditController(
+    private val onDeleteClick: (Item) -> Unit,
+    private val sizeCache: SizeCache
+) : TypedEpoxyController<MitaZaEditState>() {
+
+    override fun buildModels(state: MitaZaEditState) {
+        // A null form or a null displayItems list builds no models, so the list shows empty.
+        // item.id becomes the model ID that Epoxy uses for diffing, so it should be unique per
+        // item.
+        state.form?.displayItems?.forEach { item ->
+            add(
+                ProfileMitaZaImageModel()
+                    .id(item.id)
+                    .isVideo(item.visualType == VisualType.VIDEO)
+                    .onDeleteClick { _, _, _, _ -> onDeleteClick(item) }
+                    .model(
+                        MitaZaImageBinding(
+                            imageUrl = item.imageUrl,
+                            sizeCache = sizeCache
+                        )
+                    )
+            )
+        }
+    }
+}
