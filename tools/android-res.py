@@ -10,6 +10,9 @@
      and target/resources.ap_ (binary resources + manifest) that Robolectric loads via
      test_config.properties; then an R.java for every AAR with a non-empty R.txt, holding
      only that AAR's symbols with the app's ids (what AGP does).
+aapt v1 has no "navigation" resource type: the app's res/navigation/*.xml graphs are compiled as
+xml resources (from a copy of src/main/res in <target>/app-res, "@navigation/" read as "@xml/"), and
+each R class gets a `navigation` class holding the same ids (NavInflater reads either).
 The app's own R classes: the manifest's package, and the packages of its feature modules that the
 code imports R from (EXTRA_R), all with the same ids (aapt --extra-packages).
 Usage: android-res.py <target dir> <framework apk/jar for aapt -I>
@@ -68,12 +71,36 @@ for f in (f for r in res_dirs for f in glob.glob(f"{r}/*/*.xml")):
     if s != t:
         open(f, "w", encoding="utf-8").write(s)
 
+app_res = f"{target}/app-res"
+shutil.rmtree(app_res, ignore_errors=True)
+shutil.copytree("src/main/res", app_res)
+graphs = []
+if os.path.isdir(f"{app_res}/navigation"):
+    os.makedirs(f"{app_res}/xml", exist_ok=True)
+    for f in sorted(os.listdir(f"{app_res}/navigation")):
+        graphs.append(f[:-4])
+        shutil.move(f"{app_res}/navigation/{f}", f"{app_res}/xml/{f}")
+    os.rmdir(f"{app_res}/navigation")
+for f in glob.glob(f"{app_res}/*/*.xml"):
+    s = open(f, encoding="utf-8").read()
+    if "@navigation/" in s:
+        open(f, "w", encoding="utf-8").write(s.replace("@navigation/", "@xml/"))
+
 cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", "src/main/AndroidManifest.xml",
-       "-S", "src/main/res"] + [a for r in res_dirs for a in ("-S", r)] + [
+       "-S", app_res] + [a for r in res_dirs for a in ("-S", r)] + [
        "-I", framework, "--extra-packages", ":".join(EXTRA_R), "-J", f"{target}/generated-sources/r", "-F", f"{target}/resources.ap_",
        "--output-text-symbols", f"{target}/aar"]
 if subprocess.call(cmd):
     sys.exit("aapt failed")
+
+# R.navigation: the graphs under the ids aapt gave them as xml resources
+if graphs:
+    for pkg in ["com.milarex.android.visit"] + EXTRA_R:
+        path = f"{target}/generated-sources/r/{pkg.replace('.', '/')}/R.java"
+        s = open(path, encoding="utf-8").read()
+        fields = "".join(f"        public static final int {g}=xml.{g};\n" for g in graphs)
+        s = s.replace("public final class R {", "public final class R {\n    public static final class navigation {\n" + fields + "    }", 1)
+        open(path, "w", encoding="utf-8").write(s)
 
 # R classes of the AARs (as AGP does): only the symbols of each AAR's R.txt, ids of the app
 ids = {}

@@ -116,7 +116,7 @@ class DispatchingClickListener(
             6 -> run {
                 val fragment = target as ProfileJobWillingnessEditFragment
                 val binding = fragment.viewBinding
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 // The cast throws if the state value is null or of another type.
                 val currentState = viewModel.state.value as JobWillingnessEditState
                 val currentData = currentState.willingness
@@ -207,11 +207,11 @@ class DispatchingClickListener(
             }
             13 -> run {
                 val dialog = target as ProfileStatementEditDialogFragment
-                dialog.getViewModel().dispatch(StatementEditAction.Save)
+                androidx.lifecycle.ViewModelProvider(dialog)[Tb.StatementEditViewModel::class.java].dispatch(StatementEditAction.Save)
             }
             14 -> run {
                 val fragment = target as ProfileTaglineAndIntroductionEditFragment
-                fragment.getViewModel().dispatch(TaglineEditAction.Save)
+                androidx.lifecycle.ViewModelProvider(fragment)[Ub.TaglineAndIntroductionEditViewModel::class.java].dispatch(TaglineEditAction.Save)
             }
             15 -> run {
                 val dialog = target as CancelableDialog
@@ -284,7 +284,7 @@ class DispatchingClickListener(
             }
             21 -> run {
                 val dialog = target as ProfileOccupationTypeEditDialogFragment
-                val state = dialog.viewModel.value as OccupationTypeEditViewModel
+                val state = androidx.lifecycle.ViewModelProvider(dialog)[OccupationTypeEditViewModel::class.java]
                 state.dispatch(OccupationTypeEditAction.Save)
                 dialog.o0()
             }
@@ -294,7 +294,7 @@ class DispatchingClickListener(
             }
             23 -> run {
                 val dialog = target as AddSkillDialogFragment
-                dialog.getViewModel().dispatch(AddSkillAction.Add)
+                dialog.viewModel.dispatch(AddSkillAction.Add)
             }
             24 -> run {
                 val dialog = target as SkillsDialogFragment

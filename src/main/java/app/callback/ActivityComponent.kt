@@ -24,6 +24,27 @@ import screens.ScreenInjector
 import sizes.SizeChecks
 import tabs.TabInjector
 import viewmodels.FactoryEntryPoint
+import accounts.AccountsApi
+import android.content.SharedPreferences
+import api.VisitApi
+import app.auth.SessionStore
+import com.milarex.android.visit.ui.main.MainActivity
+import com.milarex.android.visit.ui.servicemaintenance.ServiceMaintenanceActivity
+import com.milarex.android.visit.ui.splash.SplashActivity
+import com.milarex.android.visit.appupdate.UpdateController
+import config.SharedConfig
+import featureflags.FeatureFlags
+import linktracking.LinkTracker
+import mobilink.Mobilink
+import toast.Toaster
+import data.MigrateLegacyAccessTokenUseCase
+import data.ServiceStatusRepository
+import domain.AbTestConfig
+import navigation.SplashNavigator
+import preference.PreferenceStore
+import router.AppRouter
+import store.CountryStore
+import usecase.GetUserCountryUseCase
 
 /**
  * Activity-scoped graph built on top of the app and shared components. It hands out activity-level
@@ -178,5 +199,38 @@ class ActivityComponent(
         val accountProvider = appComponent.accountProvider.get() as AccountProvider
         val activity = this.activity
         return ActivityAccountHolder(activity, accountProvider)
+    }
+
+    override fun injectSplashActivity(activity: SplashActivity) {
+        val preferenceStore = appComponent.preferenceStoreProvider.get() as PreferenceStore
+        val visitApi = appComponent.firebaseApiProvider.get() as VisitApi
+        activity.getUserCountryUseCase =
+            GetUserCountryUseCase(CountryStore(appComponent.sharedPreferencesProvider.get() as SharedPreferences))
+        activity.serviceStatusRepository = ServiceStatusRepository(visitApi)
+        activity.abTestConfig = AbTestConfig(visitApi, appComponent.sharedConfigProvider.get() as SharedConfig)
+        activity.migrateLegacyAccessTokenUseCase = MigrateLegacyAccessTokenUseCase(
+            appComponent.accountProviderProvider.get() as SessionStore,
+            appComponent.binding29Provider.get() as AccountsApi,
+        )
+        activity.preferenceStore = preferenceStore
+        activity.navigator = SplashNavigator(preferenceStore)
+    }
+
+    override fun injectServiceMaintenanceActivity(activity: ServiceMaintenanceActivity) {
+        activity.preferenceStore = appComponent.preferenceStoreProvider.get() as PreferenceStore
+        activity.serviceStatusRepository = ServiceStatusRepository(appComponent.firebaseApiProvider.get() as VisitApi)
+        activity.appRouter = AppRouter(this.activity)
+    }
+
+    override fun injectMainActivity(activity: MainActivity) {
+        activity.accountProvider = appComponent.accountProvider.get() as AccountProvider
+        @Suppress("UNCHECKED_CAST")
+        activity.lazyNavController = dagger.internal.DoubleCheck.lazy(singleInstanceProvider) as dagger.Lazy<r2.G_2>
+        activity.inAppUpdate = UpdateController(this.activity)
+        activity.notificationManagerCompat = y1.t_2(this.activity)
+        activity.linkTracker = LinkTracker()
+        activity.toaster = Toaster(this.activity)
+        activity.featureFlag = FeatureFlags(this.activity)
+        activity.mobilink = Mobilink(appComponent.accountProvider.get() as AccountProvider)
     }
 }

@@ -8,6 +8,7 @@ import android.os.Looper
 import androidx.datastore.preferences.protobuf.M_2
 import api.VisitApi
 import apisettings.ApiSettings
+import app.retry.IntPool
 import appmodule.ApplicationModule
 import authapis.AuthApis
 import checks.Requirements
@@ -61,6 +62,18 @@ import visitshared.VisitSharedModule
 import visitsource.VisitSource
 import wrappers.TaggedWrapper
 import java.util.ArrayList
+import android.content.SharedPreferences
+import com.google.android.gms.internal.measurement.I1_2
+import com.milarex.android.visit.VisitApplication
+import config.SharedConfig
+import constants.Constants
+import frolog.FrologClient
+import legacy.LegacyStore
+import preferences.PreferenceMigrations
+import shared.Config
+import store.CountryStore
+import support.CustomerSupportClient
+import usecase.GetUserCountryUseCase
 import java.util.HashMap
 import java.util.HashSet
 
@@ -106,7 +119,7 @@ class AppComponent(
     val binding0Provider: ValueProvider = M_2.j(this, 0)
 
     @JvmField
-    val visitApiProvider: ValueProvider = M_2.j(this, 2)
+    val visitApiProvider: ValueProvider = M_2.j(this, 7)
 
     @JvmField
     val binding3Provider: ValueProvider = M_2.j(this, 3)
@@ -127,10 +140,10 @@ class AppComponent(
     val binding10Provider: ValueProvider = M_2.j(this, 10)
 
     @JvmField
-    val settingsStoreProvider: ValueProvider = M_2.j(this, 7)
+    val settingsStoreProvider: ValueProvider = M_2.j(this, 3)
 
     @JvmField
-    val visitPreferencesProvider: ValueProvider = M_2.j(this, 6)
+    val visitPreferencesProvider: ValueProvider = M_2.j(this, 3)
 
     @JvmField
     val binding13Provider: ValueProvider = M_2.j(this, 13)
@@ -167,13 +180,13 @@ class AppComponent(
      * through Memoization.memoize.
      */
     @JvmField
-    val binding12Provider: SwitchingProvider = SwitchingProvider(this, 12)
+    val binding12Provider: SwitchingProvider<Any?> = SwitchingProvider(this, 12)
 
     @JvmField
-    val binding23Provider: SwitchingProvider = SwitchingProvider(this, 23)
+    val binding23Provider: SwitchingProvider<Any?> = SwitchingProvider(this, 23)
 
     @JvmField
-    val binding24Provider: SwitchingProvider = SwitchingProvider(this, 24)
+    val binding24Provider: SwitchingProvider<Any?> = SwitchingProvider(this, 24)
 
     @JvmField
     val binding11Provider: ValueProvider = M_2.j(this, 11)
@@ -228,6 +241,48 @@ class AppComponent(
 
     @JvmField
     val mobileSharedModuleProvider: ValueProvider = Memoization.memoize(SwitchingProvider(this, 39))
+
+    /**
+     * Binding 2, the PreferenceStore: no field above holds index 2 once visitApiProvider is on 7.
+     */
+    @JvmField
+    val preferenceStoreProvider: ValueProvider = M_2.j(this, 2)
+
+    // The names SwitchingProvider reads, each the provider of the index that builds its type.
+    val sharedPreferencesProvider: ValueProvider get() = binding0Provider
+    val preferenceNameProvider: ValueProvider get() = binding1Provider
+    val encryptedPreferencesProvider: ValueProvider get() = eventBusProvider
+    val accountProviderProvider: ValueProvider get() = accountProvider
+    val firebaseApiProvider: ValueProvider get() = visitApiProvider
+    val moshiProvider: ValueProvider get() = binding9Provider
+    val httpClientProvider: ValueProvider get() = binding10Provider
+    val notificationWorkerFactoryProvider: ValueProvider get() = binding12Provider
+    val firebaseMessagingProvider: ValueProvider get() = binding13Provider
+    val notificationHelperProvider: ValueProvider get() = binding15Provider
+    val platformProvider: ValueProvider get() = binding17Provider
+    val configProvider: ValueProvider get() = binding18Provider
+    val stateProviderProvider: ValueProvider get() = binding19Provider
+    val countryProviderProvider: ValueProvider get() = binding20Provider
+    val featureFlagProvider: ValueProvider get() = binding21Provider
+    val analyticsProvider: ValueProvider get() = binding22Provider
+    val deviceInfoWorkerFactoryProvider: ValueProvider get() = binding23Provider
+    val pushPreferenceWorkerFactoryProvider: ValueProvider get() = binding24Provider
+    val accountsMoshiProvider: ValueProvider get() = binding30Provider
+    val tokenStoreProvider: ValueProvider get() = binding34Provider
+    val tokenPreferencesProvider: ValueProvider get() = binding35Provider
+    val accountsConfigProvider: ValueProvider get() = restSelectorFactory
+
+    /** The server-assigned configuration, one for the process (VisitApplication persists it). */
+    @JvmField
+    val sharedConfigProvider: ValueProvider = Memoization.memoize(javax.inject.Provider {
+        SharedConfig(ContextLookup.application(applicationContextModule.context).getSharedPreferences("shared_config", 0))
+    })
+
+    /** The application context module under the name SwitchingProvider reads. */
+    val contextModule: ContextModule get() = applicationContextModule
+
+    /** The module whose instance is locked while the encrypted preferences are created. */
+    val encryptedPreferencesModule: SettingsModule get() = settingsComponent
 
     /**
      * Static accessors for outside callers. Each one resolves its module through a provider and
@@ -371,6 +426,13 @@ class AppComponent(
             )
         }
 
+        /**
+         * The feature entry points FeatureRouter routes to: feature name to the provider of its
+         * entry. No feature contributes one to this graph, so the map is empty.
+         */
+        @JvmStatic
+        fun featureRoutes(component: AppComponent): Map<String, ValueProvider> = emptyMap()
+
         @JvmStatic
         fun taggedQuery10(component: AppComponent): TaggedQuery {
             val visitSharedModule = component.visitSharedModuleProvider.get() as VisitSharedModule
@@ -430,6 +492,15 @@ class AppComponent(
         return visitLogDao
     }
 
+    /** The environment constants SwitchingProvider's bindings take, built as debugEnvironment(). */
+    fun createDebugOverrides(): IntPool = debugEnvironment()
+
+    /** The local visit source the push sources read, built as visitSource(). */
+    fun createVisitSharedSource(): VisitSource = visitSource()
+
+    /** The visit data store the state updater writes, built as provideDataStore(). */
+    fun createVisitDataStore(): VisitDataStore = provideDataStore()
+
     /**
      * Builds a new EnvironmentConfig on each call from the current overrides.
      */
@@ -437,5 +508,26 @@ class AppComponent(
         val debugOverrides = debugOverridesProvider.get() as DebugOverrides
         val defaults: OverrideSet = OverrideDefaults.DEFAULT
         return EnvironmentConfig(debugOverrides)
+    }
+
+    override fun injectVisitApplication(application: VisitApplication) {
+        val preferences = sharedPreferencesProvider.get() as SharedPreferences
+        val legacyPreferences = application.getSharedPreferences(application.packageName + "_preferences", 0)
+        application.preferenceMigrations = PreferenceMigrations(
+            listOf(
+                PreferenceMigrations.Migration(0, preferences, CountryStore(preferences)),
+                PreferenceMigrations.Migration(1, encryptedPreferencesProvider.get() as SharedPreferences, LegacyStore(legacyPreferences)),
+            )
+        )
+        application.getUserCountryUseCase = GetUserCountryUseCase(CountryStore(preferences))
+        application.accountProvider = accountProvider.get() as AccountProvider
+        application.sharedConfig = sharedConfigProvider.get() as SharedConfig
+        application.constants = Constants()
+        application.frologClient = FrologClient((configProvider.get() as Config).baseUrl)
+        val sharedModule = visitSharedModuleProvider.get() as VisitSharedModule
+        application.postEventObserver = I1_2(sharedModule.primary, 9, sharedModule.secondary)
+        application.projectEventObserverJob = ProjectEventObserverJob(application, null)
+        application.projectEventObserver = taggedLink(this)
+        application.customerSupport = CustomerSupportClient(application)
     }
 }

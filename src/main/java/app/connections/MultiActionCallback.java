@@ -80,7 +80,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonNamingStrategy;
-import kotlinx.serialization.json.internal.JsonNamesMapKt;
+import app.serialization.JsonNamesMapKt;
 
 import r2.G_2;
 
@@ -173,7 +173,6 @@ public final class MultiActionCallback implements Function0 {
                 }
             case 6:
                 {
-                    zg.h_2[] properties = MessagesFragment.$$delegatedProperties;
                     ((MessagesFragment) first).getViewModel().dispatch(MessageTapped.INSTANCE);
                     ArrayList jobs = PendingJobs.jobs;
                     MessageThread thread = (MessageThread) second;
@@ -340,8 +339,7 @@ public final class MultiActionCallback implements Function0 {
                 }
             case 26:
                 {
-                    zg.h_2[] properties = ProfileTabFragment.$$delegatedProperties;
-                    Profile profile = ((ProfileState) ((ProfileTabFragment) first).getViewModel().state.d()).profile;
+                    Profile profile = ((ProfileState) ((ProfileTabFragment) first).getViewModel().state.getValue()).profile;
                     // With no profile loaded, nothing happens.
                     if (profile != null) {
                         Iterable edges = profile.links.page.edges;
@@ -388,7 +386,7 @@ public final class MultiActionCallback implements Function0 {
                 {
                     // Reached for every kind outside 0 to 28; first must be a SkillsDialogFragment
                     // and second the skill name.
-                    BaseViewModel viewModel = (SkillsViewModel) ((SkillsDialogFragment) first).viewModel$delegate.getValue();
+                    BaseViewModel viewModel = new androidx.lifecycle.ViewModelProvider((SkillsDialogFragment) first).get(SkillsViewModel.class);
                     String skillName = (String) second;
                     viewModel.dispatch(new AddSkill(skillName));
                     return unit;

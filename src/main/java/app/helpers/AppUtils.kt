@@ -9,7 +9,7 @@ import android.net.Uri
 import android.util.ArrayMap
 import android.view.View
 import android.widget.FrameLayout
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import appbar.AppBarHolder
 import banner.BannerRestarter
 import changelist.OperationStack
@@ -193,8 +193,8 @@ object AppUtils {
     const val UNSET_MODE = 0
     const val UNSET_FLAGS = 0
 
-    var bookmarkIcon: ImageVector? = null
-    var planetIcon: ImageVector? = null
+    private var bookmarkIcon: ImageVector? = null
+    private var planetIcon: ImageVector? = null
 
     fun pushObjectArgument(d: OperationStack, i2: Int, o1: Any?) {
         // Bit i2 of the mask marks that argument as pushed; pushing it twice is a runtime error.
@@ -630,7 +630,7 @@ object AppUtils {
         if (ComposeRuntime.isTraceInProgress()) {
             ComposeRuntime.traceEventStart("androidx.compose.ui.res.colorResource (ColorResources.android.kt:36)")
         }
-        val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+        val context = composer.consume(LocalContext) as Context
         val color = ColorResolver.INSTANCE.resolve(context, i2)
         if (ComposeRuntime.isTraceInProgress()) {
             ComposeRuntime.traceEventEnd()
@@ -639,6 +639,12 @@ object AppUtils {
     }
 
     fun requireProvidedValue(o1: Any?) {
+        if (o1 == null) {
+            throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
+        }
+    }
+
+    fun checkNotNull(o1: Any?) {
         if (o1 == null) {
             throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
         }

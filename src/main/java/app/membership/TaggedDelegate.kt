@@ -111,7 +111,7 @@ class TaggedDelegate : K1.o_2, G5.j_2<F5.c_2, Any?>, L1.n_2, com.airbnb.epoxy.C_
             )
         } else {
             val resultCode: Int = o.r
-            frag.I(s.s, resultCode, o.s)
+            frag.onActivityResult(s.s, resultCode, o.s)
         }
     }
 
@@ -166,8 +166,8 @@ class TaggedDelegate : K1.o_2, G5.j_2<F5.c_2, Any?>, L1.n_2, com.airbnb.epoxy.C_
         val vp = view as ViewPager2
         val currentItem = vp.currentItem
         val pager = (this.delegate as H9.d_2).d as ViewPager2
-        if (pager.I) {
-            pager.c(currentItem-1, true)
+        if (pager.isUserInputEnabled) {
+            pager.setCurrentItem(currentItem-1, true)
         }
         return true
     }

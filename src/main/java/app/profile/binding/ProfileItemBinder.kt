@@ -249,7 +249,7 @@ class ProfileItemBinder(
                 val epoxyModel = holder as SelectorRowBinding
                 (epoxyModel.root as ConstraintLayout).setOnClickListener(ProfileTapAction.props(epoxyModel)["onSelectedListener"] as? View.OnClickListener)
                 (epoxyModel.labelText as TextView).text =
-                    (ProfileTapAction.props(epoxyModel)["occupationType"] as? OccupationType)?.name
+                    (ProfileTapAction.props(epoxyModel)["occupationType"] as? OccupationType)?.label
                 (epoxyModel.accessoryView as ImageView).visibility =
                     if (ProfileTapAction.isChecked(epoxyModel).not()) View.VISIBLE else View.GONE
                 (epoxyModel.iconImage as ImageView).visibility =

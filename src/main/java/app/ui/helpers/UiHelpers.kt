@@ -192,7 +192,7 @@ object UiHelpers {
                     cardStyle,
                     Modifier.fillMaxSize().background(gradient),
             ) {
-                Text(text = post.title)
+                Text(text = post.title.orEmpty())
             }
 
             IconButton(
@@ -404,6 +404,9 @@ object UiHelpers {
         view.removeCallbacks(runnable)
         view.post(runnable)
     }
+
+    // The values of a bound item, kept in its root view's tag map.
+    fun props(binding: Any): MutableMap<String, Any?> = uihelpers.getViewTagMap(binding)
 
     @Suppress("UNCHECKED_CAST")
     fun getCardTagMap(card: PhotoCardBinding): MutableMap<String, Any?> {

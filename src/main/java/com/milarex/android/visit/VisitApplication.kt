@@ -20,6 +20,8 @@ import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.AddTrace
 import com.milarex.android.visit.data.api.entity.v2.CountryApiEntity
 
+import composite.TaggedLink
+
 import config.SharedConfig
 
 import constants.Constants
@@ -68,7 +70,7 @@ import javax.inject.Inject
 
 @HiltAndroidApp
 @OptIn(DelicateCoroutinesApi::class)
-class VisitApplication : Application() {
+class VisitApplication : Hilt_VisitApplication() {
 
     @Inject
     @JvmField
@@ -90,10 +92,13 @@ class VisitApplication : Application() {
     lateinit var frologClient: FrologClient
 
     @Inject
-    lateinit var postEventObserverJob: I1_2
+    lateinit var postEventObserver: I1_2
 
     @Inject
     lateinit var projectEventObserverJob: ProjectEventObserverJob
+
+    @Inject
+    lateinit var projectEventObserver: TaggedLink
 
     @Inject
     lateinit var customerSupport: CustomerSupportClient

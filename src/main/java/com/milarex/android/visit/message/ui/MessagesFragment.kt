@@ -26,6 +26,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
+import com.milarex.android.visit.R
 import com.milarex.design.widget.IconButton
 import com.milarex.design.widget.TextInputLayout
 import common.FragmentArgument

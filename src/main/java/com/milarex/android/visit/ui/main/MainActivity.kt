@@ -467,7 +467,7 @@ class MainActivity : f_2(R.layout.activity_main), b_2 {
         } else {
             val args = arrayOf<Any>(appPackageName)
             W6.j_2.e.g("requestUpdateInfo(%s)", *args)
-            val source = l6.h_2()
+            val source = l6.h_2<Any?>()
             val request = W6.f_2(service, source, appPackageName, source)
             connection.a().post(W6.f_2(connection, source, source, request, 2))
             task = source.a

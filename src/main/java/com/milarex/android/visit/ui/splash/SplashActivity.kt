@@ -3,7 +3,7 @@ package com.milarex.android.visit.ui.splash
 import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import base.BaseActivity
 import androidx.lifecycle.Lifecycle
 import com.milarex.android.visit.data.api.entity.v2.ExchangeTokenApiEntity
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,7 +26,7 @@ import token.TokenPreferenceStore
  */
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint
-class SplashActivity : AppCompatActivity() {
+class SplashActivity : BaseActivity(0) {
 
     @Inject
     lateinit var getUserCountryUseCase: GetUserCountryUseCase
@@ -59,7 +59,7 @@ class SplashActivity : AppCompatActivity() {
         // Legacy token and authentication type are read straight from the token preferences.
         val useCase = migrateLegacyAccessTokenUseCase
         val tokenStore = useCase.tokenStore as TokenPreferenceStore
-        val preferences = tokenStore.preferences
+        val preferences = tokenStore.encryptedPreference
         // Keys are read straight from the token preferences; a missing token means no migration is
         // attempted.
         val legacyToken = preferences.getString("authorizationToken", null)?.let { LegacyToken(it) }

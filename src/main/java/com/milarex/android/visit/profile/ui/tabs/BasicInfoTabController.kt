@@ -22,6 +22,8 @@ import schema.AvailabilityTiming
 import app.graphql.schema.LanguageSkillLevel
 import app.graphql.schema.LanguageSkillName
 import app.graphql.schema.ScoutStatus
+import models.LanguageSectionView
+import models.LanguageSkillItemView
 import timing.AvailabilityTimingResources
 
 class BasicInfoTabController(
@@ -204,6 +206,42 @@ class BasicInfoTabController(
                     }
                 }
                 .also { model -> add(model) }
+        }
+    }
+
+    companion object {
+        /** The language section's bind: the privacy dropdown's values and listener. */
+        @JvmStatic
+        fun onLanguageSectionBound(
+            section: LanguageSkillSection,
+            controller: BasicInfoTabController,
+            model: LanguageSectionModel,
+            view: LanguageSectionView,
+            position: Int,
+        ) {
+            view.privacyStatusDropdown.bind(section.privacyOptions, section.privacyStatus)
+            view.privacyStatusDropdown.setOnPrivacyStatusSelected(controller.onLanguagePrivacyStatusSelect)
+        }
+
+        /** A language row's bind: both dropdowns with this row's skill, and its trash can. */
+        @JvmStatic
+        fun onLanguageSkillItemBound(
+            skill: LanguageSkillData,
+            controller: BasicInfoTabController,
+            model: LanguageSkillItemModel,
+            view: LanguageSkillItemView,
+            position: Int,
+        ) {
+            view.languageSkillNameDropdown.setCurrentValue(skill)
+            view.languageSkillNameDropdown.setOnLanguageSkillNameSelect { name ->
+                controller.onLanguageSkillNameSelect(skill, name)
+            }
+            view.trashCan.visibility = if (skill.isRemovable) View.VISIBLE else View.INVISIBLE
+            view.languageSkillLevelDropdown.setCurrentValue(skill)
+            view.languageSkillLevelDropdown.setOnLanguageSkillLevelSelect { level ->
+                controller.onLanguageSkillLevelSelect(skill, level)
+            }
+            view.trashCan.setOnClickListener { controller.onLanguageDeleteClick(skill) }
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.milarex.android.visit.profile.ui.tabs
 
 import android.content.Context
+import android.view.View
 import carousels.CardPlaceholderCarouselModel_
 import carousels.ExperienceCardCarouselModel_
 import carousels.IndividualCardCarouselModel_
@@ -8,6 +9,7 @@ import carousels.SkillOverflow
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.TypedEpoxyController
 import com.airbnb.epoxy.i
+import com.milarex.android.visit.profile.R
 import domain.AppendixCategory
 import domain.Education
 import domain.EmbedCard
@@ -830,6 +832,76 @@ class ProfileTabController(
             }
 
             model
+        }
+    }
+
+    companion object {
+        /** A skill category's header opens the skills; the add-skills header adds skills. */
+        @JvmStatic
+        fun onHeaderClicked(
+            controller: ProfileTabController,
+            category: AppendixCategory,
+            model: CategoryHeaderModel_,
+            view: View,
+            clickedView: View,
+            position: Int,
+        ) {
+            when {
+                category.skillCategory != null -> controller.onSkillClick()
+                category.addSkillsPlaceholder != null -> controller.onAddSkillsClick()
+            }
+        }
+
+        @JvmStatic
+        fun onSectionClicked(
+            controller: ProfileTabController,
+            experience: WorkExperience,
+            model: WorkExperienceSectionModel_,
+            view: View,
+            clickedView: View,
+            position: Int,
+        ) {
+            model.experienceId()?.let { controller.onExperienceClick(it) }
+        }
+
+        @JvmStatic
+        fun onShowMoreAppendixesClicked(
+            controller: ProfileTabController,
+            category: AppendixCategory,
+            model: ShowMoreAppendixesModel_,
+            view: app.profile.ui2.ShowMoreAppendixesView,
+            clickedView: View,
+            position: Int,
+        ) {
+            category.itemCategory?.let { controller.onShowMoreAppendixesClick(it.id) }
+        }
+
+        /** Opens the entry's card by the id of whichever content it holds. */
+        @JvmStatic
+        fun onEntryClicked(
+            controller: ProfileTabController,
+            entry: IndividualCardEntry,
+            model: ProfileItemModel_,
+            view: View,
+            clickedView: View,
+            position: Int,
+        ) {
+            val content = entry.card.content
+            val cardId = content.photo?.id ?: content.link?.id ?: content.visual?.id ?: content.history?.id
+                ?: content.embed?.id ?: return
+            controller.onCardClick(cardId)
+        }
+
+        @JvmStatic
+        fun onLinkClicked(
+            controller: ProfileTabController,
+            link: LinkCard,
+            model: LinkCardModel_,
+            view: View,
+            clickedView: View,
+            position: Int,
+        ) {
+            controller.onCardUrlClick(link.url)
         }
     }
 }

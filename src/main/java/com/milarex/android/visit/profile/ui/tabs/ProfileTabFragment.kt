@@ -4,6 +4,7 @@ import Bb.FragmentNavigatorCallback
 import Da.NavigatorCallback
 import Da.NavigatorHandler
 import Ga.BaseFragment
+import P9.n_2
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -21,7 +22,7 @@ import app.profile.tabs.ProfileTabViewModel
 import vb.ActionToExperienceEdit
 
 class ProfileTabFragment : BaseFragment(5) {
-    private val viewModel: ProfileTabViewModel by viewModels()
+    val viewModel: ProfileTabViewModel by viewModels()
 
     fun navigateToExperienceEdit(args: MitaTiaEditFragment.Args) {
         // findNavController throws if the fragment is not hosted by a NavController.
@@ -76,5 +77,14 @@ class ProfileTabFragment : BaseFragment(5) {
                 controller.setData(state)
             }
         }
+    }
+
+    companion object {
+        /** The ProfileTabFragment that [context]'s fragment is or lies in, or null. */
+        @JvmStatic
+        fun findParent(context: n_2): ProfileTabFragment? =
+            generateSequence(context.getFragment()) { it.parentFragment }
+                .filterIsInstance<ProfileTabFragment>()
+                .firstOrNull()
     }
 }

@@ -36,4 +36,16 @@ class ProfileMitaZaEditController(
             )
         }
     }
+
+    companion object {
+        @JvmStatic
+        fun onMitaZaClicked(
+            controller: ProfileMitaZaEditController,
+            item: Item,
+            model: com.airbnb.epoxy.EpoxyModel<*>,
+            view: mitaza.MitaZaItemView,
+            clickedView: android.view.View,
+            position: Int,
+        ) = controller.onDeleteClick(item)
+    }
 }

@@ -2,6 +2,7 @@ package com.milarex.android.visit.profile.ui.view.gender
 
 import android.view.View
 import com.airbnb.epoxy.TypedEpoxyController
+import com.milarex.android.visit.profile.R
 import labels.displayNameRes
 import profileitems.GenderHolder
 import profileitems.GenderModel_
@@ -70,5 +71,15 @@ class ProfileGenderController(private val onGenderClick: (Gender?) -> Unit) :
             Gender.FEMALE,
             Gender.OTHERS,
         )
+
+        @JvmStatic
+        fun onGenderClicked(
+            controller: ProfileGenderController,
+            gender: Gender?,
+            model: GenderModel_,
+            holder: GenderHolder,
+            clickedView: View,
+            position: Int,
+        ) = controller.handleGenderClick(gender, model, holder, clickedView, position)
     }
 }

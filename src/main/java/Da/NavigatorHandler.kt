@@ -1,0 +1,30 @@
+package Da
+
+import P9.n_2
+import android.net.Uri
+import androidx.core.os.bundleOf
+import app.mapper.Navigators
+import com.milarex.android.visit.profile.R
+
+/**
+ * The profile tab's callbacks with one argument that go through the navigator (the tab fragment's
+ * context wrapper); [kind] picks one:
+ * 17 opens a professional item (its id), 18 every item of an appendix category (its id), 19 a
+ * link (a Uri), 20 expands an experience's description (its id), 21 opens a card (its id).
+ */
+class NavigatorHandler(
+    private val navigator: n_2,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        val fragment = navigator.getFragment()
+        when (kind) {
+            17 -> Navigators.navigate(fragment, R.id.profile_item_detail_fragment, bundleOf("itemId" to value as String))
+            18 -> Navigators.navigate(fragment, R.id.profile_appendix_category_fragment, bundleOf("categoryId" to value as String))
+            19 -> Navigators.openUrl(fragment, value as Uri)
+            20 -> Navigators.profileTabViewModel(fragment).toggleExperienceDescription(value as String)
+            21 -> Navigators.navigate(fragment, R.id.profile_card_detail_fragment, bundleOf("cardId" to value as String))
+            else -> throw IllegalStateException("Unknown navigator handler kind $kind")
+        }
+    }
+}

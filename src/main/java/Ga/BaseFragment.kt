@@ -1,0 +1,22 @@
+package Ga
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.milarex.android.visit.profile.R
+
+/**
+ * Base of the profile's tab fragments. [contentKind] picks the content view onCreateView makes:
+ * 5 is the profile tab's list (an EpoxyRecyclerView).
+ */
+open class BaseFragment(private val contentKind: Int) : Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val layout = when (contentKind) {
+            5 -> R.layout.fragment_profile_tab
+            else -> throw IllegalStateException("Unknown content kind $contentKind")
+        }
+        return inflater.inflate(layout, container, false)
+    }
+}

@@ -1,0 +1,3 @@
+package Td
+
+typealias VisualType = app.graphql.schema.VisualType

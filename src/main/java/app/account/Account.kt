@@ -1,0 +1,4 @@
+package app.account
+
+/** The signed-in user's account. */
+data class Account(val userId: Long)

@@ -1,0 +1,4 @@
+package app.auth
+
+/** An access token as it is stored and sent. */
+data class AuthRequest(val token: String)

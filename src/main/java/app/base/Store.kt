@@ -1,0 +1,6 @@
+package app.base
+
+/** A state holder that takes actions. */
+interface Store {
+    fun dispatch(action: Any)
+}

@@ -1,0 +1,10 @@
+package app.callback
+
+/**
+ * The activity-retained component: lives as long as the activity's view models, across
+ * configuration changes.
+ */
+class SharedComponent(@JvmField val appComponent: AppComponent) {
+    @JvmField
+    val savedStateHandleHolder = P9.D_2()
+}

@@ -1,0 +1,3 @@
+package app.feature
+
+data object ClearMessage : ListMutation

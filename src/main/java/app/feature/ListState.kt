@@ -1,0 +1,4 @@
+package app.feature
+
+/** The state of the connections list. */
+sealed interface ListState

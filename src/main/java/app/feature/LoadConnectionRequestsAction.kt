@@ -1,0 +1,4 @@
+package app.feature
+
+/** Loads the first page of connection requests. */
+object LoadConnectionRequests

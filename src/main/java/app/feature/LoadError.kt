@@ -1,0 +1,4 @@
+package app.feature
+
+/** Why the list could not be loaded. */
+data class LoadError(val cause: Throwable)

@@ -1,0 +1,4 @@
+package app.feature
+
+/** Loads the first page of impressions (who viewed the profile). */
+object LoadImpressions

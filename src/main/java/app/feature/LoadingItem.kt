@@ -1,0 +1,4 @@
+package app.feature
+
+/** The row that shows a page is loading. */
+data object LoadingItem

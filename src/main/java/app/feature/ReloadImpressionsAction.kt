@@ -1,0 +1,4 @@
+package app.feature
+
+/** Loads the impressions again from the first page. */
+object ReloadImpressions

@@ -1,0 +1,3 @@
+package app.feature
+
+data class ReplaceState(val state: ListState) : ListMutation

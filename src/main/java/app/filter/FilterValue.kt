@@ -1,0 +1,4 @@
+package app.filter
+
+/** The value a search filter holds. */
+sealed class FilterValue

@@ -1,0 +1,4 @@
+package app.filter
+
+/** A filter value of several chosen options. */
+data class MultiFilterValue(@JvmField val selected: Set<FilterOption>) : FilterValue()

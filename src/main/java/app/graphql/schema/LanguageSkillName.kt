@@ -1,0 +1,22 @@
+package app.graphql.schema
+
+/**
+ * The GraphQL enum LanguageSkillName: the languages a member can list.
+ */
+enum class LanguageSkillName(val rawValue: String) {
+    JAPANESE("JAPANESE"),
+    ENGLISH("ENGLISH"),
+    CHINESE("CHINESE"),
+    KOREAN("KOREAN"),
+    SPANISH("SPANISH"),
+    FRENCH("FRENCH"),
+    GERMAN("GERMAN"),
+    PORTUGUESE("PORTUGUESE"),
+    OTHER("OTHER"),
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        fun safeValueOf(rawValue: String): LanguageSkillName =
+            entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+    }
+}

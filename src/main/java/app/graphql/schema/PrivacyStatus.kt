@@ -1,0 +1,20 @@
+package app.graphql.schema
+
+/**
+ * The GraphQL enum PrivacyStatus: who may see a profile item. The two unspecified values have no
+ * audience of their own.
+ */
+enum class PrivacyStatus(val value: String) {
+    ONLY_HR("ONLY_HR"),
+    FRIENDS("FRIENDS"),
+    FRIENDS_OF_FRIENDS("FRIENDS_OF_FRIENDS"),
+    MILAREX_USERS("MILAREX_USERS"),
+    EVERYONE("EVERYONE"),
+    UNAVAILABLE__UNSPECIFIED("UNAVAILABLE__UNSPECIFIED"),
+    PRIVACY_STATUS_UNKNOWN("PRIVACY_STATUS_UNKNOWN");
+
+    companion object {
+        fun safeValueOf(value: String): PrivacyStatus =
+            entries.find { it.value == value } ?: PRIVACY_STATUS_UNKNOWN
+    }
+}

@@ -1,0 +1,16 @@
+package app.graphql.schema
+
+/**
+ * The GraphQL enum VisualType: what a visual output item shows. An unknown raw value maps to
+ * UNKNOWN__.
+ */
+enum class VisualType(val rawValue: String) {
+    IMAGE("IMAGE"),
+    VIDEO("VIDEO"),
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        fun safeValueOf(rawValue: String): VisualType =
+            entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+    }
+}

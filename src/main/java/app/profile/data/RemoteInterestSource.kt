@@ -1,0 +1,4 @@
+package app.profile.data
+
+/** The interests the stores are built with; they call nothing on it yet. */
+interface RemoteInterestSource

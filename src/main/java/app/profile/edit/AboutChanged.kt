@@ -1,0 +1,3 @@
+package app.profile.edit
+
+data class AboutChanged(val value: String) : ProfileMutation

@@ -1,0 +1,3 @@
+package app.profile.edit
+
+data class AboutErrorChanged(val value: String?) : ProfileMutation

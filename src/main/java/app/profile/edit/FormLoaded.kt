@@ -1,0 +1,3 @@
+package app.profile.edit
+
+data class FormLoaded(val form: ProfileForm) : ProfileMutation

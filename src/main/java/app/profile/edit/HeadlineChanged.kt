@@ -1,0 +1,3 @@
+package app.profile.edit
+
+data class HeadlineChanged(val value: String?) : ProfileMutation

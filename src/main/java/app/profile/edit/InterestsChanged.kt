@@ -1,0 +1,3 @@
+package app.profile.edit
+
+data class InterestsChanged(val value: List<String>?) : ProfileMutation

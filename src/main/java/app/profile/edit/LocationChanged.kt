@@ -1,0 +1,3 @@
+package app.profile.edit
+
+data class LocationChanged(val value: String) : ProfileMutation

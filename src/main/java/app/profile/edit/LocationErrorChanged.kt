@@ -1,0 +1,3 @@
+package app.profile.edit
+
+data class LocationErrorChanged(val value: String?) : ProfileMutation

@@ -1,0 +1,3 @@
+package app.profile.edit
+
+data class NameChanged(val value: String) : ProfileMutation

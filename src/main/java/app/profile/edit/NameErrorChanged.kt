@@ -1,0 +1,3 @@
+package app.profile.edit
+
+data class NameErrorChanged(val value: String?) : ProfileMutation

@@ -1,0 +1,4 @@
+package app.profile.edit
+
+/** A change of ProfileEditState. */
+sealed interface ProfileMutation

@@ -1,0 +1,3 @@
+package app.profile.edit
+
+data class SavingChanged(val value: Boolean) : ProfileMutation

@@ -1,0 +1,7 @@
+package app.profile.model
+
+/** A skill on a profile. */
+data class Skill(
+    @JvmField val id: String,
+    @JvmField val name: String,
+)

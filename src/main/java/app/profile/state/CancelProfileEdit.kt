@@ -1,0 +1,4 @@
+package app.profile.state
+
+/** Leave the profile editor and drop the unsaved changes. */
+object CancelProfileEdit

@@ -1,0 +1,121 @@
+package app.profile.tabs
+
+import androidx.lifecycle.ViewModel
+import app.profile.model.Profile
+import app.profile.state.ProfileState
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import profilestate.AddNewExperienceChapter
+import profilestate.ExperienceChapterItem
+import profilestate.ExperiencesChapter
+import profilestate.LifeStoryChapter
+import profilestate.PlaceholderChapter
+import profilestate.ProfileTabError
+import types.ExperienceType
+
+/**
+ * State of the profile tab. The host that loads profiles (it listens to [reloadRequests]) hands
+ * each result to [showProfile] or [showError]; the tab's own actions expand texts and ask for a
+ * reload.
+ */
+class ProfileTabViewModel : ViewModel() {
+    private val mutableState = MutableStateFlow(ProfileState())
+
+    @JvmField
+    val state: StateFlow<ProfileState> = mutableState.asStateFlow()
+
+    private val mutableReloadRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Emits when the tab needs the profile loaded again (the retry button). */
+    val reloadRequests: SharedFlow<Unit> = mutableReloadRequests.asSharedFlow()
+
+    private val expandedExperienceIds = mutableSetOf<String>()
+
+    fun showProfile(profile: Profile?, isMyProfile: Boolean, isProfileReview: Boolean) {
+        mutableState.update {
+            it.copy(
+                isLoading = false,
+                error = null,
+                profile = profile,
+                isMyProfile = isMyProfile,
+                isProfileReview = isProfileReview,
+                showStatementPlaceholder = isProfileReview && profile != null && profile.statement.isNullOrEmpty(),
+                lifeStoryChapters = profile?.let { lifeStory(it, isMyProfile, isProfileReview) }.orEmpty(),
+            )
+        }
+    }
+
+    fun showError(error: ProfileTabError) {
+        mutableState.update { it.copy(isLoading = false, error = error) }
+    }
+
+    fun retry() {
+        mutableState.update { it.copy(isLoading = true, error = null) }
+        mutableReloadRequests.tryEmit(Unit)
+    }
+
+    fun expandIntroduction() {
+        mutableState.update { it.copy(isIntroductionExpanded = true) }
+    }
+
+    fun expandStatement() {
+        mutableState.update { it.copy(isStatementExpanded = true) }
+    }
+
+    /** Expands a collapsed experience description, or collapses an expanded one. */
+    fun toggleExperienceDescription(experienceId: String) {
+        if (!expandedExperienceIds.remove(experienceId)) expandedExperienceIds.add(experienceId)
+        mutableState.update { state ->
+            state.copy(
+                lifeStoryChapters = state.lifeStoryChapters.map { chapter ->
+                    if (chapter !is ExperiencesChapter) return@map chapter
+                    chapter.copy(
+                        items = chapter.items.map { it.copy(isExpanded = it.experience.id in expandedExperienceIds) },
+                    )
+                },
+            )
+        }
+    }
+
+    /**
+     * Work experiences form the first chapter and education the second. The owner sees
+     * placeholders for a missing kind, for a missing description or card, and the button that
+     * adds an experience, only while reviewing the profile.
+     */
+    private fun lifeStory(profile: Profile, isMyProfile: Boolean, isProfileReview: Boolean): List<LifeStoryChapter> {
+        val editable = isMyProfile && isProfileReview
+        val (work, education) = profile.experiences.partition { it.detail.content.workExperience != null }
+        val chapters = mutableListOf<LifeStoryChapter>()
+        fun addChapter(experiences: List<domain.Experience>, placeholder: ExperienceType) {
+            if (experiences.isEmpty()) {
+                if (editable) chapters.add(PlaceholderChapter(placeholder))
+                return
+            }
+            chapters.add(
+                ExperiencesChapter(
+                    experiences.map { experience ->
+                        val workExperience = experience.detail.content.workExperience
+                        val hasCards = experience.cards.any { it.card != null }
+                        ExperienceChapterItem(
+                            experience = experience,
+                            showDescriptionPlaceholder = editable && workExperience != null &&
+                                workExperience.description.isNullOrBlank(),
+                            showCardPlaceholder = editable && workExperience != null && !hasCards,
+                            showCards = hasCards,
+                            isExpanded = experience.id in expandedExperienceIds,
+                        )
+                    },
+                ),
+            )
+        }
+        addChapter(work, ExperienceType.WORK_EXPERIENCE)
+        addChapter(education.filter { it.detail.content.education != null }, ExperienceType.EDUCATION)
+        if (editable) chapters.add(AddNewExperienceChapter)
+        return chapters
+    }
+}

@@ -1,0 +1,3 @@
+package app.settings
+
+data class SettingsCapacityChanged(val value: Int?) : SettingsMutation

@@ -1,0 +1,3 @@
+package app.settings
+
+data class SettingsCategoryChanged(val value: String?) : SettingsMutation

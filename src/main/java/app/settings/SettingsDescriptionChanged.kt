@@ -1,0 +1,3 @@
+package app.settings
+
+data class SettingsDescriptionChanged(val value: String) : SettingsMutation

@@ -1,0 +1,3 @@
+package app.settings
+
+data class SettingsLoading(val value: Boolean) : SettingsMutation

@@ -1,0 +1,3 @@
+package app.settings
+
+data class SettingsLocationChanged(val value: String) : SettingsMutation

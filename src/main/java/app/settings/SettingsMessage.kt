@@ -1,0 +1,5 @@
+package app.settings
+
+import app.ui.UserMessage
+
+data class SettingsMessage(val value: UserMessage?) : SettingsMutation

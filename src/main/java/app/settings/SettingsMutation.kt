@@ -1,0 +1,4 @@
+package app.settings
+
+/** A change of SettingsState. */
+sealed interface SettingsMutation

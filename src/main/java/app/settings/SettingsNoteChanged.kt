@@ -1,0 +1,3 @@
+package app.settings
+
+data class SettingsNoteChanged(val value: String) : SettingsMutation

@@ -1,0 +1,3 @@
+package app.settings
+
+data class SettingsResult(val value: String?) : SettingsMutation

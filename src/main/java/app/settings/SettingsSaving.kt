@@ -1,0 +1,3 @@
+package app.settings
+
+data class SettingsSaving(val value: Boolean) : SettingsMutation

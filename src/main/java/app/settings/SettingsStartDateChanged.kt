@@ -1,0 +1,5 @@
+package app.settings
+
+import java.time.LocalDate
+
+data class SettingsStartDateChanged(val value: LocalDate?) : SettingsMutation

@@ -1,0 +1,3 @@
+package app.store
+
+data object Finish : SceneMutation

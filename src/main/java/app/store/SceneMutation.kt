@@ -1,0 +1,4 @@
+package app.store
+
+/** A change of SceneState. */
+sealed interface SceneMutation

@@ -1,0 +1,3 @@
+package app.store
+
+data class SelectSuggestion(val selection: SceneSuggestion) : SceneMutation

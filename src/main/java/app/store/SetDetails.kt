@@ -1,0 +1,3 @@
+package app.store
+
+data class SetDetails(val value: SceneDetails?) : SceneMutation

@@ -1,0 +1,3 @@
+package app.store
+
+data class SetLoading(val value: Boolean) : SceneMutation

@@ -1,0 +1,5 @@
+package app.store
+
+import app.ui.UserMessage
+
+data class SetMessage(val value: UserMessage?) : SceneMutation

@@ -1,0 +1,3 @@
+package app.store
+
+data class SetResult(val value: String?) : SceneMutation

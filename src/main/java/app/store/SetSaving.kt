@@ -1,0 +1,3 @@
+package app.store
+
+data class SetSaving(val value: Boolean) : SceneMutation

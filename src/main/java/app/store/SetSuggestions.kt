@@ -1,0 +1,3 @@
+package app.store
+
+data class SetSuggestions(val value: List<SceneSuggestion>) : SceneMutation

@@ -1,0 +1,4 @@
+package app.store
+
+/** Shows the dialog that asks whether to leave without saving. */
+data object ShowDialog : SceneMutation

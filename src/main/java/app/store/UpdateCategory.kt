@@ -1,0 +1,3 @@
+package app.store
+
+data class UpdateCategory(val value: String?) : SceneMutation

@@ -1,0 +1,3 @@
+package app.store
+
+data class UpdateDescription(val value: String) : SceneMutation

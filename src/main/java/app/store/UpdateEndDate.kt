@@ -1,0 +1,5 @@
+package app.store
+
+import java.time.LocalDate
+
+data class UpdateEndDate(val value: LocalDate?) : SceneMutation

@@ -1,0 +1,4 @@
+package app.store
+
+/** A typed name; it drops the picked suggestion. */
+data class UpdateName(val value: String) : SceneMutation

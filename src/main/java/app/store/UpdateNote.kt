@@ -1,0 +1,3 @@
+package app.store
+
+data class UpdateNote(val value: String) : SceneMutation

@@ -1,0 +1,5 @@
+package app.store
+
+import java.time.LocalDate
+
+data class UpdateStartDate(val value: LocalDate?) : SceneMutation

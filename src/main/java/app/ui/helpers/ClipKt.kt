@@ -1,0 +1,12 @@
+package app.ui.helpers
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+
+/** Navigation helpers for fragments. */
+object ClipKt {
+    /** The NavController of the navigation host that holds [fragment]. */
+    @JvmStatic
+    fun findNavController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
+}

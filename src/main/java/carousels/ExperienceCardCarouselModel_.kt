@@ -1,0 +1,29 @@
+package carousels
+
+import android.view.View
+import com.airbnb.epoxy.Carousel
+import com.airbnb.epoxy.EpoxyModel
+import com.milarex.android.visit.profile.R
+import itemviews.ProfileRowModel
+
+/**
+ * The carousel of an experience's cards.
+ */
+class ExperienceCardCarouselModel_ : ProfileRowModel<ExperienceCardCarouselModel_, View>(R.layout.profile_tab_carousel) {
+    fun models(models: List<EpoxyModel<*>>): ExperienceCardCarouselModel_ = set("models", models)
+
+    fun padding(padding: Carousel.Padding?): ExperienceCardCarouselModel_ = set("padding", padding)
+
+    fun showTopDivider(showTopDivider: Boolean): ExperienceCardCarouselModel_ = set("showTopDivider", showTopDivider)
+
+    override fun bind(view: View) {
+        val carousel = view.child<Carousel>(R.id.carousel_list)
+        get<Carousel.Padding>("padding")?.let { carousel.setPadding(it) }
+        carousel.setModels(get<List<EpoxyModel<*>>>("models").orEmpty())
+        view.showChild(R.id.carousel_top_divider, flag("showTopDivider"))
+    }
+
+    override fun unbind(view: View) {
+        view.child<Carousel>(R.id.carousel_list).clear()
+    }
+}

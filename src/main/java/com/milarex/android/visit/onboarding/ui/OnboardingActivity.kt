@@ -1,0 +1,10 @@
+package com.milarex.android.visit.onboarding.ui
+
+import androidx.appcompat.app.AppCompatActivity
+import com.milarex.android.visit.onboarding.R
+
+/**
+ * The host of the sign-in and onboarding screens (the onboarding navigation graph); the start
+ * route of a signed-out user opens it, and the graph's main-activity destination leaves it.
+ */
+class OnboardingActivity : AppCompatActivity(R.layout.activity_onboarding)

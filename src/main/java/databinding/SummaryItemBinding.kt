@@ -1,0 +1,13 @@
+package databinding
+
+import android.view.View
+
+/**
+ * The views of a summary item. The item's values are kept in the root view's tag map;
+ * bind applies them to the views through the binder the item's owner supplies.
+ */
+class SummaryItemBinding(val root: View, private val binder: (SummaryItemBinding) -> Unit) {
+    fun bind() {
+        binder(this)
+    }
+}

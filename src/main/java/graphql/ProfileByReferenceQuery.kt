@@ -1,0 +1,63 @@
+package graphql
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+
+/**
+ * Loads the profile of the user whose public reference (the name in the profile URL) is
+ * [reference]. It selects the same fields as ProfileByIdQuery.
+ */
+data class ProfileByReferenceQuery(
+    val reference: String,
+) : Query<ProfileByReferenceQuery.Data> {
+
+    override fun id(): String = OPERATION_ID
+
+    override fun document(): String = OPERATION_DOCUMENT
+
+    override fun name(): String = OPERATION_NAME
+
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        withDefaultValues: Boolean,
+    ) {
+        writer.name("reference")
+        StringAdapter.toJson(writer, customScalarAdapters, reference)
+    }
+
+    override fun adapter(): Adapter<Data> = MapDataAdapter(
+        read = { fields -> Data(fields.objOrNull("userByReference")?.let(ProfileByIdQuery.User::read)) },
+        write = { data -> mapOf("userByReference" to data.user?.toMap()) },
+    )
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", GraphqlSchema.Query)
+        .selections(
+            listOf(
+                GraphqlSchema.field(
+                    "userByReference",
+                    GraphqlSchema.User,
+                    mapOf("reference" to GraphqlSchema.variable("reference")),
+                    ProfileByIdQuery.User.selections,
+                ),
+            ),
+        )
+        .build()
+
+    data class Data(
+        val user: ProfileByIdQuery.User?,
+    ) : Query.Data
+
+    companion object {
+        const val OPERATION_ID: String = "600bca50e453c17f9b009aabeec1eb0ad03a52e16e3bc0d1365d94c82c1a7648"
+
+        const val OPERATION_DOCUMENT: String =
+            "query ProfileByReference(\$reference: String!) { userByReference(reference: \$reference) { __typename id reference displayName introduction location avatarUrl } }"
+
+        const val OPERATION_NAME: String = "ProfileByReference"
+    }
+}

@@ -1,0 +1,9 @@
+package jobs
+
+import pending.Tracker
+
+/** Another name of pending.PendingJobs: the same list of analytics trackers. */
+object PendingJobs {
+    @JvmField
+    val jobs: ArrayList<Tracker> = pending.PendingJobs.jobs
+}

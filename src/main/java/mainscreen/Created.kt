@@ -1,0 +1,4 @@
+package mainscreen
+
+/** MainActivity was created fresh, not recreated from saved state. */
+data object Created : MainAction

@@ -1,0 +1,4 @@
+package mainscreen
+
+/** What MainActivity tells its view model. */
+sealed interface MainAction

@@ -1,0 +1,4 @@
+package mainscreen
+
+/** MainActivity came to the foreground. */
+data object Resumed : MainAction

@@ -1,0 +1,9 @@
+package messages
+
+/** What the messages screen shows: the messages, and what the viewer may do in the thread. */
+data class MessagesViewState(
+    val messages: List<Message> = emptyList(),
+    val canBlock: Boolean = true,
+    val canUnblock: Boolean = false,
+    val isWritingAvailable: Boolean = true,
+)

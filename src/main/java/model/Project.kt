@@ -1,0 +1,4 @@
+package model
+
+/** A project (job post) shown in a list item. */
+data class Project(val id: Long, val title: String)

@@ -1,0 +1,4 @@
+package models
+
+/** A row of the experience choice. */
+typealias ExperienceOptionView = profileitems.SelectionRowView

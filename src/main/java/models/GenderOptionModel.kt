@@ -1,0 +1,4 @@
+package models
+
+/** A row of the gender choice. */
+typealias GenderOptionModel = profileitems.GenderModel_

@@ -1,0 +1,4 @@
+package models
+
+/** A row of the language level choice. */
+typealias LanguageSkillLevelView = profileitems.SelectionRowView

@@ -1,0 +1,4 @@
+package models
+
+/** A row of the language choice. */
+typealias LanguageSkillNameView = profileitems.SelectionRowView

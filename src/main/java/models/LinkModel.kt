@@ -1,0 +1,4 @@
+package models
+
+/** The profile tab's link card. */
+typealias LinkModel = itemviews.LinkCardModel_

@@ -1,0 +1,6 @@
+package pending
+
+/** A destination of the app's analytics events. */
+fun interface Tracker {
+    fun track(event: Any)
+}

@@ -1,0 +1,10 @@
+package prefs
+
+import android.content.SharedPreferences
+
+/**
+ * The app's own preferences file.
+ */
+interface VisitPreferences {
+    val preferences: SharedPreferences
+}

@@ -1,0 +1,6 @@
+package profile
+
+import date.DateValue
+import model.YearMonthValue
+
+data class SingleDate(val date: YearMonthValue?) : DateValue

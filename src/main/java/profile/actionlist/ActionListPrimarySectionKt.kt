@@ -1,0 +1,17 @@
+package profile.actionlist
+
+import android.view.View
+import uihelpers.getViewTagMap
+
+/**
+ * Props of an action list's primary section.
+ */
+object ActionListPrimarySectionKt {
+    /** The row's props: the map in its root view's tag. */
+    @JvmStatic
+    fun props(binding: Any): MutableMap<String, Any?> = getViewTagMap(binding)
+
+    /** The listener the row's views share. */
+    @JvmStatic
+    fun clickListener(binding: Any): View.OnClickListener? = props(binding)["clickListener"] as? View.OnClickListener
+}

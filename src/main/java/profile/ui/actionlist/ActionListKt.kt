@@ -1,0 +1,22 @@
+package profile.ui.actionlist
+
+import android.widget.ImageView
+import com.milarex.android.visit.profile.R
+import graphql.SocialProfile
+import uihelpers.getViewTagMap
+
+/**
+ * Props of option rows, and the icon of a social profile.
+ */
+object ActionListKt {
+    /** The row's props: the map in its root view's tag. */
+    @JvmStatic
+    fun props(binding: Any): MutableMap<String, Any?> = getViewTagMap(binding)
+
+    /** Shows the social profile's service on [view]: its name for accessibility and the icon. */
+    @JvmStatic
+    fun bindSocialProfileIcon(view: ImageView, socialProfile: SocialProfile) {
+        view.contentDescription = socialProfile.type.key
+        view.setImageResource(R.drawable.ic_profile_social_link)
+    }
+}

@@ -1,0 +1,4 @@
+package profilestate
+
+/** Why the profile tab could not be loaded. */
+sealed class ProfileTabError

@@ -1,0 +1,8 @@
+package push
+
+import visitsource.VisitSource
+
+/**
+ * The push settings kept in the local visit source.
+ */
+class PushSettingsSource(@JvmField val source: VisitSource)

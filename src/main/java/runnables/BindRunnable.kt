@@ -1,0 +1,20 @@
+package runnables
+
+import bindingstate.getTagMapFromNestedScroll
+import layoutbinding.FragmentProfileJobWillingnessEditBinding
+
+/**
+ * Deferred binds of hand-written bindings, chosen by kind: 23 applies the job willingness
+ * editor's bound values.
+ */
+class BindRunnable(private val kind: Int, private val target: Any) : Runnable {
+    override fun run() {
+        when (kind) {
+            23 -> {
+                val binding = target as FragmentProfileJobWillingnessEditBinding
+                binding.executeBindings(getTagMapFromNestedScroll(binding))
+            }
+            else -> throw IllegalStateException("Unknown kind $kind")
+        }
+    }
+}

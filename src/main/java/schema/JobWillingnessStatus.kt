@@ -1,0 +1,20 @@
+package schema
+
+/**
+ * How soon the user would change jobs: not at all, depending on the offer, or right away.
+ */
+enum class JobWillingnessStatus(val rawValue: String) {
+    NOTHING("NOTHING"),
+    FLEXIBLE("FLEXIBLE"),
+    IMMEDIATELY("IMMEDIATELY"),
+    UNKNOWN__("UNKNOWN__");
+
+    /** The value's name, as analytics events report it. */
+    val kind: String
+        get() = rawValue
+
+    companion object {
+        fun safeValueOf(rawValue: String): JobWillingnessStatus =
+            entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+    }
+}

@@ -1,0 +1,4 @@
+package tabdata
+
+/** The entry a profile tab entry row shows. */
+typealias EntryData = domain.IndividualCardEntry

@@ -1,0 +1,4 @@
+package tabdata
+
+/** The experience a profile tab section row shows. */
+typealias SectionData = domain.WorkExperience

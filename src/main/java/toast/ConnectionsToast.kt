@@ -1,0 +1,12 @@
+package toast
+
+import uihelpers.getViewTagMap
+
+/**
+ * Props of label rows and of tappable cards.
+ */
+object ConnectionsToast {
+    /** The row's props: the map in its root view's tag. */
+    @JvmStatic
+    fun props(binding: Any): MutableMap<String, Any?> = getViewTagMap(binding)
+}

@@ -1,0 +1,3 @@
+package user
+
+data class NumericUserIdentifier(val id: UserId) : UserIdentifier

@@ -1,0 +1,3 @@
+package user
+
+data class ReferenceUserIdentifier(val reference: String) : UserIdentifier

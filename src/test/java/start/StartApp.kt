@@ -1,0 +1,110 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.RuntimeEnvironment
+import localserver.LocalServer
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The start command (README): runs the app under Robolectric as Android would and prints the screen
+ * it ends on. The replacement server starts first; Robolectric creates VisitApplication from the
+ * manifest; the launcher activity starts, and every activity the app starts after it is started in
+ * turn, until the app rests.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
+    @Test
+    fun start() {
+        val server = System.getProperty("visit.server.url")?.let { null } ?: LocalServer.start()
+        try {
+            val screen = Launcher.launch()
+            println()
+            println("The app rests on ${screen.javaClass.name}:")
+            println(Launcher.describe(screen))
+        } finally {
+            server?.stop()
+        }
+    }
+}
+
+/** Starts the app from its launcher activity and follows the activities it starts. */
+object Launcher {
+    private val controllers = ArrayList<ActivityController<out Activity>>()
+
+    /** Launches the manifest's launcher activity, follows the app until it rests, returns the front activity. */
+    fun launch(timeoutMillis: Long = 15_000): Activity {
+        controllers.clear()
+        val context = RuntimeEnvironment.getApplication()
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        start(launch)
+        val deadline = System.currentTimeMillis() + timeoutMillis
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = shadowOf(context).nextStartedActivity
+            if (next != null) {
+                start(next)
+                quietSince = System.currentTimeMillis()
+                continue
+            }
+            if (front() != null && System.currentTimeMillis() - quietSince > 2500) break
+            Thread.sleep(20)
+        }
+        return front() ?: throw IllegalStateException("No activity is on screen")
+    }
+
+    private fun start(intent: Intent) {
+        val component = intent.component ?: return
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(component.className) as Class<out Activity>
+        println("started ${type.name}" + (intent.data?.let { " with $it" } ?: ""))
+        val controller = Robolectric.buildActivity(type, intent)
+        controllers.add(controller)
+        controller.setup()
+    }
+
+    /** The last started activity that is not finishing. */
+    fun front(): Activity? = controllers.map { it.get() }.lastOrNull { !it.isFinishing && !it.isDestroyed }
+
+    /** Each visible view of the activity: its class, id name and text, indented by depth. */
+    fun describe(activity: Activity): String {
+        val out = StringBuilder()
+        fun walk(view: View, depth: Int) {
+            if (view.visibility != View.VISIBLE) return
+            val id = if (view.id != View.NO_ID) {
+                try { view.resources.getResourceEntryName(view.id) } catch (e: Exception) { "#" + Integer.toHexString(view.id) }
+            } else {
+                ""
+            }
+            val text = (view as? TextView)?.text?.toString()?.let { " \"$it\"" } ?: ""
+            out.append("  ".repeat(depth)).append(view.javaClass.simpleName)
+            if (id.isNotEmpty()) out.append(" id/").append(id)
+            out.append(text).append('\n')
+            if (view is ViewRootForTest) {
+                fun semantics(node: SemanticsNode, level: Int) {
+                    val texts = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+                    if (texts != null) out.append("  ".repeat(level)).append("Text \"").append(texts).append("\"\n")
+                    node.children.forEach { semantics(it, level + 1) }
+                }
+                semantics(view.semanticsOwner.unmergedRootSemanticsNode, depth + 1)
+            }
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), depth + 1)
+        }
+        walk(activity.window.decorView.findViewById(android.R.id.content), 0)
+        return out.toString()
+    }
+}

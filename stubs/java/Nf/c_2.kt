@@ -1,0 +1,28 @@
+// Stand-in for RxJava 3 Completable operators that R8 merged into one class, Nf.c_2; kind picks the
+// operator: 0 fromAction(block), 3 ignoreElement of a Single, 5 onErrorComplete of a Completable.
+// m(value) is toSingleDefault(value).
+package Nf
+
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableObserver
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+
+class c_2(private val kind: Int, private val source: Any) : Completable() {
+    override fun subscribeActual(observer: CompletableObserver) {
+        val completable = when (kind) {
+            0 -> {
+                @Suppress("UNCHECKED_CAST")
+                val block = source as () -> Any?
+                Completable.fromAction { block() }
+            }
+            3 -> Completable.fromSingle(source as SingleSource<*>)
+            5 -> Completable.wrap(source as CompletableSource).onErrorComplete()
+            else -> throw IllegalStateException("Completable kind $kind")
+        }
+        completable.subscribe(observer)
+    }
+
+    fun <T : Any> m(value: T): Single<T> = toSingleDefault(value)
+}

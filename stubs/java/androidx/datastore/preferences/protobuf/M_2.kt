@@ -1,0 +1,14 @@
+// Stand-in for a minified helper class that R8 merged into this name: Dagger's
+// DoubleCheck.provider(new SwitchingProvider(component, index)) as called by the app's AppComponent.
+package androidx.datastore.preferences.protobuf
+
+import app.callback.AppComponent
+import app.callback.SwitchingProvider
+import dagger.internal.DoubleCheck
+import providers.ValueProvider
+
+object M_2 {
+    @JvmStatic
+    fun j(component: AppComponent, index: Int): ValueProvider =
+        DoubleCheck.provider(SwitchingProvider<kotlin.Any?>(component, index))
+}

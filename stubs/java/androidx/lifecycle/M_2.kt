@@ -1,0 +1,12 @@
+// Stand-in for androidx.lifecycle.MediatorLiveData under its minified name M_2: the served
+// mediator with m(source, observer) = addSource, f(owner, observer) = observe, d() = getValue.
+// The Int argument only marks which R8 constructor was used; the mediator starts without a value.
+package androidx.lifecycle
+
+class M_2<T>(@Suppress("UNUSED_PARAMETER") marker: Int) : MediatorLiveData<T>() {
+    fun <S> m(source: LiveData<S>, onChanged: Observer<in S>) = addSource(source, onChanged)
+
+    fun f(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
+
+    fun d(): T? = value
+}

@@ -1,0 +1,17 @@
+// Stand-in for com.squareup.moshi.Moshi under the name the app's DI builds (the served class has no
+// public constructor): the Moshi instance built from a JsonMapperBuilder.
+package json
+
+import builders.JsonMapperBuilder
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import java.lang.reflect.Type
+
+class JsonMapper(builder: JsonMapperBuilder) {
+    @JvmField
+    val moshi: Moshi = builder.builder.build()
+
+    fun <T> adapter(type: Class<T>): JsonAdapter<T> = moshi.adapter(type)
+
+    fun <T> adapter(type: Type): JsonAdapter<T> = moshi.adapter(type)
+}

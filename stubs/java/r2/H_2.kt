@@ -1,0 +1,11 @@
+// Stand-in for androidx.navigation.NavInflater under its minified name r2.H_2: b(id) inflates the
+// navigation graph resource, handed on to the served inflater.
+package r2
+
+import androidx.annotation.NavigationRes
+import androidx.navigation.NavGraph
+import androidx.navigation.NavInflater
+
+class H_2(private val inflater: NavInflater) {
+    fun b(@NavigationRes graphResId: Int): NavGraph = inflater.inflate(graphResId)
+}

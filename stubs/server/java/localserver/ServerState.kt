@@ -1,0 +1,64 @@
+// The replacement server's state, in memory: seeded from seed.json, changed by the requests it
+// answers (and by a test that sets up a case, e.g. maintenance).
+package localserver
+
+import org.json.JSONObject
+import java.util.Collections
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+class ServerState(seed: JSONObject) {
+    class Account(
+        val userId: Long,
+        val email: String,
+        var password: String,
+        val legacyToken: String?,
+        var firstName: String,
+        var lastName: String,
+        var country: String,
+    )
+
+    @Volatile
+    var maintenance: Boolean = seed.getJSONObject("serviceStatus").getBoolean("maintenance")
+
+    @Volatile
+    var maintenanceMessage: String? = seed.getJSONObject("serviceStatus").optString("message").takeIf { it.isNotEmpty() && it != "null" }
+
+    val abTests: MutableMap<String, String> = ConcurrentHashMap<String, String>().also { map ->
+        val tests = seed.getJSONObject("abTests")
+        for (key in tests.keys()) map[key] = tests.getString(key)
+    }
+
+    val accounts: MutableList<Account> = Collections.synchronizedList(ArrayList<Account>().also { list ->
+        val array = seed.getJSONArray("accounts")
+        for (i in 0 until array.length()) {
+            val a = array.getJSONObject(i)
+            list.add(
+                Account(
+                    a.getLong("userId"), a.getString("email"), a.getString("password"),
+                    a.optString("legacyToken").takeIf { it.isNotEmpty() },
+                    a.getString("firstName"), a.getString("lastName"), a.getString("country"),
+                )
+            )
+        }
+    })
+
+    /** Access tokens issued, to the user each belongs to. */
+    val tokens: MutableMap<String, Long> = ConcurrentHashMap()
+
+    /** Log entries the app posted, in order. */
+    val logs: MutableList<JSONObject> = Collections.synchronizedList(ArrayList())
+
+    /** "METHOD /path" of every request, in order. */
+    val requests: MutableList<String> = Collections.synchronizedList(ArrayList())
+
+    fun accountByLegacyToken(token: String?): Account? = accounts.firstOrNull { token != null && it.legacyToken == token }
+
+    fun accountByToken(token: String?): Account? = tokens[token]?.let { id -> accounts.firstOrNull { it.userId == id } }
+
+    fun issueToken(account: Account): String {
+        val token = "token-" + UUID.randomUUID()
+        tokens[token] = account.userId
+        return token
+    }
+}

@@ -1,0 +1,30 @@
+#!/usr/bin/env python3
+"""Prints the README's "Left out of the build" list: the first-commit source files that sources.txt
+does not name, by folder. Files left out for a reason of their own are named in REASONS.
+Usage: tools/left-out.py > /tmp/left-out.md (then paste it under the README's heading)
+"""
+import collections, glob, os, subprocess
+
+FIRST = "2667e7a881c14e96d4e5d526bc65ab53c6b187a8"
+REASONS = {}  # path under src/main/java -> why it stays out
+first = [p for p in subprocess.run(["git", "ls-tree", "-r", "--name-only", FIRST, "src/main/java"],
+                                   capture_output=True, check=True, text=True).stdout.split("\n") if p]
+chosen = set()
+for line in open("sources.txt", encoding="utf-8"):
+    entry = line.split("#", 1)[0].strip()
+    if entry:
+        for m in glob.glob(f"src/main/java/{entry}", recursive=True):
+            chosen.update([m] if os.path.isfile(m) else
+                          [os.path.join(d, f) for d, _, fs in os.walk(m) for f in fs])
+out = collections.defaultdict(list)
+for p in first:
+    if p not in chosen:
+        rel = os.path.relpath(p, "src/main/java")
+        out[os.path.dirname(rel)].append(os.path.basename(rel))
+special = [f"- `{p}`: {why}" for p, why in sorted(REASONS.items())]
+print(f"{sum(map(len, out.values()))} of {len(first)} first-commit files. Not yet brought in (later "
+      "issues bring them), unless a reason follows the file:\n")
+for d in sorted(out):
+    print(f"- `{d}/`: " + ", ".join(sorted(out[d])))
+if special:
+    print("\n" + "\n".join(special))
