@@ -1,7 +1,10 @@
 package com.milarex.android.visit
 
 import android.widget.Button
+import app.auth.SessionStore
+import app.callback.AppComponent
 import com.milarex.android.visit.onboarding.ui.OnboardingActivity
+import com.milarex.android.visit.ui.main.MainActivity
 import com.milarex.android.visit.ui.servicemaintenance.ServiceMaintenanceActivity
 import localserver.LocalServer
 import org.junit.After
@@ -11,6 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import start.Launcher
 
 /** The app's start, from the launcher activity, against the replacement server. */
@@ -34,6 +38,25 @@ class StartTest {
         val google = screen.findViewById<Button>(R.id.google_button)
         assertEquals("Continue with Google", google.text.toString())
         assertTrue(server.state.requests.contains("GET /api/v1/service_status"))
+    }
+
+    @Test
+    fun userOfTheOldAppIsMovedToANewTokenAndStaysSignedIn() {
+        val app = RuntimeEnvironment.getApplication()
+        val session = ((app as Ue.b_2).e() as AppComponent).accountProvider.get() as SessionStore
+        // What the application's start moves out of the old app's store: the legacy token.
+        session.encryptedPreference.edit()
+            .putString(SessionStore.KEY_AUTHORIZATION_TOKEN, "legacy-token-1001")
+            .putLong("userId", 1001L)
+            .putString(SessionStore.KEY_AUTHENTICATION_TYPE, "google")
+            .commit()
+
+        val screen = Launcher.launch()
+
+        assertTrue(screen.javaClass.name, screen is MainActivity)
+        val token = session.loadAccessToken()!!.token
+        assertEquals(1001L, server.state.tokens[token])
+        assertEquals(1001L, session.getUserId())
     }
 
     @Test
