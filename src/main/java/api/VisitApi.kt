@@ -1,13 +1,22 @@
 package api
 
+import com.milarex.android.visit.data.api.entity.v2.MembershipSectionApiEntity
+import com.milarex.android.visit.data.api.entity.v2.ProjectDetailApiEntity
+import com.milarex.android.visit.data.api.entity.v2.ProjectRecommendationApiEntity
 import data.ServiceStatus
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import retrofit2.Call
 import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
- * The Retrofit service of the visit server (https://www.service.example). Methods are added as the
- * screens that call them come into the build.
+ * The Retrofit service of the visit server (https://www.service.example). `fields` and `expand` name
+ * the properties and nested objects the reply carries (the raw sets of app.api.fieldsets).
  */
+@JvmSuppressWildcards
 interface VisitApi {
     /** Whether the service is under maintenance, and the message to show while it is. */
     @GET("api/v1/service_status")
@@ -16,4 +25,41 @@ interface VisitApi {
     /** The A/B test groups the user is in: test name to group. */
     @GET("api/v1/ab_tests")
     fun getAbTests(): Call<Map<String, String>>
+
+    @GET("api/v1/projects/{id}")
+    fun getProject(
+        @Path("id") id: Long,
+        @Query("fields") fields: Set<Any?>,
+        @Query("expand") expand: Set<Any?>,
+    ): Single<ProjectDetailApiEntity>
+
+    @GET("api/v1/projects/{id}/recommendations")
+    fun getProjectRecommendations(
+        @Path("id") id: Long,
+        @Query("fields") fields: Set<Any?>,
+        @Query("expand") expand: Set<Any?>,
+    ): Single<List<ProjectRecommendationApiEntity>>
+
+    @POST("api/v1/projects/{id}/bookmark")
+    fun bookmarkProject(@Path("id") id: Long): Completable
+
+    /** A company's projects in the given order ("recent": newest first), filtered by the sets given. */
+    @GET("api/v1/companies/{id}/projects")
+    fun searchCompanyProjects(
+        @Path("id") companyId: Long,
+        @Query("sort") sort: String,
+        @Query("occupation_types") occupationTypes: Set<Any?>,
+        @Query("statuses") statuses: Set<Any?>,
+        @Query("categories") categories: Set<Any?>,
+    ): Single<List<ProjectDetailApiEntity>>
+
+    /** The sections (teams) of a company's members page, a page of perPage sections. */
+    @GET("api/v1/companies/{id}/membership_sections")
+    fun getMembershipSections(
+        @Path("id") companyId: Long,
+        @Query("page") page: Int,
+        @Query("per_page") perPage: Int,
+        @Query("fields") fields: Set<Any?>,
+        @Query("member_fields") memberFields: Set<Any?>,
+    ): Single<List<MembershipSectionApiEntity>>
 }

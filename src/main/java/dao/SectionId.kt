@@ -1,8 +1,7 @@
 package dao
 
 import androidx.room.RoomDatabase
+import app.data.MembershipSectionStore
 
-/**
- * Room DAO of the membership section ids, bound to the database that created it.
- */
-open class SectionId(@JvmField val database: RoomDatabase)
+/** The membership sections DAO under the name Room's generated VisitDatabase_Impl builds it by. */
+class SectionId(database: RoomDatabase) : MembershipSectionStore(database)

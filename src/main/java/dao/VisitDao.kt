@@ -1,6 +1,4 @@
 package dao
 
-/**
- * Room DAO of the visits stored on the device. Queries are added as their callers come into the build.
- */
-interface VisitDao
+/** The projects DAO, under the name the component's visit source takes. */
+typealias VisitDao = ProjectDao

@@ -1,6 +1,4 @@
 package dao
 
-/**
- * Room DAO of the stored visit state the notification workers update. Queries are added as their callers come into the build.
- */
-interface VisitDataStore
+/** The updates status DAO, under the name of the component's data store. */
+typealias VisitDataStore = AccountStore

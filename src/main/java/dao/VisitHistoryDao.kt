@@ -1,6 +1,4 @@
 package dao
 
-/**
- * Room DAO of the history of visited pages. Queries are added as their callers come into the build.
- */
-interface VisitHistoryDao
+/** The DAO of the projects the user opened (ProjectClickHistory), under the component's name. */
+typealias VisitHistoryDao = ViewModelDelegate

@@ -1,6 +1,4 @@
 package dao
 
-/**
- * Room DAO of the log of visit events waiting to be sent. Queries are added as their callers come into the build.
- */
-interface VisitLogDao
+/** The project recommendations DAO, under the component's name. */
+typealias VisitLogDao = WdsLanguage

@@ -1,6 +1,4 @@
 package dao
 
-/**
- * Room DAO of the queue of pending visit updates. Queries are added as their callers come into the build.
- */
-interface VisitQueueDao
+/** The search queries DAO, under the component's name. */
+typealias VisitQueueDao = SearchQueryDao

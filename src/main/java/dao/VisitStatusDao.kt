@@ -1,6 +1,4 @@
 package dao
 
-/**
- * Room DAO of the stored update status of each visit. Queries are added as their callers come into the build.
- */
-interface VisitStatusDao
+/** The push preference settings DAO, under the component's name. */
+typealias VisitStatusDao = PushPreferenceDao

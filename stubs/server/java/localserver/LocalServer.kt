@@ -25,6 +25,9 @@ class LocalServer private constructor(val state: ServerState) {
         val headers: Map<String, String>,
         val body: String,
     ) {
+        /** The values of the route's {name} segments. */
+        var pathParams: Map<String, String> = emptyMap()
+
         /** The bearer token of the Authorization header, if any. */
         val bearer: String?
             get() = headers["authorization"]?.removePrefix("Bearer ")?.takeIf { it.isNotBlank() }
@@ -34,7 +37,21 @@ class LocalServer private constructor(val state: ServerState) {
 
     class Response(val status: Int, val body: String = "", val contentType: String = "application/json")
 
-    private class Route(val method: String, val path: String, val handler: (Request) -> Response)
+    private class Route(val method: String, val path: String, val handler: (Request) -> Response) {
+        private val segments = path.trim('/').split('/')
+
+        /** The {name} values when the path matches this route's pattern, else null. */
+        fun match(requestPath: String): Map<String, String>? {
+            val parts = requestPath.trim('/').split('/')
+            if (parts.size != segments.size) return null
+            val params = HashMap<String, String>()
+            for ((pattern, part) in segments.zip(parts)) {
+                if (pattern.startsWith("{") && pattern.endsWith("}")) params[pattern.substring(1, pattern.length - 1)] = decode(part)
+                else if (pattern != part) return null
+            }
+            return params
+        }
+    }
 
     fun route(method: String, path: String, handler: (Request) -> Response) {
         routes.add(Route(method, path, handler))
@@ -49,9 +66,10 @@ class LocalServer private constructor(val state: ServerState) {
         val headers = exchange.requestHeaders.entries.associate { (key, values) -> key.lowercase() to values.first() }
         val request = Request(exchange.requestMethod, uri.path, query, headers, exchange.requestBody.readBytes().decodeToString())
         state.requests.add("${request.method} ${request.path}")
-        val route = routes.firstOrNull { it.method == request.method && it.path == request.path }
+        val route = routes.filter { it.method == request.method }.firstNotNullOfOrNull { r -> r.match(request.path)?.let { r to it } }
         val response = try {
-            route?.handler?.invoke(request) ?: Response(404, error("No route for ${request.method} ${request.path}"))
+            route?.let { (r, params) -> request.pathParams = params; r.handler(request) }
+                ?: Response(404, error("No route for ${request.method} ${request.path}"))
         } catch (e: Exception) {
             Response(500, error(e.toString()))
         }

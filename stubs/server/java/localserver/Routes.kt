@@ -8,6 +8,8 @@ import org.json.JSONObject
 object Routes {
     fun install(server: LocalServer) {
         val state = server.state
+        RestRoutes.install(server)
+        GraphqlEndpoint.install(server)
 
         server.route("GET", "/api/v1/service_status") {
             Response(200, JSONObject().put("maintenance", state.maintenance).put("message", state.maintenanceMessage ?: JSONObject.NULL).toString())

@@ -43,6 +43,18 @@ class ServerState(seed: JSONObject) {
         }
     })
 
+    /** A user's profile as the GraphQL endpoint serves it. */
+    class Profile(val userId: Long, var avatarUrl: String)
+
+    /** The users' profiles, by user id. */
+    val profiles: MutableMap<Long, Profile> = ConcurrentHashMap<Long, Profile>().also { map ->
+        val array = seed.getJSONArray("profiles")
+        for (i in 0 until array.length()) {
+            val p = array.getJSONObject(i)
+            map[p.getLong("userId")] = Profile(p.getLong("userId"), p.getString("avatarUrl"))
+        }
+    }
+
     /** Access tokens issued, to the user each belongs to. */
     val tokens: MutableMap<String, Long> = ConcurrentHashMap()
 

@@ -76,6 +76,8 @@ import support.CustomerSupportClient
 import usecase.GetUserCountryUseCase
 import java.util.HashMap
 import java.util.HashSet
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver
+import app.db.AppDatabase
 
 /**
  * Application-wide graph. Providers are picked by binding index, and the same module types arrive
@@ -276,6 +278,13 @@ class AppComponent(
     @JvmField
     val sharedConfigProvider: ValueProvider = Memoization.memoize(javax.inject.Provider {
         SharedConfig(ContextLookup.application(applicationContextModule.context).getSharedPreferences("shared_config", 0))
+    })
+
+    /** The app's SQLDelight database ("app.db"), one for the process. */
+    @JvmField
+    val appDatabaseProvider: ValueProvider = Memoization.memoize(javax.inject.Provider {
+        val context = ContextLookup.application(applicationContextModule.context)
+        AppDatabase(AndroidSqliteDriver(AppDatabase.Schema, context, "app.db"))
     })
 
     /** The application context module under the name SwitchingProvider reads. */

@@ -1,0 +1,6 @@
+package adapters
+
+import converters.FetchException
+
+/** The push preference DAO's type converters (the database passes kind 7): its dates as epoch milliseconds. */
+class ValueConverter(kind: Int) : FetchException(kind)

@@ -1,0 +1,15 @@
+package com.milarex.android.visit.data.api.entity.v2;
+
+import com.squareup.moshi.Json;
+
+/** A member of a company section; read by Moshi's reflective adapter. */
+public final class MemberApiEntity {
+    @Json(name = "user_id")
+    public final long userId;
+    public final String name;
+
+    public MemberApiEntity(long userId, String name) {
+        this.userId = userId;
+        this.name = name;
+    }
+}

@@ -1,0 +1,28 @@
+package com.milarex.android.visit.data.api.entity.v2;
+
+import com.squareup.moshi.Json;
+
+/** A project (job post) as the project screen shows it; read by Moshi's reflective adapter. */
+public final class ProjectDetailApiEntity {
+    public final long id;
+    public final String title;
+    @Json(name = "looking_for")
+    public final String lookingFor;
+    public final String location;
+    @Json(name = "company_id")
+    public final long companyId;
+    public final boolean bookmarked;
+    @Json(name = "candidate_count")
+    public final int candidateCount;
+
+    public ProjectDetailApiEntity(long id, String title, String lookingFor, String location, long companyId,
+                                  boolean bookmarked, int candidateCount) {
+        this.id = id;
+        this.title = title;
+        this.lookingFor = lookingFor;
+        this.location = location;
+        this.companyId = companyId;
+        this.bookmarked = bookmarked;
+        this.candidateCount = candidateCount;
+    }
+}

@@ -1,0 +1,57 @@
+// The replacement server's GraphQL endpoint: POST /graphql executes the request's document with
+// graphql-java over the schema in schema.graphqls, its fields read from the server's state. The
+// signed-in user is the account of the request's bearer token.
+package localserver
+
+import com.squareup.moshi.Moshi
+import graphql.ExecutionInput
+import graphql.GraphQL
+import graphql.GraphqlErrorBuilder
+import graphql.Scalars
+import graphql.execution.DataFetcherResult
+import graphql.schema.GraphQLScalarType
+import graphql.schema.idl.RuntimeWiring
+import graphql.schema.idl.SchemaGenerator
+import graphql.schema.idl.SchemaParser
+import localserver.LocalServer.Response
+import localserver.ServerState.Account
+
+object GraphqlEndpoint {
+    private val json = Moshi.Builder().build().adapter(Any::class.java).serializeNulls()
+
+    fun install(server: LocalServer) {
+        val state = server.state
+        val wiring = RuntimeWiring.newRuntimeWiring()
+            .scalar(GraphQLScalarType.newScalar(Scalars.GraphQLString).name("ImageURL").build())
+            .type("Query") { type ->
+                type.dataFetcher("viewer") { env ->
+                    val account = env.graphQlContext.get<Account?>("account")
+                    val result = DataFetcherResult.newResult<Account?>().data(account)
+                    if (account == null) result.error(GraphqlErrorBuilder.newError(env).message("Not signed in").build())
+                    result.build()
+                }
+            }
+            .type("User") { type ->
+                type.dataFetcher("id") { env -> env.getSource<Account>()!!.userId.toString() }
+                    .dataFetcher("profile") { env -> state.profiles[env.getSource<Account>()!!.userId] }
+            }
+            .type("Profile") { type ->
+                type.dataFetcher("userId") { env -> env.getSource<ServerState.Profile>()!!.userId.toString() }
+                    .dataFetcher("avatar") { env -> mapOf("url" to env.getSource<ServerState.Profile>()!!.avatarUrl) }
+            }
+            .build()
+        val sdl = LocalServer::class.java.getResourceAsStream("schema.graphqls")!!.readBytes().decodeToString()
+        val graphql = GraphQL.newGraphQL(SchemaGenerator().makeExecutableSchema(SchemaParser().parse(sdl), wiring)).build()
+
+        server.route("POST", "/graphql") { request ->
+            @Suppress("UNCHECKED_CAST")
+            val body = json.fromJson(request.body) as Map<String, Any?>
+            val input = ExecutionInput.newExecutionInput(body["query"] as String)
+                .operationName(body["operationName"] as String?)
+                .variables(body["variables"] as Map<String, Any?>? ?: emptyMap())
+                .graphQLContext { context -> request.bearer?.let(state::accountByToken)?.let { context.put("account", it) } }
+                .build()
+            Response(200, json.toJson(graphql.execute(input).toSpecification()))
+        }
+    }
+}

@@ -1,0 +1,75 @@
+// The replacement server's REST routes of the app's VisitApi and AccountsApi and its Ktor routes.
+// Companies and projects come from seed.json ("companies", "projects"); bookmarks are kept per user.
+package localserver
+
+import localserver.LocalServer.Response
+import org.json.JSONArray
+import org.json.JSONObject
+import java.util.Collections
+
+object RestRoutes {
+    fun install(server: LocalServer) {
+        val state = server.state
+        val seed = JSONObject(LocalServer::class.java.getResourceAsStream("seed.json")!!.readBytes().decodeToString())
+        val projects = seed.getJSONArray("projects").objects()
+        val companies = seed.getJSONArray("companies").objects()
+        val bookmarks = Collections.synchronizedMap(HashMap<Long, MutableSet<Long>>())
+
+        fun project(request: LocalServer.Request) = projects.firstOrNull { it.getLong("id") == request.pathParams["id"]?.toLongOrNull() }
+        fun company(request: LocalServer.Request) = companies.firstOrNull { it.getLong("id") == request.pathParams["id"]?.toLongOrNull() }
+        fun bookmarked(request: LocalServer.Request, id: Long) =
+            state.accountByToken(request.bearer)?.let { bookmarks[it.userId]?.contains(id) } ?: false
+        fun projectJson(request: LocalServer.Request, p: JSONObject) = JSONObject()
+            .put("id", p.getLong("id")).put("title", p.getString("title")).put("looking_for", p.getString("lookingFor"))
+            .put("location", p.getString("location")).put("company_id", p.getLong("companyId"))
+            .put("bookmarked", bookmarked(request, p.getLong("id"))).put("candidate_count", 0)
+        fun notFound(what: String) = Response(404, LocalServer.error("no such $what"))
+
+        server.route("GET", "/api/v1/projects/{id}") { request ->
+            project(request)?.let { Response(200, projectJson(request, it).toString()) } ?: notFound("project")
+        }
+
+        // Other projects of the same occupation type, newest first.
+        server.route("GET", "/api/v1/projects/{id}/recommendations") { request ->
+            val p = project(request) ?: return@route notFound("project")
+            val others = projects.filter { it.getLong("id") != p.getLong("id") && it.getString("occupationType") == p.getString("occupationType") }
+            Response(200, JSONArray(others.sortedByDescending { it.getString("publishedAt") }.map { projectJson(request, it) }).toString())
+        }
+
+        server.route("POST", "/api/v1/projects/{id}/bookmark") { request ->
+            val account = state.accountByToken(request.bearer) ?: return@route Response(401, LocalServer.error("sign in first"))
+            val p = project(request) ?: return@route notFound("project")
+            bookmarks.getOrPut(account.userId) { Collections.synchronizedSet(HashSet()) }.add(p.getLong("id"))
+            Response(204)
+        }
+
+        // occupation_types filters when given; sort "recent" is newest first, any other sort keeps seed order.
+        server.route("GET", "/api/v1/companies/{id}/projects") { request ->
+            val c = company(request) ?: return@route notFound("company")
+            val types = request.query["occupation_types"]?.takeIf { it.isNotEmpty() }
+            val found = projects.filter { it.getLong("companyId") == c.getLong("id") && (types == null || it.getString("occupationType") == types) }
+            val sorted = if (request.query["sort"] == "recent") found.sortedByDescending { it.getString("publishedAt") } else found
+            Response(200, JSONArray(sorted.map { projectJson(request, it) }).toString())
+        }
+
+        server.route("GET", "/api/v1/companies/{id}/membership_sections") { request ->
+            val c = company(request) ?: return@route notFound("company")
+            val page = request.query["page"]?.toIntOrNull() ?: 1
+            val perPage = request.query["per_page"]?.toIntOrNull() ?: 20
+            val sections = c.getJSONArray("sections").objects().drop((page - 1) * perPage).take(perPage).map { s ->
+                val members = s.getJSONArray("memberIds").let { ids -> (0 until ids.length()).map { ids.getLong(it) } }
+                    .mapNotNull { id -> state.accounts.firstOrNull { it.userId == id } }
+                    .map { JSONObject().put("user_id", it.userId).put("name", "${it.firstName} ${it.lastName}") }
+                JSONObject().put("id", s.getLong("id")).put("name", s.getString("name")).put("members", JSONArray(members))
+            }
+            Response(200, JSONArray(sections).toString())
+        }
+
+        server.route("GET", "/v1/accounts/email") { request ->
+            val email = request.query["email"].orEmpty()
+            if (state.accounts.any { it.email.equals(email, ignoreCase = true) }) Response(204) else notFound("account")
+        }
+    }
+
+    private fun JSONArray.objects(): List<JSONObject> = (0 until length()).map { getJSONObject(it) }
+}
