@@ -47,6 +47,8 @@ abstract class v_2 : RoomDatabase() {
 
     fun a() = assertNotMainThread()
 
+    fun b() = assertNotSuspendingTransaction()
+
     fun c() = beginTransaction()
 
     fun i(): K2.d_2 = openHelper as K2.d_2

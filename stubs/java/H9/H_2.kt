@@ -23,6 +23,13 @@ open class H_2 {
     @JvmField
     val view: Any?
 
+    /** The prompt-impression store role: the times the flow-profile prompt was shown, read and written on s. */
+    @JvmField
+    var s: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
+
+    @JvmField
+    val impressions: MutableList<Rg.u_2> = java.util.Collections.synchronizedList(ArrayList())
+
     constructor(activity: Activity) {
         this.activity = activity
         root = null

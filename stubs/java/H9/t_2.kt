@@ -1,6 +1,8 @@
 // Stand-in for a provider of Play Core's update component under its minified name H9.t_2, built
 // from two providers and the module; kind 10 builds the app update manager over the update service
 // (first) for the app's package (second).
+// R8 merged Compose's DrawContext into the same name: with drawContext set, j() is its transform (i(x,
+// y) translate, f(sx, sy) scale), q() its packed size and G(size) sets the size.
 package H9
 
 import app.membership.ComponentModule
@@ -19,5 +21,22 @@ class t_2(
             W6.e_2(module.source.context)
         }
         else -> throw IllegalStateException("Unknown provider kind $kind")
+    }
+
+    @JvmField
+    var drawContext: androidx.compose.ui.graphics.drawscope.DrawContext? = null
+
+    class Transform(private val transform: androidx.compose.ui.graphics.drawscope.DrawTransform) {
+        fun i(left: Float, top: Float) = transform.translate(left, top)
+
+        fun f(scaleX: Float, scaleY: Float) = transform.scale(scaleX, scaleY, androidx.compose.ui.geometry.Offset.Zero)
+    }
+
+    fun j(): Transform = Transform(drawContext!!.transform)
+
+    fun q(): Long = drawContext!!.size.let { app.profile.action.K0_2.i(it.width, it.height) }
+
+    fun G(size: Long) {
+        drawContext!!.size = androidx.compose.ui.geometry.Size(n0.e_2.b(size), n0.e_2.d(size))
     }
 }

@@ -34,6 +34,6 @@ class m : Single<Any> {
 
     override fun subscribeActual(observer: SingleObserver<in Any>) = single.subscribe(observer)
 
-    fun d(onSuccess: (Any) -> Unit, onError: (Throwable) -> Unit): Disposable =
+    fun d(onSuccess: (Any) -> Any?, onError: (Throwable) -> Unit): Disposable =
         subscribe({ onSuccess(it) }, { onError(it) })
 }

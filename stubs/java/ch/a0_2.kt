@@ -4,4 +4,8 @@ package ch
 
 import kotlinx.serialization.descriptors.SerialDescriptor
 
-class a0_2(@JvmField val fallbackDescriptor: SerialDescriptor?)
+class a0_2(@JvmField val fallbackDescriptor: SerialDescriptor?) {
+    /** The fallback descriptor's annotations. */
+    @JvmField
+    val b: List<Annotation> = fallbackDescriptor?.annotations.orEmpty()
+}

@@ -12,6 +12,10 @@ import kotlinx.serialization.encoding.CompositeDecoder
 @OptIn(ExperimentalSerializationApi::class, SealedSerializationApi::class)
 open class f0_2(override val serialName: String, private val capacity: Int) : SerialDescriptor {
     private val names = ArrayList<String>(capacity)
+
+    /** The element names, in index order. */
+    val e: List<String>
+        get() = names
     private val optional = ArrayList<Boolean>(capacity)
 
     override val kind: SerialKind

@@ -31,6 +31,11 @@ open class f_2 : AppCompatActivity, B_2 {
 
     fun m(listener: OnContextAvailableListener) = addOnContextAvailableListener(listener)
 
+    override fun o(): Lifecycle = super<AppCompatActivity>.lifecycle
+
+    override val lifecycle: Lifecycle
+        get() = o()
+
     /** The factory `by viewModels()` uses; subclasses wrap it (Hilt's view-model factory). */
     open fun h(): ViewModelProvider.Factory = super.defaultViewModelProviderFactory
 

@@ -16,6 +16,9 @@ class r_2 : MainBinding, Provider<Any?> {
     @JvmField
     val kind: Int
 
+    @JvmField
+    var t: Any? = null
+
     private val module: ComponentModule?
     private val contextProvider: Provider<out Any?>?
 

@@ -53,5 +53,14 @@ class G_2(@JvmField val controller: NavController) {
 
     fun navigateUp(): Boolean = controller.navigateUp()
 
+    /** currentDestination, wrapped. */
+    fun g(): B_2? = controller.currentDestination?.let(::B_2)
+
+    fun n(@IdRes resId: Int, args: Bundle?, navOptions: NavOptions?, navigatorExtras: Navigator.Extras?) =
+        controller.navigate(resId, args, navOptions, navigatorExtras)
+
+    /** popBackStack. */
+    fun r(): Boolean = controller.popBackStack()
+
     fun popBackStack(): Boolean = controller.popBackStack()
 }

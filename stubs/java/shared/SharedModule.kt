@@ -4,6 +4,8 @@
 package shared
 
 import graph.SharedService
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -46,4 +48,19 @@ class SharedModule(
     fun gateway(): SharedService = graph.service
 
     fun config(): Config = serverConfig
+
+    /** The dispatcher the SDK's features run on. */
+    val dispatchers: CoroutineDispatcher get() = dispatcher
+
+    /** The service the profile features read from. */
+    val profileRepository: SharedService get() = graph.service
+
+    /** Who is signed in. */
+    val userRepository: StateProvider get() = stateProvider
+
+    /** The server the SDK's REST features call. */
+    val apiConfig: Config get() = serverConfig
+
+    /** The HTTP client of the SDK's REST features. */
+    val httpClient: HttpClient by lazy { HttpClient(CIO) }
 }

@@ -9,12 +9,16 @@ import com.milarex.android.visit.profile.R
 
 /**
  * Base of the profile's tab fragments. [contentKind] picks the content view onCreateView makes:
- * 5 is the profile tab's list (an EpoxyRecyclerView).
+ * 5 is the profile tab's list (an EpoxyRecyclerView), 7 the post screen, 8 the own profile screen,
+ * 9 a project's screen.
  */
 open class BaseFragment(private val contentKind: Int) : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val layout = when (contentKind) {
             5 -> R.layout.fragment_profile_tab
+            7 -> R.layout.fragment_post
+            8 -> R.layout.fragment_profile
+            9 -> R.layout.fragment_project
             else -> throw IllegalStateException("Unknown content kind $contentKind")
         }
         return inflater.inflate(layout, container, false)

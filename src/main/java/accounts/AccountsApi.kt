@@ -3,6 +3,9 @@ package accounts
 import Ef.q_2
 import Nf.c_2
 import com.milarex.android.visit.data.api.entity.v2.ExchangeTokenApiEntity
+import retrofit2.http.Field
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
@@ -22,4 +25,19 @@ interface AccountsApi {
     /** Completes when an account with this email exists; fails with HTTP 404 when none does. */
     @GET("v1/accounts/email")
     fun checkEmail(@Query("email") email: String): c_2
+
+    /** Signs up with an external provider's token; answers the new account's access token. */
+    @FormUrlEncoded
+    @POST("v1/accounts/provider")
+    fun registerWithProvider(@FieldMap fields: Map<String, String>): q_2<ExchangeTokenApiEntity>
+
+    /** Logs in with an e-mail (or ID) and password; answers the session's access token. */
+    @FormUrlEncoded
+    @POST("v1/token")
+    fun login(@Field("email") emailOrId: String, @Field("password") password: String): q_2<ExchangeTokenApiEntity>
+
+    /** Creates an account with an e-mail and password; answers the new session's access token. */
+    @FormUrlEncoded
+    @POST("v1/accounts")
+    fun signUp(@FieldMap fields: Map<String, String>): q_2<ExchangeTokenApiEntity>
 }

@@ -1,5 +1,6 @@
 package api
 
+import com.milarex.android.visit.data.api.entity.v2.CompanyDetailApiEntity
 import com.milarex.android.visit.data.api.entity.v2.MembershipSectionApiEntity
 import com.milarex.android.visit.data.api.entity.v2.ProjectDetailApiEntity
 import com.milarex.android.visit.data.api.entity.v2.ProjectRecommendationApiEntity
@@ -7,6 +8,8 @@ import data.ServiceStatus
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -43,6 +46,15 @@ interface VisitApi {
     @POST("api/v1/projects/{id}/bookmark")
     fun bookmarkProject(@Path("id") id: Long): Completable
 
+    /** Applies to a project; exposed lets the company see the profile. 429 once the user's limit is reached. */
+    @FormUrlEncoded
+    @POST("api/v1/projects/{id}/candidacies")
+    fun applyProject(@Path("id") id: Long, @Field("comment") comment: String, @Field("exposed") exposed: Boolean): Completable
+
+    /** A company as its page shows it. */
+    @GET("api/v1/companies/{id}")
+    fun getCompany(@Path("id") id: Long): Single<CompanyDetailApiEntity>
+
     /** A company's projects in the given order ("recent": newest first), filtered by the sets given. */
     @GET("api/v1/companies/{id}/projects")
     fun searchCompanyProjects(
@@ -62,4 +74,25 @@ interface VisitApi {
         @Query("fields") fields: Set<Any?>,
         @Query("member_fields") memberFields: Set<Any?>,
     ): Single<List<MembershipSectionApiEntity>>
+
+    /** The discover tab's sections for the user's country and language. */
+    @GET("api/v1/discover/sections")
+    suspend fun getDiscoverSections(): model.DiscoverResponse
+
+    /** A page of the messages of the candidacy with [key]. */
+    @GET("api/v1/candidacies/{key}/messages")
+    suspend fun getMessages(@Path("key") key: String, @Query("page") page: Int): model.MessageContent
+
+    /** A page of the messages of the thread of the project with slug [name]. */
+    @GET("api/v1/projects/{name}/messages")
+    suspend fun getMessagesOfThread(@Path("name") name: String, @Query("page") page: Int): model.MessageContent
+
+    /** The interests a user can follow. */
+    @GET("api/v1/interests")
+    fun getInterests(): Single<List<entities.Interest>>
+
+    /** Replaces the signed-in user's interests with those of the ids. */
+    @FormUrlEncoded
+    @POST("api/v1/users/me/interests")
+    fun updateInterests(@Field("interest_ids[]") ids: List<Long>): Completable
 }

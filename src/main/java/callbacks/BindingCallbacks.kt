@@ -10,6 +10,9 @@ import databinding.SkillsDialogBinding
 internal object BindingCallbacks {
     fun callbacksOf(binding: SkillsDialogBinding): MutableMap<String, Any?> = rootTagMap(binding.root)
 
+    /** The event observer of a profile flow page: [kind] of app.analytics.events.DispatchingFunction. */
+    operator fun invoke(owner: Any?, kind: Int, binding: Any?) = app.analytics.events.DispatchingFunction(owner, kind, binding)
+
     fun bindCallbacks(binding: SkillsDialogBinding) {
         binding.executeBindings(callbacksOf(binding))
     }

@@ -55,7 +55,7 @@ import q.k_2
 /**
  * Shared implementation of several callbacks; [kind] selects the behaviour and [target] holds its state.
  */
-class GenericDelegate : f_2, j_2, n_2, If.c_2, h.b_2, N_2, o_2, l6.a_2, w_2 {
+class GenericDelegate : f_2, j_2<F5.c_2, Any?>, n_2, If.c_2, h.b_2<Any?>, N_2, o_2, l6.a_2, w_2 {
     /**
      * Fixed at construction. Each method casts target to the type stored by the constructor for
      * its kind, so calling a method meant for another kind throws ClassCastException.
@@ -247,7 +247,7 @@ class GenericDelegate : f_2, j_2, n_2, If.c_2, h.b_2, N_2, o_2, l6.a_2, w_2 {
         status: Int,
         error: IOException?,
         response: ByteArray?,
-        headers: Map<*, *>?
+        headers: Map<String, List<String>>?
     ) { (target as j1_2).O(source, status, error, response, headers) }
 
     override fun g(message: String) {
@@ -495,7 +495,7 @@ class GenericDelegate : f_2, j_2, n_2, If.c_2, h.b_2, N_2, o_2, l6.a_2, w_2 {
     @Throws(RemoteException::class)
     override fun k(
         client: F5.c_2,
-        taskSource: l6.h_2
+        taskSource: l6.h_2<Any?>
     ) {
         val gmsClient = client as W5.l_2
         val callback = W5.b_2(taskSource, 0)

@@ -2,13 +2,12 @@ package ids;
 
 import app.graphql.models.ErrorFactory;
 
-import app.helpers.AppUtils;
 
 /**
  * Value key for a project's messages. It is equal only to another MessagesId with the same
  * projectId, never to a ProjectId.
  */
-public final class MessagesId extends AppUtils {
+public final class MessagesId {
     public final long projectId;
 
     public MessagesId(long projectId) {

@@ -2,13 +2,12 @@ package ids;
 
 import app.graphql.models.ErrorFactory;
 
-import app.helpers.AppUtils;
 
 /**
  * Value key for a project. Equality and hash use only projectId, so a MessagesId with the same
  * number is a different key.
  */
-public final class ProjectId extends AppUtils {
+public final class ProjectId {
     public final long projectId;
 
     public ProjectId(long projectId) {

@@ -6,4 +6,8 @@ import pending.Tracker
 object PendingJobs {
     @JvmField
     val jobs: ArrayList<Tracker> = pending.PendingJobs.jobs
+
+    /** The same list, under the name the Java click listeners read. */
+    @JvmField
+    val entries: ArrayList<Tracker> = jobs
 }

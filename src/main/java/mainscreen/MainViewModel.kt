@@ -3,6 +3,7 @@ package mainscreen
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.h0_2
 import app.auth.AccountProvider
+import app.main.TabState
 import app.profile.action.Analytics
 import javax.inject.Inject
 
@@ -18,6 +19,9 @@ class MainViewModel @Inject constructor(
     val state: h0_2<MainState> = h0_2()
 
     val events: h0_2<MainEvent> = h0_2()
+
+    /** The bottom navigation's tab shown (set as the destination changes). */
+    var tabState: TabState = TabState(0)
 
     /** Gives the state its first value, once. */
     fun ensureInitialized() {

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.message.SendMessageAction
 import quickreply.QuickReplyEvent
 import state.MessagesState
 import state.StartedEvent
@@ -32,6 +33,10 @@ class MessagesViewModel(application: Application) : AndroidViewModel(application
     val editingSection: MutableState<MessagesState> = mutableStateOf(MessagesState())
 
     val viewState: StateFlow<MessagesViewState> = mutableViewState.asStateFlow()
+
+    /** The thread's view state, as the composer's send button reads it. */
+    val uiState: StateFlow<MessagesViewState>
+        get() = viewState
 
     val otherUserState: StateFlow<OtherUserState> = MutableStateFlow(OtherUserState()).asStateFlow()
 
@@ -60,6 +65,7 @@ class MessagesViewModel(application: Application) : AndroidViewModel(application
                 onSendClick(event.text)
             }
             QuickReplyEvent.Closed -> mutableReplyClicks.value = false
+            SendMessageAction -> onSendClick(draft)
         }
     }
 

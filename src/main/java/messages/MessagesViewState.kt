@@ -6,4 +6,8 @@ data class MessagesViewState(
     val canBlock: Boolean = true,
     val canUnblock: Boolean = false,
     val isWritingAvailable: Boolean = true,
-)
+    val conversation: Conversation = Conversation(0L),
+) {
+    /** The thread the messages belong to; its id is 0 until the thread is known. */
+    data class Conversation(val id: Long)
+}

@@ -92,4 +92,13 @@ class MitaZaItemView(context: Context) : FrameLayout(context) {
             { },
         )
     }
+
+    companion object {
+        /** Caches the loaded size under [url] and lays [view] out at its ratio. */
+        @JvmStatic
+        fun cacheAspectRatio(cache: Fb.SizeCache, url: String, view: MitaZaItemView, size: Size) {
+            cache.sizes[url] = size
+            view.setAspectRatio(size)
+        }
+    }
 }

@@ -1,4 +1,9 @@
 package model
 
 /** A project (job post) shown in a list item. */
-data class Project(val id: Long, val title: String)
+data class Project(
+    val id: Long,
+    val title: String,
+    val isBookmarked: Boolean = false,
+    val companyId: Long? = null,
+)

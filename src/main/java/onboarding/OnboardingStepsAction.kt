@@ -16,11 +16,11 @@ class OnboardingStepsAction(
     override fun invoke(p0: Any?): Any? = when (kind) {
         0 -> run {
             val country = p0 as CountryApiEntity
-            Ef.q_2.i(
+            Ef.q_2.zip(
                 flow.countryRepository.shouldAskInterest(country),
-                Ef.q_2.c(country == CountryApiEntity.JAPAN),
+                Ef.q_2.just(country == CountryApiEntity.JAPAN),
             ) { interestEnabled, isJapan -> Pair(interestEnabled, isJapan) }
-                .h()
+                .toObservable()
         }
 
         else -> run {

@@ -5,7 +5,7 @@ import layoutbinding.FragmentProfileJobWillingnessEditBinding
 
 /**
  * Deferred binds of hand-written bindings, chosen by kind: 23 applies the job willingness
- * editor's bound values.
+ * editor's bound values, 13 shows a project row's project (its tag "project").
  */
 class BindRunnable(private val kind: Int, private val target: Any) : Runnable {
     override fun run() {
@@ -13,6 +13,10 @@ class BindRunnable(private val kind: Int, private val target: Any) : Runnable {
             23 -> {
                 val binding = target as FragmentProfileJobWillingnessEditBinding
                 binding.executeBindings(getTagMapFromNestedScroll(binding))
+            }
+            13 -> {
+                val binding = target as binding.ProjectItemBinding
+                binding.titleText.text = (uihelpers.getViewTagMap(binding)["project"] as app.analytics.events.Project?)?.title
             }
             else -> throw IllegalStateException("Unknown kind $kind")
         }

@@ -8,4 +8,7 @@ import app.graphql.schema.ScoutStatus
 data class ScoutStatusState(
     val statuses: List<ScoutStatus>,
     val selected: ScoutStatus?,
-)
+) {
+    /** The chosen status, under the name the status change callback reads. */
+    val scoutStatus: ScoutStatus? get() = selected
+}

@@ -1,5 +1,6 @@
 // Stand-in for androidx.lifecycle.MediatorLiveData under its minified name M_2: the served
-// mediator with m(source, observer) = addSource, f(owner, observer) = observe, d() = getValue.
+// mediator with m(source, observer) = addSource, f(owner, observer) = observe, d() = getValue,
+// j(value) = setValue (posted when called off the main thread).
 // The Int argument only marks which R8 constructor was used; the mediator starts without a value.
 package androidx.lifecycle
 
@@ -9,4 +10,11 @@ class M_2<T>(@Suppress("UNUSED_PARAMETER") marker: Int) : MediatorLiveData<T>() 
     fun f(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
 
     fun d(): T? = value
+
+    /** R8's other name of j (an observer forwarding non-null values). */
+    fun l(value: T) = j(value)
+
+    fun j(value: T) {
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) setValue(value) else postValue(value)
+    }
 }

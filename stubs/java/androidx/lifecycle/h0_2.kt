@@ -1,7 +1,7 @@
 // Stand-in for androidx.lifecycle.LiveData (and the Transformations / lifecycleScope helpers R8
 // merged beside it) under the minified name h0_2: a served MutableLiveData with d() = getValue,
 // f(owner, observer) = observe, j(value) = setValue; the companion's m(source, fn) is map,
-// e(source) distinctUntilChanged and j(owner) the owner's lifecycleScope.
+// e(source) distinctUntilChanged, j(owner) the owner's lifecycleScope and l(model) a view model's viewModelScope.
 package androidx.lifecycle
 
 open class h0_2<T> : MutableLiveData<T> {
@@ -15,6 +15,9 @@ open class h0_2<T> : MutableLiveData<T> {
     fun j(value: T) = setValue(value)
 
     companion object {
+        /** The view model store of [owner] (a viewModels() store producer). */
+        fun k(owner: ViewModelStoreOwner): ViewModelStore = owner.viewModelStore
+
         /** A LiveData of [transform] applied to every value of [source]. */
         @Suppress("UNCHECKED_CAST")
         fun <X, Y> m(source: LiveData<X>, transform: Function1<X, Y>): M_2<Y> {
@@ -38,5 +41,9 @@ open class h0_2<T> : MutableLiveData<T> {
         }
 
         fun j(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
+
+        /** The view model's viewModelScope. */
+        @JvmStatic
+        fun l(model: ViewModel): scope.ViewModelScope = scope.ViewModelScope(model.viewModelScope)
     }
 }

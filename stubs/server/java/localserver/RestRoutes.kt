@@ -43,6 +43,25 @@ object RestRoutes {
             Response(204)
         }
 
+        val candidacies = Collections.synchronizedMap(HashMap<Long, MutableSet<Long>>())
+
+        // A signed-in user applies once per project.
+        server.route("POST", "/api/v1/projects/{id}/candidacies") { request ->
+            val account = state.accountByToken(request.bearer) ?: return@route Response(401, LocalServer.error("sign in first"))
+            val p = project(request) ?: return@route notFound("project")
+            val added = candidacies.getOrPut(account.userId) { Collections.synchronizedSet(HashSet()) }.add(p.getLong("id"))
+            if (added) Response(204) else Response(409, LocalServer.error("already applied"))
+        }
+
+        // The company page: its name and how many members its sections list.
+        server.route("GET", "/api/v1/companies/{id}") { request ->
+            val c = company(request) ?: return@route notFound("company")
+            val members = c.getJSONArray("sections").objects().flatMap { s ->
+                s.getJSONArray("memberIds").let { ids -> (0 until ids.length()).map { ids.getLong(it) } }
+            }.toSet()
+            Response(200, JSONObject().put("id", c.getLong("id")).put("name", c.getString("name")).put("member_count", members.size).toString())
+        }
+
         // occupation_types filters when given; sort "recent" is newest first, any other sort keeps seed order.
         server.route("GET", "/api/v1/companies/{id}/projects") { request ->
             val c = company(request) ?: return@route notFound("company")
@@ -63,6 +82,12 @@ object RestRoutes {
                 JSONObject().put("id", s.getLong("id")).put("name", s.getString("name")).put("members", JSONArray(members))
             }
             Response(200, JSONArray(sections).toString())
+        }
+
+        // The Ktor clients' token refresh: the old token in the body, a new one for the same user back.
+        server.route("POST", "/v1/token/refresh") { request ->
+            state.refreshToken(request.json().optString("access_token"))?.let { Response(200, JSONObject().put("access_token", it).toString()) }
+                ?: Response(401, LocalServer.error("unknown token"))
         }
 
         server.route("GET", "/v1/accounts/email") { request ->

@@ -29,8 +29,11 @@ object Routes {
             }
         }
 
+        // An entry must name its event; one that doesn't is refused with 422.
         server.route("POST", "/api/log") { request ->
-            state.logs.add(request.json())
+            val entry = request.json()
+            if (entry.optString("event").isBlank()) return@route Response(422, LocalServer.error("event is required"))
+            state.logs.add(entry)
             Response(204)
         }
     }

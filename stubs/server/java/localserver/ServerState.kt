@@ -66,7 +66,18 @@ class ServerState(seed: JSONObject) {
 
     fun accountByLegacyToken(token: String?): Account? = accounts.firstOrNull { token != null && it.legacyToken == token }
 
-    fun accountByToken(token: String?): Account? = tokens[token]?.let { id -> accounts.firstOrNull { it.userId == id } }
+    /** Access tokens that have expired: they sign no request, but can still be refreshed. */
+    val expiredTokens: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    fun accountByToken(token: String?): Account? =
+        tokens[token]?.takeIf { token !in expiredTokens }?.let { id -> accounts.firstOrNull { it.userId == id } }
+
+    /** A new token for the user of token (expired or not), which stops working; null for a token never issued. */
+    fun refreshToken(token: String?): String? {
+        val userId = tokens.remove(token ?: return null) ?: return null
+        expiredTokens.remove(token)
+        return ("token-" + UUID.randomUUID()).also { tokens[it] = userId }
+    }
 
     fun issueToken(account: Account): String {
         val token = "token-" + UUID.randomUUID()

@@ -202,7 +202,7 @@ class CaptureFunction(val index: Int, val captured: Any?) : (Any?) -> Any? {
                 captured as MessagesFragment
 
                 captured.sendPendingMessage()
-                l0.d_2.m(captured).r()
+                l0.d_2.m(captured)?.r()
                 return Unit
             }
             13 -> {

@@ -61,7 +61,7 @@ import app.graphql.schema.PrivacyStatus
 import app.helpers.ComposeStub
 import app.image.ViewHolderHolder
 import app.language.LanguageSkillData
-import app.login.LoginEvent
+import app.login.LoginAction
 import app.mapping.SkillLevelMapper
 import app.message.SendMessageAction
 import app.onboarding.ViewTagUtils
@@ -115,7 +115,7 @@ class MultiActionClickListener(val target: Any?, val caseIndex: Int, val data: A
                     // Tracking runs before the dispatch, so the event is recorded even if handling
                     // the dispatch fails.
                     Analytics.track(MeetupApplyEvent(meetup_job_id, entryPoint, indexOfChild))
-                    target.viewModel.dispatch(CaptureFunction(cover_image_url, isExpress))
+                    target.viewModel.dispatch(ApplyState(cover_image_url, isExpress))
                 }
             }
             1 -> {
@@ -125,7 +125,7 @@ class MultiActionClickListener(val target: Any?, val caseIndex: Int, val data: A
                 // callback leaves it undismissed.
                 target as Function0<Unit?>
                 target.invoke()
-                (data as ApplyState).dismiss(1)
+                (data as CheckableHolder).dismiss(1)
             }
             2 -> {
                 val target = target as ViewHolder
@@ -185,7 +185,7 @@ class MultiActionClickListener(val target: Any?, val caseIndex: Int, val data: A
                         // A null employmentType throws here, after inflation but before the dialog
                         // is shown.
                         val employmentTypeHolder = target.employmentType ?: throw IllegalArgumentException("Required value was null.")
-                        val controller = ProfileEmploymentTypeController(employmentTypeHolder, DispatchLambda(target, 0, bottomSheetDialog))
+                        val controller = ProfileEmploymentTypeController(employmentTypeHolder) { DispatchLambda(target, 0, bottomSheetDialog)(it) }
                         controller.setData(options)
                         viewById2.setController(controller)
                         bottomSheetDialog.setContentView(linearLayout)
@@ -302,7 +302,7 @@ class MultiActionClickListener(val target: Any?, val caseIndex: Int, val data: A
                         (follow_button2.followButton as CompanyFollowButton).isEnabled = false
                     }
                     // Both the follow and unfollow actions use the first value of followParams.
-                    val param: ProfileTapAction =
+                    val param: Any =
                         if (z) {
                             ProfileTapAction.Unfollow(target.followParams.first)
                         }
@@ -336,7 +336,7 @@ class MultiActionClickListener(val target: Any?, val caseIndex: Int, val data: A
                 // that field.
                 data.input.requestFocus()
                 FragmentHelpers.showKeyboard(target)
-                target.viewModel.dispatch(LoginEvent)
+                target.viewModel.dispatch(LoginAction.SetNextButtonVisible(true))
             }
             14 -> {
                 ProfileOccupationTypeDropdownView.onDoneClick(target as ProfileOccupationTypeDropdownView, data as ProfileOccupationTypeController)
@@ -433,7 +433,7 @@ class MultiActionClickListener(val target: Any?, val caseIndex: Int, val data: A
                 // the project, its cover image and the URL are all present. Data is cast only
                 // then.
                 val target = target as ProjectFragment
-                val a = target.viewModel.state.project
+                val a = target.projectDetailViewModel.currentState.project
                 if (a != null) {
                     val f = a.coverImage
                     if (f != null) {

@@ -1,4 +1,7 @@
 package app.auth
 
 /** An access token as it is stored and sent. */
-data class AuthRequest(val token: String)
+data class AuthRequest(val token: String) {
+    val value: String
+        get() = token
+}

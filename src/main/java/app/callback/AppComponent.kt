@@ -78,6 +78,14 @@ import java.util.HashMap
 import java.util.HashSet
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import app.db.AppDatabase
+import app.auth.TokenStore
+import app.auth.refresh.TokenRefresher
+import app.config.ApiEnvironment
+import app.lambdas.MultiActionLambda
+import app.session.ComponentWrapper
+import app.session.events.SessionExpiryListener
+import delegates.HttpClientFactory
+import io.ktor.client.engine.cio.CIO
 
 /**
  * Application-wide graph. Providers are picked by binding index, and the same module types arrive
@@ -286,6 +294,43 @@ class AppComponent(
         val context = ContextLookup.application(applicationContextModule.context)
         AppDatabase(AndroidSqliteDriver(AppDatabase.Schema, context, "app.db"))
     })
+
+    /** The Ktor clients' engine and factory, one for the process; their log lines go to Timber. */
+    @JvmField
+    val httpClientFactoryProvider: ValueProvider = Memoization.memoize(javax.inject.Provider {
+        HttpClientFactory(CIO.create()) { message -> timber.log.Timber.tag("Ktor").d(message) }
+    })
+
+    /** The API client: bearer auth with the stored token, refreshed by the server when it has expired. */
+    @JvmField
+    val apiHttpClientProvider: ValueProvider = Memoization.memoize(javax.inject.Provider {
+        val factory = httpClientFactoryProvider.get() as HttpClientFactory
+        factory.create(MultiActionLambda(accountProvider.get() as TokenStore, apiEnvironment(), TokenRefresher(), 1))
+    })
+
+    /** The session client: bearer auth with the stored token; a 401 it can't recover from signs the user out. */
+    @JvmField
+    val sessionHttpClientProvider: ValueProvider = Memoization.memoize(javax.inject.Provider {
+        val factory = httpClientFactoryProvider.get() as HttpClientFactory
+        val tokenStore = accountProvider.get() as TokenStore
+        factory.create(MultiActionLambda(apiEnvironment(), tokenStore, SessionExpiryListener { tokenStore.saveAccessToken(null) }, 8))
+    })
+
+    /** The sender of the app's log events (POST /api/log), with its own Ktor client. */
+    @JvmField
+    val logSenderProvider: ValueProvider = Memoization.memoize(javax.inject.Provider {
+        val factory = httpClientFactoryProvider.get() as HttpClientFactory
+        // The log client's DefaultRequest reads its base URL and headers from the ApiEnvironment
+        // held as the root of its common header provider.
+        ComponentWrapper(factory, factory.engine, O.s_2(apiEnvironment(), 0, Unit))
+    })
+
+    /** Where the Ktor clients send their requests and the app headers they carry (this build's version). */
+    fun apiEnvironment(): ApiEnvironment {
+        val application = ContextLookup.application(applicationContextModule.context)
+        val version = application.packageManager.getPackageInfo(application.packageName, 0).versionName ?: ""
+        return ApiEnvironment("https://www.service.example/", "https://accounts.service.example/", version)
+    }
 
     /** The application context module under the name SwitchingProvider reads. */
     val contextModule: ContextModule get() = applicationContextModule

@@ -50,7 +50,7 @@ import syncrunner.SyncRunner
 class CallbackAdapter(
     val kind: Int,
     val target: Any?,
-) : If.c_2, If.e_2, OnModelClickListener<EpoxyModel<*>, Any?>, J6.i, If.f_2, o_2, Ef.c_2, h.b_2 {
+) : If.c_2, If.e_2<Any, Any>, OnModelClickListener<EpoxyModel<*>, Any?>, J6.i, If.f_2, o_2, Ef.c_2, h.b_2<Any?> {
     /**
      * The lambda must return a Boolean, otherwise the cast throws.
      */

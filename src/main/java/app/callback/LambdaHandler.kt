@@ -7,7 +7,7 @@ import Rg.x_2
 import account.AccountState
 import account.AlreadyRegisteredException
 import account.NotRegistered
-import app.onboarding.Registered
+import account.Registered
 import account.RegistrationState
 import account.ViewBindingTags
 

@@ -12,6 +12,29 @@ import app.cash.sqldelight.db.SqlSchema
  */
 class AppDatabase(driver: SqlDriver) : TransacterImpl(driver) {
     val discoverPollQueries = DiscoverPollQueries(driver)
+    val discoverSectionQueries = DiscoverSectionQueries(driver)
+    val messageQueries = MessageQueries(driver)
+    val messagePageInfoQueries = MessagePageInfoQueries(driver)
+
+    // The tables the sync writes row by row through their drivers (MultiActionFunction).
+    val candidacyQueries = TableQueries(driver)
+    val companyQueries = TableQueries(driver)
+    val premiumStatusQueries = TableQueries(driver)
+    val meetupConfigurationQueries = TableQueries(driver)
+    val notificationQueries = TableQueries(driver)
+    val postConversionQueries = TableQueries(driver)
+    val projectQueries = TableQueries(driver)
+    val postQueries = TableQueries(driver)
+    val postTaggedUserQueries = TableQueries(driver)
+    val postSpaceQueries = TableQueries(driver)
+    val premiumEntryQueries = TableQueries(driver)
+    val userQueries = TableQueries(driver)
+    val visitSuggestionQueries = TableQueries(driver)
+    val visitTimeslotQueries = TableQueries(driver)
+    val postDiscoverSectionQueries = TableQueries(driver)
+    val projectDiscoverSectionQueries = TableQueries(driver)
+    val postSpaceOrdinalQueries = TableQueries(driver)
+    val postRelatedPostQueries = TableQueries(driver)
 
     object Schema : SqlSchema<QueryResult.Value<Unit>> {
         override val version: Long = 1

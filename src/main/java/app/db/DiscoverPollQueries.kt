@@ -7,11 +7,10 @@ import app.analytics.events.DiscoverPollOptionId
 import app.analytics.events.EntityMultiFactory
 import app.analytics.events.EventNameEmitter
 import app.cash.sqldelight.Query
-import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.db.SqlDriver
 
 /** The queries of DiscoverPoll.sq: the one poll the discover tab shows. */
-class DiscoverPollQueries(driver: SqlDriver) : TransacterImpl(driver) {
+class DiscoverPollQueries(driver: SqlDriver) : TableQueries(driver) {
     fun selectAll(): Query<DiscoverPoll> = Query(
         -1766129744,
         arrayOf("DiscoverPoll"),

@@ -87,6 +87,8 @@ class DispatchLambda(
     @JvmField val kind: Int,
     @JvmField val second: Any?,
 ) : Function1<Any?, Any?> {
+    constructor(kind: Int, second: Any?) : this(null, kind, second)
+
     /**
      * Each branch casts p1, first and second to the types it expects, and a mismatch throws
      * ClassCastException. Binder and action branches return Unit, while cursor branches return the

@@ -9,7 +9,7 @@ import helpers.ComposeHelper;
 public final class LoadedState extends UiState {
     public final String endCursor;
     public final boolean hasNextPage;
-    public final Object listItems;
+    public final List<ListItem> listItems;
 
     /**
      * Compares items, paging flag and cursor. endCursor and listItems must be non-null, since

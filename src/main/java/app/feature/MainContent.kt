@@ -56,6 +56,7 @@ internal data class MainContent(
                 is LoadedState -> pageState.listItems
                 is FailedLoad -> emptyList()
                 is PlaceholderPage -> listOf(PlaceholderItem)
+                else -> emptyList()
             }
         }
     }

@@ -178,6 +178,7 @@ object AppUtils {
         return (s as io.ktor.utils.io.o_2).z(Long.MAX_VALUE)
     }
 
+    @JvmStatic
     fun navigateToDeepLink(g: NavController, destination: Destination, j: NavOptions?, c: NavExtras?) {
         val deepLink: Uri = destination.deepLink
         // For a root destination the caller's options and extras are not used; options built from

@@ -358,7 +358,7 @@ class MultiActionLambda(
                 tables,
                 SearchResultsCallable(dao, 6, roomQuery)
             )
-            val cachedStream: Ef.i = Qf.a_2(clearCache, 0, cachedProjects)
+            val cachedStream: Ef.i<*> = Qf.a_2(clearCache, 0, cachedProjects)
             val onCachedError: (Throwable) -> Unit = cachedSubject::onError
             val onCachedNext: (Any) -> Unit = cachedSubject::onNext
             val onNextStub = bg.a_2.t
@@ -387,7 +387,7 @@ class MultiActionLambda(
             // A company filter calls the projects API directly and sorts by "recent". The
             // all-projects path goes through the repository and the first saver. Both paths then
             // pass through the second saver.
-            val projects: Ef.q_2 = when (filter) {
+            val projects: Ef.q_2<*> = when (filter) {
                 is CompanyProjectFilter -> (repository.api as ProjectsApi).searchCompanyProjects(
                     filter.companyId,
                     "recent",
@@ -401,7 +401,7 @@ class MultiActionLambda(
                     0
                 )
             }
-            val savedProjects: Ef.q_2 = Sf.d_2(projects, RxFunctionAdapter(7, SearchResultSaver(repository, request, 1)), 1)
+            val savedProjects: Ef.q_2<*> = Sf.d_2(projects, RxFunctionAdapter(7, SearchResultSaver(repository, request, 1)), 1)
             val onRemoteError: (Throwable) -> Unit = remoteSubject::onError
             val onRemoteNext: (Any) -> Unit = remoteSubject::onNext
             remoteDisposables.a(
@@ -464,7 +464,7 @@ class MultiActionLambda(
             val list = second as List<*>
             val count = list.size
             val contentType = ListContentType(list, 5)
-            val rowContent = third as Function3<*, *, *>
+            val rowContent = third as Function3<*, *, *, *>
             val onClick = first as (Any?) -> Any?
             val itemContent = ListItemContent(list, rowContent, onClick, 1)
             receiver.items(count, null, contentType, b0.a_2(itemContent, true, -632812321))
@@ -658,7 +658,7 @@ class MultiActionLambda(
         }
         25 -> {
             val pageResult = p1 as PageResult
-            val viewModel: StateViewModel = second as ProfileUiViewModel
+            val viewModel: StateViewModel<*, *, *> = second as ProfileUiViewModel
             // start is the index of the last interest already loaded, and end is the index of the
             // last one after appending. With 10 existing and 5 loaded, start is 9 and end is 14.
             // With none existing, start is -1.

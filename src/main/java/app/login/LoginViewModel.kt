@@ -45,7 +45,7 @@ class LoginViewModel(
     private val linkedInStorage: AuthStore,
     private val googleClient: GenericDelegate,
     private val googleOneTimeClient: TaggedDelegate
-) : StateViewModel<State, LoginAction, LoginMutation, LoginNavigationIntent>(
+) : StateViewModel<State, LoginAction, LoginMutation>(
     initialState = State(
         authProvider = savedStateHandle.parseAuthArgs().authProvider,
         languageCode = languageProvider.languageCode(),
@@ -158,7 +158,7 @@ class LoginViewModel(
         }
     }
 
-    override fun transformUpstream(upstream: Rf.d_2<State, LoginNavigationIntent?>): Ef.i<LoginMutation> {
+    override fun transformUpstream(upstream: io.reactivex.rxjava3.core.Observable<LoginMutation>): Ef.i<LoginMutation> {
         // The country list is requested once when the stream starts. LoadCountries fetches another
         // list later.
         val countryFlow =

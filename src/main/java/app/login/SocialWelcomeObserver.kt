@@ -57,6 +57,7 @@ class SocialWelcomeObserver(
                 }
                 // Null has no message, so it fails instead of showing empty text.
                 null -> throw NoWhenBranchMatchedException()
+                else -> null
             }
         }
 

@@ -23,7 +23,7 @@ import form.OptionalRangeValue
 import form.YearMonthPair
 import fragment.YearMonthData
 import i4.U_2
-import app.profile.data.DialogRadioBinding
+import request.PartialWorkExperienceInput as DialogRadioBinding
 import logging.ProjectLogger
 import m4.c_2
 import m4.f_2
@@ -205,8 +205,8 @@ internal fun ExperienceFormData.toDto(id: String): DialogRadioBinding {
         employmentType = employmentType,
         occupationType = occupationType,
         period = YearMonthDurationPartialInput(
-            start = U_2(start),
-            end = U_2(end)
+            U_2(start),
+            U_2(end)
         ),
         description = description,
         privacyStatus = privacyStatus,
@@ -340,12 +340,12 @@ internal fun ExperienceFormData.toEntity(): NodeChain = NodeChain(
     employmentType = employmentType,
     occupationType = occupation?.type,
     period = YearMonthDurationInput(
-        start = U_2(
+        U_2(
             startDate?.let {
                 YearMonthInput(it.year, U_2(it.month))
             }
         ),
-        end = U_2(
+        U_2(
             endDate?.toOptionalRange()?.let {
                 YearMonthInput(it.year, U_2(it.month))
             }

@@ -35,4 +35,9 @@ public final class ExperienceListDialog extends BottomSheetDialog {
 
         setContentView(epoxyRecyclerView);
     }
+
+    /** The sheet's binding (the same object as controller). */
+    public final RecyclerBinding getBinding() {
+        return controller;
+    }
 }

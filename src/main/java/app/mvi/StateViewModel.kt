@@ -100,5 +100,5 @@ abstract class StateViewModel<S : Any, Action : Any, Mutation : Any>(
      */
     open fun transformActions(action: Stream): Stream = action
 
-    open fun transformUpstream(upstream: SharedStream): Stream = upstream
+    open fun transformUpstream(upstream: io.reactivex.rxjava3.core.Observable<Mutation>): Stream = upstream
 }

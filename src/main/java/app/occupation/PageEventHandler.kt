@@ -204,7 +204,7 @@ class PageEventHandler(
                         val detailFragment = fragmentRef.get() as ProjectFragment?
                         detailFragment?.run {
                             // When the project or its address is null, no map intent is started.
-                            val state = projectDetailViewModel.state as ProjectViewState
+                            val state = projectDetailViewModel.currentState as ProjectViewState
                             state.project?.address?.let { location ->
                                 startActivity(
                                     Intent(

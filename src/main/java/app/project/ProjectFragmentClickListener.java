@@ -39,7 +39,7 @@ public final class ProjectFragmentClickListener implements View.OnClickListener 
 				l0.d_2.m(projectFragment).r();
 				break;
 			case 1:
-				ProjectDetail projectDetail = ((ProjectViewState) projectFragment.getProjectDetailViewModel().state).project;
+				ProjectDetail projectDetail = ((ProjectViewState) projectFragment.getProjectDetailViewModel().getCurrentState()).project;
 				// Nothing happens until the project is loaded and isMeetup is known. A null at
 				// either step ends the click silently.
 				if (projectDetail != null) {

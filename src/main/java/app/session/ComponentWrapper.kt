@@ -95,7 +95,14 @@ class ComponentWrapper :
     constructor(coordinatorLayout: CoordinatorLayout, recyclerView: EpoxyRecyclerView, toolbar: Toolbar) {
         kind = 23
         target = coordinatorLayout
+        this.toolbar = toolbar
     }
+
+    /** Kind 23's views (the applied projects screen): the root layout and the toolbar. */
+    val coordinatorLayout: CoordinatorLayout
+        get() = target as CoordinatorLayout
+
+    lateinit var toolbar: Toolbar
 
     /**
      * Kind 22 passes `this` to `L1.f_2` before construction finishes. Every kind other than 22 and
@@ -404,8 +411,8 @@ class ComponentWrapper :
         return -(target as NestedScrollView).getVerticalScrollFactorCompat()
     }
 
-    override fun t(settings: M7.c_2?): l6.p_2<Void?> {
-        val task: l6.p_2<Void?>
+    override fun t(settings: M7.c_2?): l6.p_2 {
+        val task: l6.p_2
         // Null settings give an already-completed task, so callers waiting on it continue without
         // sending.
         if (settings == null) {

@@ -25,7 +25,7 @@ import databinding.OnboardingBinding
 import datetime.DateUnit
 import datetime.EmailCondition
 import datetime.Instant2
-import app.dispatch.DispatchLambda
+import app.visit.actions.MultiActionFunction
 import entries.DiscoverSectionSync
 import entries.MessageSync
 import extensions.Instant2ExtKt
@@ -89,7 +89,7 @@ class SyncLambda(
                 val languageCode = callback as ContentTitle
                 val section = DiscoverSectionSync(dto, expiresAt, countryCode, languageCode)
                 val database = repository.database as AppDatabase
-                ObservableList.push(database, DispatchLambda(section, 11, database))
+                ObservableList.push(database, MultiActionFunction(section, 11, database))
             }
             Unit
         }
@@ -152,7 +152,7 @@ class SyncLambda(
                     else -> throw AppException(false, 19)
                 }
                 val entry = MessageSync(key, projectId, message, timestamp)
-                ObservableList.push(storeDatabase, DispatchLambda(entry, 13, storeDatabase))
+                ObservableList.push(storeDatabase, MultiActionFunction(entry, 13, storeDatabase))
                 AppLogger.debug("CandidacyRepository", "Stored: $key")
             }
             var nextPage: PageNumber? = null

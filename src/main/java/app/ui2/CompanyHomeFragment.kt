@@ -50,7 +50,7 @@ class CompanyHomeFragment : Fragment(R.layout.fragment_company_home), WebLinkHos
 
     companion object {
         @JvmField
-        val LOG_LIMIT = IntPool(25)
+        val LOG_LIMIT = 25
     }
 
     @JvmField
@@ -71,6 +71,14 @@ class CompanyHomeFragment : Fragment(R.layout.fragment_company_home), WebLinkHos
 
     @JvmField
     var injected = false
+
+    /** The view model, under the name the page event handlers use. */
+    val vm: CompanyHomeViewModel
+        get() = viewModel
+
+    /** The company page that holds this tab and switches between its tabs. */
+    val tabSwitcher: CompanyFragment?
+        get() = host
 
     val viewModel: CompanyHomeViewModel by run {
         val ownerProducer = ProducerLambda(27, this)
@@ -173,9 +181,8 @@ class CompanyHomeFragment : Fragment(R.layout.fragment_company_home), WebLinkHos
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun getDefaultViewModelProviderFactory(): o0_2 {
-        return BottomSheetKt.fragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: o0_2
+        get() = BottomSheetKt.fragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Double-checked creation: componentManager is volatile, so the unlocked read sees a fully

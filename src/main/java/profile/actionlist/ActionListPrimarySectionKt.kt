@@ -14,4 +14,11 @@ object ActionListPrimarySectionKt {
     /** The listener the row's views share. */
     @JvmStatic
     fun clickListener(binding: Any): View.OnClickListener? = props(binding)["clickListener"] as? View.OnClickListener
+
+    @JvmStatic
+    fun values(binding: Any): MutableMap<String, Any?> = getViewTagMap(binding)
+
+    /** Whether the chosen scout status contradicts the job willingness; unset reads as false. */
+    @JvmStatic
+    fun isScoutStatusMismatch(binding: Any): Boolean = props(binding)["isScoutStatusMismatch"] as? Boolean ?: false
 }

@@ -31,4 +31,9 @@ public final class D_2 {
         }
         return builder.append('>').toString();
     }
+
+    /** asString(convertPrimitiveToWrapper): the type as the standard library prints it. */
+    public String h(boolean convertPrimitiveToWrapper) {
+        return toString();
+    }
 }

@@ -122,7 +122,7 @@ public class DispatchingFunction public constructor(
 				val projectKind = if (kindText == null) {
 					null
 				} else {
-					(adapter.kindAdapter as GenericDelegate<Any>).decode(kindText) as ProjectKind
+					(adapter.kindAdapter as GenericDelegate).decode(kindText) as ProjectKind
 				}
 				val companyId = CompanyId(cursor.getLong(7)!!)
 				val string3 = cursor.getString(8)!!
@@ -186,7 +186,7 @@ public class DispatchingFunction public constructor(
 				val projectKind = if (kindText == null) {
 					null
 				} else {
-					(adapter.kindAdapter as GenericDelegate<Any>).decode(kindText) as ProjectKind
+					(adapter.kindAdapter as GenericDelegate).decode(kindText) as ProjectKind
 				}
 				val companyId = CompanyId(cursor.getLong(7)!!)
 				val string3 = cursor.getString(8)!!
@@ -263,7 +263,7 @@ public class DispatchingFunction public constructor(
 				val visitSuggestionState = if (string == null) {
 					null
 				} else {
-					(adapter.stateAdapter as GenericDelegate<Any>).decode(string) as VisitSuggestionState
+					(adapter.stateAdapter as GenericDelegate).decode(string) as VisitSuggestionState
 				}
 				val long = cursor.getLong(3)
 				// A null timeslot column gives a null VisitTimeslotId rather than an id built from
@@ -283,7 +283,7 @@ public class DispatchingFunction public constructor(
 				val state = record.state
 				// A null state binds SQL NULL, and the state adapter is called only for non-null
 				// states.
-				statement.bindString(2, if (state != null) (adapter.stateAdapter as GenericDelegate<Any>).encode(state) as String else null)
+				statement.bindString(2, if (state != null) (adapter.stateAdapter as GenericDelegate).encode(state) as String else null)
 				val timeslotId = record.timeslotId
 				val timeslotValue = if (timeslotId == null) {
 					null

@@ -4,7 +4,7 @@ package app.analytics.events
  * Builds one of several entities from six values; [kind] selects which one.
  */
 internal class EntityMultiFactory(private val kind: Int) :
-    app.analytics.events.MultiFactory<Any?, Any?, Any?, Any?, Any?, Any?, Any> {
+    app.analytics.events.MultiFactory {
     override fun create(
         a: Any?,
         b: Any?,

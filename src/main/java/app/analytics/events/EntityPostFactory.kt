@@ -4,7 +4,7 @@ package app.analytics.events
  * Builds a [Post] or a [Project] from thirteen values; [kind] selects which one.
  */
 internal class EntityPostFactory(private val kind: Int) :
-    app.analytics.events.PostFactory<Any?, String, String, Any?, Comparable<*>, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any> {
+    app.analytics.events.PostFactory {
     /**
      * The List<String> casts are unchecked because of erasure. Wrong elements fail only when they
      * are read.

@@ -1,4 +1,7 @@
 package app.analytics.events
 
 /** The id of a company post. */
-data class PostId(val value: String)
+data class PostId(val value: String) {
+    /** The id as the SQLDelight tables keep it (an INTEGER column). */
+    constructor(value: Long) : this(value.toString())
+}

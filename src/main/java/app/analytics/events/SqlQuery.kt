@@ -13,9 +13,9 @@ import app.profile.occupation.DispatchFunction
 internal class SqlQuery(
     val database: TransacterImpl,
     val argument: Any?,
-    mapper: (SqlCursor) -> Any,
+    mapper: (SqlCursor) -> Any?,
     val queryIndex: Int,
-) : Query<Any>(mapper) {
+) : Query<Any>(mapper as (SqlCursor) -> Any) {
   /**
    * Each constructor fixes the database type, the argument type and queryIndex together, so the
    * casts in addListener, removeListener and execute match what was passed in. This one selects
@@ -30,13 +30,13 @@ internal class SqlQuery(
    * below.
    */
   constructor(database: PostDatabase, postId: PostId, mapper: PostRowMapper, unused_: Byte) : this(
-      database, postId, mapper, 19)
+      database, postId, mapper, queryIndex = 19)
 
   constructor(database: PostDatabase, postId: PostId, mapper: PostRowMapper) : this(database,
-      postId, mapper, 12)
+      postId, mapper, queryIndex = 12)
 
   constructor(database: ProjectDatabase, projectId: ProjectId, mapper: RowMapper) : this(database,
-      projectId, mapper, 3)
+      projectId, mapper, queryIndex = 3)
 
   constructor(database: ProjectDatabase, messageId: MessageId, mapper: DispatchingFunction) : this(
       database, messageId, mapper, 22)
@@ -52,17 +52,17 @@ internal class SqlQuery(
    * it the query is 18, and without it the query is 14.
    */
   constructor(database: PostFractionDatabase, postId: PostId, mapper: PostRowMapper, unused_: Byte) : this(
-      database, postId, mapper, 18)
+      database, postId, mapper, queryIndex = 18)
 
   /**
    * The Byte parameter separates this overload from the ProjectId/RowMapper one above. With it the
    * query is 4, and without it the query is 3.
    */
   constructor(database: ProjectDatabase, projectId: ProjectId, mapper: RowMapper, unused_: Byte) : this(
-      database, projectId, mapper, 4)
+      database, projectId, mapper, queryIndex = 4)
 
   constructor(database: PostFractionDatabase, postId: PostId, mapper: PostRowMapper) : this(database,
-      postId, mapper, 14)
+      postId, mapper, queryIndex = 14)
 
   constructor(database: PostFractionDatabase, sectionId: DiscoverSectionId, mapper: RowMapper) : this(
       database, sectionId, mapper, 9)

@@ -733,6 +733,11 @@ class RichTextBridge : B_2, K1.o_2, p.j_2, v6.a_2, G3.i, xh.g_2<Any?>, Ef.k_2<An
             return convertNodes(nodes, 0)
         }
 
+        /** A heading's inline run as one text, as MultiActionLambda's heading mapper (kind 22) reads it. */
+        @JvmStatic
+        fun toStyledText(bridge: RichTextBridge, nodes: List<*>): FormattedText =
+            convertNodes(nodes.filterIsInstance<InlineNode>(), 0)
+
         /**
          * Splits [list] into runs of inline nodes, each mapped by [textMapper], and single
          * block nodes, each mapped by [nodeMapper]. Layout nodes and list items are skipped.

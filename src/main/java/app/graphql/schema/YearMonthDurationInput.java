@@ -4,13 +4,13 @@ package app.graphql.schema;
  * This class is final, so instanceof in equals is symmetric; no subclass can break it.
  */
 public final class YearMonthDurationInput {
-    public final i4.U_2 start;
-    public final i4.U_2 end;
+    public final com.apollographql.apollo.api.Optional start;
+    public final com.apollographql.apollo.api.Optional end;
 
     /**
      * start and end must be non-null, since equals and hashCode call methods on them.
      */
-    public YearMonthDurationInput(i4.U_2 start, i4.U_2 end) {
+    public YearMonthDurationInput(com.apollographql.apollo.api.Optional start, com.apollographql.apollo.api.Optional end) {
         this.start = start;
         this.end = end;
     }
@@ -19,9 +19,9 @@ public final class YearMonthDurationInput {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof YearMonthDurationInput)) return false;
-        i4.U_2 start = ((YearMonthDurationInput)other).start;
+        com.apollographql.apollo.api.Optional start = ((YearMonthDurationInput)other).start;
         if (!this.start.equals(start)) return false;
-        i4.U_2 end = ((YearMonthDurationInput)other).end;
+        com.apollographql.apollo.api.Optional end = ((YearMonthDurationInput)other).end;
         if (!this.end.equals(end)) return false;
         return true;
     }

@@ -4,13 +4,13 @@ package app.graphql.schema;
  * A YearMonthDurationInput with equal fields never equals this, because instanceof rejects it.
  */
 public final class YearMonthDurationPartialInput {
-    public final i4.U_2 start;
-    public final i4.U_2 end;
+    public final com.apollographql.apollo.api.Optional start;
+    public final com.apollographql.apollo.api.Optional end;
 
     /**
      * start and end must be non-null, since equals and hashCode dereference both.
      */
-    public YearMonthDurationPartialInput(i4.U_2 start, i4.U_2 end) {
+    public YearMonthDurationPartialInput(com.apollographql.apollo.api.Optional start, com.apollographql.apollo.api.Optional end) {
         this.start = start;
         this.end = end;
     }
@@ -19,9 +19,9 @@ public final class YearMonthDurationPartialInput {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof YearMonthDurationPartialInput)) return false;
-        i4.U_2 start = ((YearMonthDurationPartialInput)other).start;
+        com.apollographql.apollo.api.Optional start = ((YearMonthDurationPartialInput)other).start;
         if (!this.start.equals(start)) return false;
-        i4.U_2 end = ((YearMonthDurationPartialInput)other).end;
+        com.apollographql.apollo.api.Optional end = ((YearMonthDurationPartialInput)other).end;
         if (!this.end.equals(end)) return false;
         return true;
     }

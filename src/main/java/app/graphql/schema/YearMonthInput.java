@@ -2,12 +2,12 @@ package app.graphql.schema;
 
 public final class YearMonthInput {
     public final int year;
-    public final i4.U_2 month;
+    public final com.apollographql.apollo.api.Optional month;
 
     /**
      * month must be non-null, because equals and hashCode call methods on it.
      */
-    public YearMonthInput(int year, i4.U_2 month) {
+    public YearMonthInput(int year, com.apollographql.apollo.api.Optional month) {
         this.year = year;
         this.month = month;
     }
@@ -19,7 +19,7 @@ public final class YearMonthInput {
         int year = ((YearMonthInput)other).year;
         // year is a primitive int, so it is compared with != rather than equals.
         if (this.year != year) return false;
-        i4.U_2 month = ((YearMonthInput)other).month;
+        com.apollographql.apollo.api.Optional month = ((YearMonthInput)other).month;
         if (!this.month.equals(month)) return false;
         return true;
     }

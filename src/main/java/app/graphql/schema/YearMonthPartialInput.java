@@ -4,13 +4,13 @@ package app.graphql.schema;
  * Unlike YearMonthInput, year is a U_2 here, so it is compared with equals, not !=.
  */
 public final class YearMonthPartialInput {
-    public final i4.U_2 year;
-    public final i4.U_2 month;
+    public final com.apollographql.apollo.api.Optional year;
+    public final com.apollographql.apollo.api.Optional month;
 
     /**
      * year and month must be non-null, since equals and hashCode dereference both.
      */
-    public YearMonthPartialInput(i4.U_2 year, i4.U_2 month) {
+    public YearMonthPartialInput(com.apollographql.apollo.api.Optional year, com.apollographql.apollo.api.Optional month) {
         this.year = year;
         this.month = month;
     }
@@ -19,9 +19,9 @@ public final class YearMonthPartialInput {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof YearMonthPartialInput)) return false;
-        i4.U_2 year = ((YearMonthPartialInput)other).year;
+        com.apollographql.apollo.api.Optional year = ((YearMonthPartialInput)other).year;
         if (!this.year.equals(year)) return false;
-        i4.U_2 month = ((YearMonthPartialInput)other).month;
+        com.apollographql.apollo.api.Optional month = ((YearMonthPartialInput)other).month;
         if (!this.month.equals(month)) return false;
         return true;
     }

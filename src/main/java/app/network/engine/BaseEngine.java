@@ -53,7 +53,7 @@ public abstract class BaseEngine implements ClosableEngine {
             return;
         }
         // If the context has no CompletableTask, close only marks the engine closed.
-        ContextElement element = getCoroutineContext().v0(TaskKey.KEY);
+        ContextElement element = getCoroutineContext().get(TaskKey.KEY);
         if (element instanceof CompletableTask) {
             task = (CompletableTask) element;
         } else {

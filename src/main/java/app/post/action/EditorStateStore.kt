@@ -91,10 +91,10 @@ class EditorStateStore(
             is SetWriter -> state.copy(writer = mutation.writer)
             is SetCompany -> state.copy(company = mutation.company)
             is SetPostSpace -> state.copy(postSpace = mutation.postSpace)
-            is SetPostConversion -> state.copy(postConversion = mutation.conversion)
+            is SetPostConversion -> state.copy(postConversion = mutation.postConversion)
             is SetCompanyPosts -> state.copy(companyPosts = mutation.posts)
             is SetCompanyProjects -> state.copy(companyProjects = mutation.projects)
-            is SetTaggedUsers -> state.copy(taggedUsers = mutation.users)
+            is SetTaggedUsers -> state.copy(taggedUsers = mutation.taggedUsers)
             is SetRelatedPosts -> state.copy(relatedPosts = mutation.posts)
             is SetLikeRequesting ->
                 state.copy(
@@ -119,7 +119,7 @@ class EditorStateStore(
      * All sources are collected at once, so mutations from different sources can arrive in any
      * order.
      */
-    override fun mergeEffects(effects: Flow<EditAction>): Flow<EditAction> {
+    override fun mergeEffects(effects: Flow<EditAction>): Flow<Any> {
         val postMutations = StoreMappedFlow(fetchPipeline.observe(documentKey), this, 8)
 
         val writerDatabase = insertHandler.localDatabase
@@ -227,7 +227,7 @@ class EditorStateStore(
     ) {
         // A second request for the same post is skipped while the first is still running. It sends
         // no mutation and no event.
-        if (!state.likeRequestingPostIds.contains(postId)) {
+        if (!value.likeRequestingPostIds.contains(postId)) {
             collector.send(SetLikeRequesting(postId = postId, isRequesting = true))
             // Only ApiException and ConnectionException become error events. Any other exception
             // still propagates after the finally block.

@@ -5,9 +5,9 @@ package app.post.action
  * fields, so equal ranges hash alike.
  */
 class InlineStyleRange(
-    val style: InlineStyle,
-    val offset: Int,
-    val length: Int
+    @JvmField val style: InlineStyle,
+    @JvmField val offset: Int,
+    @JvmField val length: Int
 ) {
 
     override fun equals(other: Any?): Boolean {

@@ -5,9 +5,9 @@ package app.post.action
  * agrees with equals.
  */
 class Link(
-    val offset: Int,
-    val length: Int,
-    val url: String
+    @JvmField val offset: Int,
+    @JvmField val length: Int,
+    @JvmField val url: String
 ) {
 
     override fun equals(other: Any?): Boolean {

@@ -11,7 +11,6 @@ import app.analytics.events.PostConversion;
 import app.analytics.events.PostId;
 import app.analytics.events.ProjectId;
 import app.helpers.AppUtils;
-import app.helpers.Property;
 import app.post.action.PostState;
 import app.profile.action.Analytics;
 import app.profile.action.ProjectAnalyticsEvent;
@@ -21,7 +20,7 @@ import jobs.PendingJobs;
 
 /**
  * Kind 0 navigates up and kind 1 opens the project apply flow. Any other kind passes the post's id
- * and title to dispatchSelection.
+ * and like state to dispatchSelection.
  */
 public final class PostFragmentClickListener implements View.OnClickListener {
    public final PostFragment fragment;
@@ -37,12 +36,10 @@ public final class PostFragmentClickListener implements View.OnClickListener {
       PostFragment fragment = this.fragment;
       switch (this.kind) {
          case 0: {
-            Property[] properties = PostFragment.delegatedProperties;
             ClipKt.navController(fragment).navigateUp();
             return;
          }
          case 1: {
-            Property[] properties = PostFragment.delegatedProperties;
             // Reads the store value at click time, so nothing happens until a post is loaded.
             Post post = ((PostState) fragment.getViewModel().store.getValue()).post;
             if (post != null) {
@@ -52,19 +49,18 @@ public final class PostFragmentClickListener implements View.OnClickListener {
                if (conversion != null) {
                   ProjectId projectId = conversion.projectId;
                   ArrayList pendingEntries = PendingJobs.entries;
-                  long projectValue = projectId.value;
+                  long projectValue = projectId.getValue();
                   // The event is recorded before navigation starts.
                   Analytics.track(new ProjectAnalyticsEvent(projectValue));
-                  AppUtils.navigateToDeepLink(ClipKt.navController(fragment), new ProjectApplyRequest(projectValue, postId.value, null), null, null);
+                  AppUtils.navigateToDeepLink(ClipKt.navController(fragment), new ProjectApplyRequest(projectValue, postId.getValue(), null), null, null);
                }
             }
             return;
          }
          default: {
-            Property[] properties = PostFragment.delegatedProperties;
             Post post = ((PostState) fragment.getViewModel().store.getValue()).post;
             if (post != null) {
-               fragment.dispatchSelection(post.id, post.title);
+               fragment.dispatchSelection(post.id, post.isLiked());
             }
             return;
          }

@@ -1,5 +1,8 @@
 package app.profile.action
 
+import post.PostCard
+import header.SaveableState
+import binding.ProfileFooterBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import uihelpers.getViewTagMap
@@ -28,6 +31,14 @@ object Analytics {
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
+    /** The same set-up under the name the dropdowns' clicks use. */
+    @JvmStatic
+    fun setupBottomSheet(dialog: BottomSheetDialog, fitToContents: Boolean) = setupDialog(dialog, fitToContents)
+
+    /** The same set-up under the name the Java callers use. */
+    @JvmStatic
+    fun setUpSheet(dialog: BottomSheetDialog, fitToContents: Boolean) = setupDialog(dialog, fitToContents)
+
     /** The props of a bound row: the map in its root view's tag. */
     @JvmStatic
     fun props(binding: Any): MutableMap<String, Any?> = getViewTagMap(binding)
@@ -35,4 +46,20 @@ object Analytics {
     /** The "update your profile" item a row shows, or null. */
     @JvmStatic
     fun updateItem(binding: Any): UpdateItemProps.UpdateItem? = props(binding)["updateItem"] as? UpdateItemProps.UpdateItem
+
+    @JvmStatic
+    fun values(binding: Any): MutableMap<String, Any?> = getViewTagMap(binding)
+
+    /** The post a card shows, if set. */
+    @JvmStatic
+    fun post(binding: Any): PostCard? = props(binding)["post"] as? PostCard
+
+    @JvmStatic
+    fun footerValues(binding: Any): MutableMap<String, Any?> = getViewTagMap(binding)
+
+    /** Disables the editor's app bar (its close button, likeButton) while [state] is saving. */
+    @JvmStatic
+    fun bindAppBar(appBar: ProfileFooterBinding, state: SaveableState) {
+        header.bindAppBar(appBar.likeButton, state)
+    }
 }

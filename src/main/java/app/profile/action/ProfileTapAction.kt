@@ -11,6 +11,12 @@ import uihelpers.getViewTagMap
  * Props of selector rows, and navigation from the bottom navigation's items.
  */
 object ProfileTapAction {
+    /** Follow the company the params name (the company page's follow button). */
+    data class Follow(val params: Any?)
+
+    /** Stop following the company the params name. */
+    data class Unfollow(val params: Any?)
+
     /** The row's props: the map in its root view's tag. */
     @JvmStatic
     fun props(binding: Any): MutableMap<String, Any?> = getViewTagMap(binding)
@@ -37,4 +43,19 @@ object ProfileTapAction {
             false
         }
     }
+
+    /** The company whose buttons are styled, if set. */
+    @JvmStatic
+    fun company(binding: Any): StyledCompany? = props(binding)["company"] as? StyledCompany
+
+    @JvmStatic
+    fun values(binding: Any): MutableMap<String, Any?> = getViewTagMap(binding)
+
+    /** Whether the experience switch is on; unset reads as off. */
+    @JvmStatic
+    fun isToggleOn(binding: Any): Boolean = props(binding)["isToggleOn"] as? Boolean ?: false
+
+    /** Whether the start and end of the period can be edited; unset reads as not editable. */
+    @JvmStatic
+    fun isPeriodEditable(binding: Any): Boolean = props(binding)["isPeriodEditable"] as? Boolean ?: false
 }

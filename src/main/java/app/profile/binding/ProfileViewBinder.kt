@@ -740,8 +740,8 @@ class ProfileViewBinder(val bindingId: Int, val target: Any) : Runnable {
       // A missing "privacyStatusData" leaves icon, title and subtitle as they were.
       getOrCreateTagMap()["privacyStatusData"].let { it as? PrivacyStatusItem }?.let { model ->
         icon.setImageResource(model.iconRes)
-        title.text = model.title
-        subtitle.text = model.subtitle
+        title.setText(model.labelRes)
+        subtitle.setText(model.descriptionRes)
       }
       checkIcon.apply {
         val selected = getOrCreateTagMap()["selected"] as? Boolean ?: false

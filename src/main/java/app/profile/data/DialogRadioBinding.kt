@@ -1,6 +1,7 @@
 package app.profile.data
 
 import android.view.View
+import android.widget.RadioGroup
 import androidx.viewbinding.ViewBinding
 
 /**
@@ -17,5 +18,16 @@ class DialogRadioBinding(
     @JvmField val deleteIcon: View,
     @JvmField val ownerOnlyIcon: View,
 ) : ViewBinding {
+    /** The meetup apply dialog's choice of how openly to apply, when this binding is that dialog's. */
+    lateinit var privacyGroup: RadioGroup
+
     override fun getRoot(): View = root
+
+    companion object {
+        /** Kind 0: the interest editing screen's binding, which that screen fills view by view. */
+        operator fun invoke(kind: Int): interest.EditInterestBinding {
+            check(kind == 0) { "DialogRadioBinding kind $kind" }
+            return interest.EditInterestBinding()
+        }
+    }
 }

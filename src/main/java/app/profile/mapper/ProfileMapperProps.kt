@@ -1,6 +1,11 @@
 package app.profile.mapper
 
+import app.analytics.events.UserEntity
+import app.analytics.events.Company
 import android.content.Context
+import android.content.res.ColorStateList
+import androidx.appcompat.widget.Toolbar
+import androidx.core.graphics.drawable.DrawableCompat
 import app.profile.binding.ProfileItemBinder
 import sheet.NodeChain
 import textformat.decorateText
@@ -24,4 +29,25 @@ object ProfileMapper {
     @JvmStatic
     fun formatSkillName(name: String, context: Context, hasDetail: Boolean): CharSequence =
         decorateText(name, context, hasDetail)
+
+    /** Tints the toolbar's navigation, overflow and menu icons. */
+    @JvmStatic
+    fun tintToolbarIcons(toolbar: Toolbar, tint: ColorStateList?) {
+        toolbar.navigationIcon?.let { DrawableCompat.setTintList(DrawableCompat.wrap(it).mutate(), tint) }
+        toolbar.overflowIcon?.let { DrawableCompat.setTintList(DrawableCompat.wrap(it).mutate(), tint) }
+        for (i in 0 until toolbar.menu.size()) {
+            toolbar.menu.getItem(i).icon?.let { DrawableCompat.setTintList(DrawableCompat.wrap(it).mutate(), tint) }
+        }
+    }
+
+    @JvmStatic
+    fun values(binding: Any): MutableMap<String, Any?> = getViewTagMap(binding)
+
+    /** The writer of the post, if set. */
+    @JvmStatic
+    fun writer(binding: Any): UserEntity? = props(binding)["writer"] as? UserEntity
+
+    /** The company of the post, if set. */
+    @JvmStatic
+    fun company(binding: Any): Company? = props(binding)["company"] as? Company
 }

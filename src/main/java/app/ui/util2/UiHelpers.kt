@@ -691,6 +691,8 @@ abstract class UiHelpers {
             return ProjectIdArgs(projectId = projectId)
         }
 
+        fun limitArgs(savedStateHandle: SavedStateHandle): ProjectIdArgs = projectIdFromSavedState(savedStateHandle)
+
         // Built once and then served from `clockIconCache`. Without locking, concurrent first
         // calls may each build an icon, and the last write is kept.
         val ClockOL: ImageVector

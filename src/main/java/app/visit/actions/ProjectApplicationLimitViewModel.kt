@@ -24,6 +24,17 @@ class ProjectApplicationLimitViewModel(
      */
     private val projectId = UiHelpers.limitArgs(savedStateHandle).projectId
 
+    /** Starts the pipeline, so the project is observed before the dialog reads the state. */
+    fun ensureInitialized() = subscribe()
+
+    /** "Bookmark it for later": bookmarks the project. */
+    fun onClickShowResult() = dispatch(CheckBookmarkAction)
+
+    /** "Keep looking": the dialog closes, as it does on any event. */
+    fun onClickContinueView() = sendEvent(Unit)
+
+    fun emit(event: BookmarkError) = sendEvent(event)
+
     override fun transformUpstream(upstream: Observable<ProjectLimitAction>): Observable<ProjectLimitAction> {
         // Merged so repository changes reach reduce alongside dispatched actions.
         val projectUpdates = projectRepository.observeProject(projectId)

@@ -19,4 +19,11 @@ object ActionListKt {
         view.contentDescription = socialProfile.type.key
         view.setImageResource(R.drawable.ic_profile_social_link)
     }
+
+    /** The entry bar's state, if set. */
+    @JvmStatic
+    fun entryState(binding: Any): EntryBarState? = props(binding)["state"] as? EntryBarState
+
+    @JvmStatic
+    fun refreshValues(binding: Any): MutableMap<String, Any?> = getViewTagMap(binding)
 }

@@ -11,4 +11,8 @@ object M_2 {
     @JvmStatic
     fun j(component: AppComponent, index: Int): ValueProvider =
         DoubleCheck.provider(SwitchingProvider<kotlin.Any?>(component, index))
+
+    /** Ends a data class's toString: appends [value] and [tail] and returns the text. */
+    @JvmStatic
+    fun r(sb: StringBuilder, value: String?, tail: String): String = sb.append(value).append(tail).toString()
 }

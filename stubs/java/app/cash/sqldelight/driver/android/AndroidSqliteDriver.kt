@@ -137,7 +137,7 @@ class AndroidSqliteDriver(schema: SqlSchema<QueryResult.Value<Unit>>, context: C
 
     /** The values bound to a statement; SQLDelight's indexes start at 0, SQLite's at 1. */
     private class Statement(override val sql: String, override val argCount: Int) :
-        SqlPreparedStatement, SupportSQLiteQuery {
+        u3.k_2, SupportSQLiteQuery {
         private val values = arrayOfNulls<Any>(argCount)
 
         override fun bindBytes(index: Int, bytes: ByteArray?) { values[index] = bytes }

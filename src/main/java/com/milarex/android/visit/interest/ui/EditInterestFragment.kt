@@ -31,6 +31,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.milarex.android.visit.R
 import components.ComponentContextWrapper
 import components.ComponentManager
 import contextfix.ComposeButtonKt
@@ -301,7 +302,7 @@ class EditInterestFragment : Fragment(R.layout.fragment_edit_interest), TrackedS
         get() = null
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelStoreProvider.fragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = factories.ViewModelFactories.fragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * The wrapper is created at most once. parentContextDisabled is read from the base context at

@@ -85,9 +85,11 @@ class ProfileFragment : BaseFragment(8) {
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
 
-    private var viewBinding: FragmentProfileBinding? = null
+    internal var viewBinding: FragmentProfileBinding? = null
 
     private val viewModel: ProfileViewModel by viewModels()
+
+    internal fun viewModel(): ProfileViewModel = viewModel
 
     private var isFirstViewDestination by FragmentArgument(this, true)
 

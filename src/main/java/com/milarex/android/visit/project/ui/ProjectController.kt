@@ -95,6 +95,18 @@ class ProjectController(
      */
     private val recommendationsController = ProjectUserAvatarController(onUserClick)
 
+    companion object {
+        /** A related project's button was clicked (the shared click listener's kind 21). */
+        @JvmStatic
+        fun onProjectClick(controller: ProjectController, project: ProjectMiniApiEntity, view: View?) =
+            controller.onProjectClick(project)
+
+        /** The company was clicked (the shared click listener's kind 22). */
+        @JvmStatic
+        fun onCompanyClick(controller: ProjectController, company: ProjectDetail, view: View?) =
+            controller.onCompanyClick(company, null)
+    }
+
     override fun buildModels(data: ProjectViewState) {
         // Always the first model and never conditional, so position 0 keeps the same id on every
         // rebuild while the models below it are swapped between skeleton and loaded forms.

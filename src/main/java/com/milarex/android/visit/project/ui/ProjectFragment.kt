@@ -67,7 +67,7 @@ class ProjectFragment : BaseFragment(9), AnalyticsParameterProvider, ScreenNameP
 
     private val projectViewModelDelegate =
         ViewModelDelegate(ProjectFragmentArgs::class, ProjectFragmentProducer(this, 0))
-    private val projectViewModel: ProjectFragmentArgs
+    val projectViewModel: ProjectFragmentArgs
         get() = projectViewModelDelegate.value as ProjectFragmentArgs
 
     override val screenName: String = "ProjectFragment"
@@ -84,7 +84,7 @@ class ProjectFragment : BaseFragment(9), AnalyticsParameterProvider, ScreenNameP
         val factoryProducer = DefaultFactoryProducer(this, 4, owner)
         ViewModelLazy(ProjectViewModel::class, storeProducer, factoryProducer, extrasProducer)
     }
-    private val projectDetailViewModel: ProjectViewModel
+    val projectDetailViewModel: ProjectViewModel
         get() = projectDetailViewModelDelegate.value as ProjectViewModel
 
     lateinit var webViewClient: VisitWebViewClient

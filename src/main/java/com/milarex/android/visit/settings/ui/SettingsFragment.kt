@@ -59,6 +59,11 @@ class SettingsFragment : Fragment(), GeneratedComponentOwner, GeneratedFragment 
     private val viewModel by viewModels<SettingsEventHandlerImpl>()
     private val contentState = mutableStateOf<Any?>(null)
 
+    /** The error dialog's message the screen shows; null shows none. */
+    val dialogState get() = viewModel.dialogState
+
+    fun d0(): Context = requireContext()
+
     /**
      * Both onAttach overloads can run for one attachment. The flag in injectIfNeeded makes the
      * second call skip injection.

@@ -70,6 +70,9 @@ class SocialWelcomeFragment : Fragment(R.layout.layout_onboarding_social_welcome
     @Inject
     lateinit var viewModelFactoryHolder: AcademicFields
 
+    @Inject
+    lateinit var onboardingFlow: onboarding.OnboardingFlow
+
     private var disableContextFix = false
 
 
@@ -105,9 +108,8 @@ class SocialWelcomeFragment : Fragment(R.layout.layout_onboarding_social_welcome
      * Wraps the default factory so `by viewModels()` below gets its view models through
      * ViewModelFactories.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelFactories.fragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

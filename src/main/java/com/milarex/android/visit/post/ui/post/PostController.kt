@@ -11,7 +11,7 @@ import blocks.CoverImageData
 import blocks.EmbedBlockData
 import blocks.ImageBlockData
 import blocks.ImageSizeCache
-import app.analytics.events.PostFraction
+import app.post.model.AcademicFields as PostFraction
 import blocks.PostItemBlockBlockquoteModel
 import blocks.PostItemBlockCodeModel
 import blocks.PostItemBlockEmbedModel
@@ -149,10 +149,10 @@ public constructor(
               .id("related-post-${summary.post.id}")
               .summary(summary)
               .onClick { clickedModel, _, _, _ ->
-                clickedModel.summary()?.let { onPostClick(it.post) }
+                clickedModel.summary()?.let { this@PostController.onPostClick(it.post) }
               }
               .onLikeClick { clickedModel, _, _, _ ->
-                clickedModel.summary()?.let { onPostLikeClick(it.post, it.liked) }
+                clickedModel.summary()?.let { this@PostController.onPostLikeClick(it.post, it.liked) }
               }
               .addTo(this)
           }
@@ -226,7 +226,7 @@ public constructor(
       taggableTaggedUsers.forEach { taggedUser ->
         val user = taggedUser.user
         TaggedUserModel()
-          .id("tagged-user-${user.account.id}")
+          .id("tagged-user-${user.id.value}")
           .user(user)
           .expanded(taggedUser.expanded)
           .onClick { model, _, _, _ ->
@@ -246,7 +246,7 @@ public constructor(
         val hiddenUserCount = nonTaggableTaggedUsers.size - shownNonTaggableUsers.size
 
         val epoxyModels = shownNonTaggableUsers.map {
-          TaggedUserAvatarModel().id(it.user.account.id).user(it.user)
+          TaggedUserAvatarModel().id(it.user.id.value).user(it.user)
         }
 
         TaggedUserOthersModel(2131558648, epoxyModels)
@@ -458,10 +458,10 @@ public constructor(
           .id("other-post-${summary.post.id}")
           .summary(summary)
           .onClick { clickedModel, _, _, _ ->
-            clickedModel.summary()?.let { onPostClick(it.post) }
+            clickedModel.summary()?.let { this@PostController.onPostClick(it.post) }
           }
           .onLikeClick { clickedModel, _, _, _ ->
-            clickedModel.summary()?.let { onPostLikeClick(it.post, it.liked) }
+            clickedModel.summary()?.let { this@PostController.onPostLikeClick(it.post, it.liked) }
           }
           .addTo(this)
       }
@@ -501,5 +501,17 @@ public constructor(
     // The count shown is capped at 9. The text is set even while the button is hidden.
     showMoreButton.text = holder.context.getString(2132017733, min(unmatchedCount, 9))
     showMoreButton.setOnClickListener { onCompanyClick(company, CompanyTab.PROJECTS) }
+  }
+
+  companion object {
+    /** Epoxy's click bridge for a position row of the post: opens that project. */
+    @JvmStatic
+    fun onPostClick(controller: PostController, project: Project, view: View?) =
+      controller.onProjectClick(project)
+
+    /** Epoxy's click bridge for the company block: opens the company's home tab. */
+    @JvmStatic
+    fun onCompanyClick(controller: PostController, company: Company, view: View?) =
+      controller.onCompanyClick(company, CompanyTab.HOME)
   }
 }

@@ -89,6 +89,10 @@ class PostFragment : BaseFragment(7), ScreenTrackable {
 
     val viewModel: PostViewModel by viewModels()
 
+    /** The view model, under the name the page event handlers use. */
+    val vm: PostViewModel
+        get() = viewModel
+
     private var isInvisibleApplyButton: Boolean by ObservableFlagDelegate(this, true)
 
     /**

@@ -22,6 +22,18 @@ class ProfileSelectExperienceController(
         val selectedUuid: String?,
     )
 
+    private var selected: ExperienceItem? = null
+
+    /** A picker that marks [selected] when its list is set with setData(experiences). */
+    constructor(selected: ExperienceItem?, onExperienceSelected: (ExperienceItem) -> Any?) :
+        this({ item: ExperienceItem -> onExperienceSelected(item); Unit }) {
+        this.selected = selected
+    }
+
+    /** Shows the experiences that can be linked, marking the one given at construction. */
+    fun setData(experiences: List<ExperienceItem>) =
+        setData(Data(experiences.filterIsInstance<ExperienceForSelect>(), (selected as? ExperienceForSelect)?.uuid))
+
     /** The row that links no experience. */
     data object NoExperience : ExperienceItem
 

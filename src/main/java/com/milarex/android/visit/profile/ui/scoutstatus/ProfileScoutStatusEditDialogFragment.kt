@@ -16,7 +16,7 @@ import tracking.ScreenTrackable
 
 // Dialog for editing the scout status
 internal class ProfileScoutStatusEditDialogFragment : BaseDialogFragment(), ScreenTrackable {
-    override val screenName: String = "ProfileScoutStatusEditDialogFragment"
+    override fun getScreenName(): String = "ProfileScoutStatusEditDialogFragment"
     override val extras: Map<String, String>?
         get() = null
 
@@ -24,7 +24,7 @@ internal class ProfileScoutStatusEditDialogFragment : BaseDialogFragment(), Scre
      * Scoped to this fragment, so the state survives configuration changes while the dialog is
      * shown.
      */
-    private val viewModel: ScoutStatusEditViewModel by viewModels()
+    val viewModel: ScoutStatusEditViewModel by viewModels()
 
     init {
         setStyle(STYLE_NORMAL, 2132083541)

@@ -243,5 +243,11 @@ class BasicInfoTabController(
             }
             view.trashCan.setOnClickListener { controller.onLanguageDeleteClick(skill) }
         }
+
+        /** A language row's trash-can click (Epoxy's click bridge): deletes the row's skill. */
+        @JvmStatic
+        fun onLanguageSkillClick(controller: BasicInfoTabController, skill: LanguageSkillData?, view: View?) {
+            if (skill != null) controller.onLanguageDeleteClick(skill)
+        }
     }
 }

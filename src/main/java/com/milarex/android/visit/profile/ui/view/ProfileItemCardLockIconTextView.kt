@@ -13,9 +13,18 @@ class ProfileItemCardLockIconTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : AppCompatTextView(context, attrs) {
+    private var drawableTint: Int? = null
+
     fun setDrawableVisible(visible: Boolean) {
-        val lock = if (visible) ContextCompat.getDrawable(context, R.drawable.ic_profile_lock) else null
+        val lock = if (visible) ContextCompat.getDrawable(context, R.drawable.ic_profile_lock)?.mutate() else null
         lock?.setBounds(0, 0, lineHeight, lineHeight)
+        drawableTint?.let { lock?.setTint(it) }
         setCompoundDrawablesRelative(null, null, lock, null)
+    }
+
+    /** Tints the lock icon with [color], now and whenever it is shown again. */
+    fun setDrawableTintColor(color: Int) {
+        drawableTint = color
+        compoundDrawablesRelative[2]?.setTint(color)
     }
 }

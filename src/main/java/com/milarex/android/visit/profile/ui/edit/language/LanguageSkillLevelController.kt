@@ -14,6 +14,8 @@ class LanguageSkillLevelController(
     private val current: LanguageSkillLevel?,
     private val onLevelSelected: (LanguageSkillLevel) -> Unit,
 ) : TypedEpoxyController<List<LanguageSkillLevel>>() {
+    /** A picker with nothing marked, reporting the choice to a callback of any type. */
+    constructor(onLevelSelected: (Any?) -> Any?) : this(null, { value: LanguageSkillLevel -> onLevelSelected(value); Unit })
 
     override fun buildModels(levels: List<LanguageSkillLevel>) {
         levels.forEach { level ->

@@ -14,6 +14,8 @@ class LanguageSkillNameController(
     private val current: LanguageSkillName?,
     private val onNameSelected: (LanguageSkillName) -> Unit,
 ) : TypedEpoxyController<List<LanguageSkillName>>() {
+    /** A picker with nothing marked, reporting the choice to a callback of any type. */
+    constructor(onNameSelected: (Any?) -> Any?) : this(null, { value: LanguageSkillName -> onNameSelected(value); Unit })
 
     override fun buildModels(names: List<LanguageSkillName>) {
         names.forEach { name ->

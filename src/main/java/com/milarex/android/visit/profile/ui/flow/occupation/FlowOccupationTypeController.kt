@@ -16,7 +16,7 @@ class FlowOccupationTypeController(
       flowOccupationTypeItem {
         // item.client.atag is the Epoxy model id. It must be unique within the list, as Epoxy
         // requires distinct ids.
-        id(item.client.atag)
+        id(item.occupationType.key)
         item(item)
         // The item is read from the clicked model, so the callback gets the item bound to that
         // row.
@@ -24,6 +24,14 @@ class FlowOccupationTypeController(
           onOccupationTypeItemClick(model.item())
         }
       }
+    }
+  }
+
+  companion object {
+    /** A row click: reports the row's item. */
+    @JvmStatic
+    fun onOccupationTypeClick(controller: FlowOccupationTypeController, model: Any?, view: Any?, clickedView: android.view.View?, position: Int) {
+      (model as? epoxymodels.FlowOccupationTypeItemModel_)?.let { controller.onOccupationTypeItemClick(it.item()) }
     }
   }
 }

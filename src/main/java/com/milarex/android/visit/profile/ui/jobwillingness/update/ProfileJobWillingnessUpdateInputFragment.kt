@@ -27,7 +27,7 @@ class ProfileJobWillingnessUpdateInputFragment : BaseJobWillingnessInputFragment
     /**
      * A literal, so the tracked screen name stays the same if the class is renamed or shrunk.
      */
-    override val screenName: String = "ProfileJobWillingnessUpdateInputFragment"
+    override fun getScreenName(): String = "ProfileJobWillingnessUpdateInputFragment"
 
     val viewModel: JobWillingnessInputViewModel by viewModels()
 

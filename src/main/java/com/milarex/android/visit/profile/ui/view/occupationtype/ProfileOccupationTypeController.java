@@ -47,7 +47,6 @@ public final class ProfileOccupationTypeController extends TypedEpoxyController<
             // Group rows
             groupOccupationTypeModel_.id(occupationType.id.value);
             // save the OccupationType to be used in the click listener
-            groupOccupationTypeModel_.onMutation();
             groupOccupationTypeModel_.occupationType = occupationType;
             OnModelClickListener<GroupOccupationTypeModel_, GroupViewHolder> groupClickListener =
                 (EpoxyModel,viewHolder,view,position) -> onGroupClicked(
@@ -55,10 +54,8 @@ public final class ProfileOccupationTypeController extends TypedEpoxyController<
                 );
             // Epoxy requires onMutation() before each field write and rejects changes once the
             // model is added, so all fields must be set before add().
-            groupOccupationTypeModel_.onMutation();
             groupOccupationTypeModel_.onClickListener = new WrappedEpoxyModelClickListener(groupClickListener);
             // determine whether or not to expand the group.
-            groupOccupationTypeModel_.onMutation();
             groupOccupationTypeModel_.isExpanded = isExpanded;
             // The group is added before its children so that they are laid out directly beneath
             // it.
@@ -77,17 +74,14 @@ public final class ProfileOccupationTypeController extends TypedEpoxyController<
                     // occupational type rows
                     occupationTypeModel_.id(occupationType2.id.value);
                     // save the OccupationType to be used in the click listener
-                    occupationTypeModel_.onMutation();
                     occupationTypeModel_.occupationType = occupationType2;
                     OnModelClickListener<OccupationTypeModel_, OccupationTypeViewHolder> occupationTypeClickListener =
                         (EpoxyModel,viewHolder,view,position) -> onOccupationTypeItemClicked(
                             ProfileOccupationTypeController.this,EpoxyModel,viewHolder,view,position
                         );
-                    occupationTypeModel_.onMutation();
                     occupationTypeModel_.onClickListener = new WrappedEpoxyModelClickListener(occupationTypeClickListener);
                     // mark the row of the selected occupation type
                     boolean isSelected = Intrinsics.areEqual(occupationType2, currentOccupationType);
-                    occupationTypeModel_.onMutation();
                     occupationTypeModel_.isSelected = isSelected;
                     add(occupationTypeModel_);
                 }

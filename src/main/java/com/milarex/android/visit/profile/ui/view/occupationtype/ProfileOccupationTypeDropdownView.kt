@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputEditText
+import com.milarex.android.visit.profile.R
 import com.milarex.android.visit.profile.ui.occupationtype.ProfileOccupationTypeController
 import com.milarex.design.widget.TextInputLayout
 import databinding.OccupationTypeDialogBinding
@@ -61,9 +62,9 @@ class ProfileOccupationTypeDropdownView(context: Context, attrs: AttributeSet?) 
         // Taps in the list only change the pending choice and rebuild the items so the mark moves.
         // Nothing is reported until confirm.
         val controller =
-            ProfileOccupationTypeController { occupationType ->
+            ProfileOccupationTypeController { controller, occupationType ->
                 pendingOccupationType = occupationType
-                setData(occupationTypeItems)
+                controller.setData(occupationTypeItems)
             }
         occupationTypeValues = values
         // `this.` is needed because the parameter has the same name. Assigning through the
@@ -103,5 +104,16 @@ class ProfileOccupationTypeDropdownView(context: Context, attrs: AttributeSet?) 
             onOccupationTypeSelectCompleted?.invoke(occupationType)
         }
         dialog.dismiss()
+    }
+
+    companion object {
+        /** Rebuilds the dialog's list from the view's pending choice. */
+        @JvmStatic
+        fun onDoneClick(view: ProfileOccupationTypeDropdownView, controller: ProfileOccupationTypeController) =
+            controller.setData(view.occupationTypeItems)
+
+        /** The dialog's confirm button: takes the pending choice and closes the dialog. */
+        @JvmStatic
+        fun onDismissClick(view: ProfileOccupationTypeDropdownView, dialog: BottomSheetDialog) = view.confirmSelection(dialog)
     }
 }

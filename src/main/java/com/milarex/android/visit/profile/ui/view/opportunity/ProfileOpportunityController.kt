@@ -57,4 +57,12 @@ internal class ProfileOpportunityController(initialData: List<Opportunity>) :
             it
         }
     }
+
+    companion object {
+        /** A row click: flips the clicked opportunity in the controller's current list. */
+        @JvmStatic
+        fun onOpportunityClick(controller: ProfileOpportunityController, opportunity: Opportunity, view: android.view.View?) {
+            controller.opportunities = controller.update(controller.opportunities, opportunity)
+        }
+    }
 }

@@ -33,6 +33,8 @@ internal class ProfileOpportunityDropdownView(context: Context, attrs: Attribute
             inputField.setText(if (selectedFields.isNotBlank()) selectedFields else null)
         }
 
+    val selectedOpportunities: List<Opportunity> get() = currentOpportunities
+
     fun setCurrentValue(value: List<Opportunity>?) {
         currentOpportunities = value.orEmpty()
         inputField.setOnClickListener {

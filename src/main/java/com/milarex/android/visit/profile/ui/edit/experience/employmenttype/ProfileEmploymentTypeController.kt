@@ -7,7 +7,7 @@ import app.graphql.schema.EmploymentType
 
 class ProfileEmploymentTypeController(
     private val currentEmploymentType: EmploymentType,
-    private val onEmploymentTypeItemClick: (EmploymentType) -> Unit,
+    private val onEmploymentTypeItemClick: (EmploymentType) -> Any?,
 ) : TypedEpoxyController<List<EmploymentType>>() {
 
     override fun buildModels(data: List<EmploymentType>) {

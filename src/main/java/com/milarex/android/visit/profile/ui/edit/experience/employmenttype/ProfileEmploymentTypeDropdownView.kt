@@ -80,4 +80,16 @@ class ProfileEmploymentTypeDropdownView(context: Context, attrs: AttributeSet?) 
      * Null means nobody is told, but the field still changes on selection.
      */
     var onEmploymentTypeSelected: ((EmploymentType) -> Unit)? = null
+
+    val employmentType: EmploymentType? get() = currentEmploymentType
+
+    companion object {
+        /** A type picked in [dialog]: listeners hear it, the field shows it, the dialog closes. */
+        @JvmStatic
+        fun selectEmploymentType(view: ProfileEmploymentTypeDropdownView, dialog: android.content.DialogInterface, employmentType: EmploymentType) {
+            view.onEmploymentTypeSelected?.invoke(employmentType)
+            view.currentEmploymentType = employmentType
+            dialog.dismiss()
+        }
+    }
 }

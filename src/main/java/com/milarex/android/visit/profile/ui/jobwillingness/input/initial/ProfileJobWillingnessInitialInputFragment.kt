@@ -28,7 +28,7 @@ class ProfileJobWillingnessInitialInputFragment : BaseJobWillingnessInputFragmen
      * A fixed string rather than the class name, so renaming or shrinking the class leaves the
      * tracked screen name unchanged.
      */
-    override val screenName: String = "ProfileJobWillingnessInitialInputFragment"
+    override fun getScreenName(): String = "ProfileJobWillingnessInitialInputFragment"
 
     val viewModel: JobWillingnessInputViewModel by viewModels()
 

@@ -28,7 +28,7 @@ class ProfileJobWillingnessRegularInputFragment : BaseJobWillingnessInputFragmen
      * A fixed string rather than the class name, so the tracked screen name survives renaming or
      * shrinking.
      */
-    override val screenName: String = "ProfileJobWillingnessRegularInputFragment"
+    override fun getScreenName(): String = "ProfileJobWillingnessRegularInputFragment"
 
     val viewModel: JobWillingnessInputViewModel by viewModels()
 

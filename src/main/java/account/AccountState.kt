@@ -1,0 +1,4 @@
+package account
+
+/** The account screen's state: the name shown. */
+data class AccountState(val name: String)

@@ -1,0 +1,4 @@
+package actions
+
+/** A tap on a post that was withdrawn. */
+data class InactivePostClicked(val post: Any) : ProjectAction

@@ -1,0 +1,4 @@
+package actions
+
+/** A tap on a row of a project or post list. */
+sealed interface ProjectAction

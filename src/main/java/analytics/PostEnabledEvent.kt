@@ -1,0 +1,4 @@
+package analytics
+
+/** The user liked the post [postId]. */
+data class PostEnabledEvent(val postId: String)

@@ -1,0 +1,4 @@
+package app.analytics.events
+
+/** The id of a stored notification. */
+data class EntryId(val value: Long)

@@ -1,0 +1,4 @@
+package app.analytics.events
+
+/** The key PageInfo.sq:findByKey is bound to. */
+typealias PageInfoKey = EntryKey

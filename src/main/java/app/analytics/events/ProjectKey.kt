@@ -1,0 +1,4 @@
+package app.analytics.events
+
+/** The section ProjectDiscoverSection.sq:selectBySectionId is bound to. */
+typealias ProjectKey = DiscoverSectionId

@@ -1,0 +1,3 @@
+package app.birthday
+
+data object BirthdayFlowEventNone : BirthdayFlowEvent()

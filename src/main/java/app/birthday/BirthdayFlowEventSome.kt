@@ -1,0 +1,3 @@
+package app.birthday
+
+data class BirthdayFlowEventSome(val message: String) : BirthdayFlowEvent()

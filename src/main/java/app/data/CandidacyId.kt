@@ -1,0 +1,4 @@
+package app.data
+
+/** The id of an application to a project. */
+data class CandidacyId(val value: Long)

@@ -1,0 +1,4 @@
+package app.data
+
+/** The id of a poll option. */
+typealias DiscoverPollOptionId = app.analytics.events.DiscoverPollOptionId

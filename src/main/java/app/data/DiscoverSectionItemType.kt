@@ -1,0 +1,4 @@
+package app.data
+
+/** What a discover section lists. */
+typealias DiscoverSectionItemType = app.analytics.events.DiscoverSectionType

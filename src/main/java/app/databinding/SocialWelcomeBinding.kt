@@ -1,0 +1,4 @@
+package app.databinding
+
+/** The same binding as databinding.SocialWelcomeBinding. */
+typealias SocialWelcomeBinding = databinding.SocialWelcomeBinding

@@ -1,0 +1,4 @@
+package app.designsystem
+
+/** The easing of elements entering the screen. */
+typealias EnterMotion = design.EnterEasing

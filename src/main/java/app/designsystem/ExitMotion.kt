@@ -1,0 +1,4 @@
+package app.designsystem
+
+/** The easing of elements leaving the screen. */
+typealias ExitMotion = design.ExitEasing

@@ -1,0 +1,4 @@
+package app.language
+
+/** One language row of the basic-info tab. */
+typealias LanguageSkillData = basicinfo.LanguageSkillData

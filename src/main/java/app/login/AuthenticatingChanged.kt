@@ -1,0 +1,5 @@
+package app.login
+
+import loadable.CountryModel
+
+data class AuthenticatingChanged(val state: CountryModel<Boolean>) : LoginMutation()

@@ -1,0 +1,4 @@
+package app.login
+
+/** The typed e-mail changed. */
+data class ButtonVariantSpec(val email: String) : LoginMutation()

@@ -1,0 +1,3 @@
+package app.login
+
+data class EmailChanged(val email: String) : LoginAction()

@@ -1,0 +1,3 @@
+package app.login
+
+data class ErrorReceived(val error: Throwable) : LoginAction()

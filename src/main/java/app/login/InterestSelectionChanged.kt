@@ -1,0 +1,3 @@
+package app.login
+
+data class InterestSelectionChanged(val enabled: Boolean) : LoginMutation()

@@ -1,0 +1,3 @@
+package app.login
+
+data class NextButtonVisibility(val visible: Boolean) : LoginMutation()

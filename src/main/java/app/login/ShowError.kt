@@ -1,0 +1,3 @@
+package app.login
+
+data class ShowError(val throwable: Throwable) : LoginEvent()

@@ -1,0 +1,4 @@
+package app.login
+
+/** Signed up: the onboarding steps start. */
+object StartOnboarding : LoginEvent()

@@ -1,0 +1,4 @@
+package app.message
+
+/** Sends the message being written. */
+object SendMessageAction

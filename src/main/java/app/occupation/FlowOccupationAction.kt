@@ -1,0 +1,4 @@
+package app.occupation
+
+/** An action of the profile flow's occupation type page. */
+abstract class FlowOccupationAction

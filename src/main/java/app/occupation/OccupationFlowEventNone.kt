@@ -1,0 +1,3 @@
+package app.occupation
+
+data object OccupationFlowEventNone : OccupationFlowEvent()

@@ -1,0 +1,3 @@
+package app.occupation
+
+data class OccupationFlowEventSome(val message: String) : OccupationFlowEvent()

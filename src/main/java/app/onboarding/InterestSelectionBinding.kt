@@ -1,0 +1,4 @@
+package app.onboarding
+
+/** The views of the onboarding interest step. */
+typealias InterestSelectionBinding = bindings.InterestSelectionBinding

@@ -1,0 +1,4 @@
+package app.post.action
+
+/** A mutation of the post screen's state. */
+sealed class EditAction

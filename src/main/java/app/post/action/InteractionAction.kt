@@ -1,0 +1,4 @@
+package app.post.action
+
+/** An action the post screen dispatches to its store. */
+abstract class InteractionAction

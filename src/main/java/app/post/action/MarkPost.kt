@@ -1,0 +1,4 @@
+package app.post.action
+
+/** Marks the post as opened. */
+object MarkPost : EditAction()

@@ -1,0 +1,4 @@
+package app.post.action
+
+/** Shows every tagged user as a full row. */
+object ShowMoreTaggedUsers : InteractionAction()

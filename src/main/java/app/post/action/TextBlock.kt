@@ -1,0 +1,14 @@
+package app.post.action
+
+/**
+ * A block of styled text: [inlineStyleRanges] holds [InlineStyleRange]s and [links] holds
+ * [Link]s, both counted in code points of [text].
+ */
+interface TextBlock : PostBlock {
+    val text: String
+    val inlineStyleRanges: List<*>
+    val links: List<*>
+
+    val styleRanges: List<*>
+        get() = inlineStyleRanges
+}

@@ -1,0 +1,73 @@
+package app.profile.binding
+
+import android.view.View
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBinding
+import app.profile.edit.MitaZaEditState
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.google.android.material.textfield.TextInputEditText
+import com.milarex.android.visit.profile.ui.common.CompanyRequestOnEditModalForLegacy
+import com.milarex.android.visit.profile.ui.edit.experience.MitaTiaDropdownView
+import com.milarex.android.visit.profile.ui.view.privacystatus.ProfilePrivacyStatusDropdownView
+import com.milarex.design.widget.IconButton
+import com.milarex.design.widget.TextInputLayout
+import java.time.format.DateTimeFormatter
+
+/** View binding of the visual output editor (layout 0x7f0d0130). */
+internal class ProfileMitaZaEditBinding(
+    private val root: ConstraintLayout,
+    val companyRequest: CompanyRequestOnEditModalForLegacy,
+    val imageView: ImageView,
+    val urlInput: TextInputEditText,
+    val endInput: TextInputEditText,
+    val endLayout: TextInputLayout,
+    val experienceDropdown: MitaTiaDropdownView,
+    val statusSelector: ProfilePrivacyStatusDropdownView,
+    val titleInput: TextInputEditText,
+    val titleLayout: TextInputLayout,
+    val detailLayout: TextInputLayout,
+    val detailInput: TextInputEditText,
+    val startInput: TextInputEditText,
+    val startLayout: TextInputLayout,
+    val submitButton: IconButton,
+    val descriptionInput: TextInputEditText,
+    val descriptionLayout: TextInputLayout,
+    val mitaZaList: EpoxyRecyclerView,
+) : ViewBinding {
+    override fun getRoot(): ConstraintLayout = root
+
+    /**
+     * Applies the screen's variables: the handlers "onSelectImageClick", "onStartClick",
+     * "onEndClick" and "onSubmitClick" on their views; "isNew" hides the company request of an
+     * existing output. "onDeleteClick" has no view in this layout.
+     */
+    fun executeBindings(values: Map<String, Any?>) {
+        imageView.setOnClickListener(values["onSelectImageClick"] as View.OnClickListener?)
+        startInput.setOnClickListener(values["onStartClick"] as View.OnClickListener?)
+        endInput.setOnClickListener(values["onEndClick"] as View.OnClickListener?)
+        submitButton.setOnClickListener(values["onSubmitClick"] as View.OnClickListener?)
+        companyRequest.visibility = if (values["isNew"] == false) View.GONE else View.VISIBLE
+    }
+
+    /** Shows the form's values; fields the user is typing in keep their text. */
+    fun bindState(state: MitaZaEditState) {
+        val form = state.form ?: return
+        titleInput.setTextIfChanged(form.title)
+        urlInput.setTextIfChanged(form.url)
+        descriptionInput.setTextIfChanged(form.description)
+        val format = DateTimeFormatter.ofPattern("yyyy/MM")
+        startInput.setTextIfChanged(form.startDate?.format(format).orEmpty())
+        endInput.setTextIfChanged(form.endDate?.format(format).orEmpty())
+        submitButton.isEnabled = form.canSave
+    }
+
+    /** Shows the image list only while it has images. */
+    fun bindItems(state: MitaZaEditState) {
+        mitaZaList.visibility = if (state.form?.displayItems.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    private fun TextInputEditText.setTextIfChanged(value: String) {
+        if (text?.toString() != value) setText(value)
+    }
+}

@@ -1,0 +1,4 @@
+package app.profile.occupation
+
+/** How saving the chosen occupation type ended. */
+sealed class UpdateResult

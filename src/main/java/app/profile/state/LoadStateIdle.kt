@@ -1,0 +1,4 @@
+package app.profile.state
+
+/** Nothing asked for yet. */
+data object LoadStateIdle : LoadState

@@ -1,0 +1,4 @@
+package app.profile.state
+
+/** A load is running. */
+class LoadStateLoading : LoadState

@@ -1,0 +1,80 @@
+package app.profile.tabs
+
+import androidx.lifecycle.ViewModel
+import app.profile.edit.BasicInfoOptionEvent
+import app.profile.edit.ItemListEvent
+import app.profile.edit.LanguageEvent
+import app.profile.edit.LanguageSkillLevelEvent
+import app.profile.edit.LanguageSkillNameEvent
+import app.profile.edit.PrivacyStatusEvent
+import basicinfo.BasicInfoBasicSection
+import basicinfo.BasicInfoState
+import basicinfo.LanguageSkillData
+import basicinfo.LanguageSkillSection
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+/**
+ * State of the basic-info tab. Edits made in the tab change the shown sections at once; taps that
+ * open another screen, and the chosen opportunities, go to [effects] for the host. The host that
+ * loads the basic info hands each result to [Store.show].
+ */
+class BasicInfoTabViewModel : ViewModel() {
+    /** The taps of the tab that the host answers. */
+    enum class Click { BIRTHDAY, SCOUT_STATUS, RETRY, OCCUPATION_TYPE, JOB_WILLINGNESS }
+
+    class Store {
+        private val mutableState = MutableStateFlow(BasicInfoState())
+        val state: StateFlow<BasicInfoState> = mutableState.asStateFlow()
+
+        fun show(newState: BasicInfoState) {
+            mutableState.value = newState
+        }
+
+        internal fun updateSections(transform: (BasicInfoState.Section) -> BasicInfoState.Section) {
+            mutableState.update { it.copy(sections = it.sections.map(transform)) }
+        }
+    }
+
+    val store = Store()
+
+    private val mutableEffects = MutableSharedFlow<Any>(extraBufferCapacity = 8)
+
+    /** Taps ([Click]) and chosen opportunities ([ItemListEvent]) for the host. */
+    val effects: SharedFlow<Any> = mutableEffects.asSharedFlow()
+
+    fun dispatch(event: Any) {
+        when (event) {
+            is BasicInfoOptionEvent -> store.updateSections { section ->
+                if (section is BasicInfoBasicSection) section.copy(gender = event.gender) else section
+            }
+            is PrivacyStatusEvent -> updateLanguages { it.copy(privacyStatus = event.privacyStatus) }
+            is LanguageEvent -> updateLanguages { section ->
+                section.copy(skills = section.skills.filterNot { it.id == event.skill.id })
+            }
+            is LanguageSkillNameEvent -> updateSkill(event.skill) { it.copy(name = event.name) }
+            is LanguageSkillLevelEvent -> updateSkill(event.skill) { it.copy(level = event.level) }
+            is Click -> {
+                if (event == Click.RETRY) store.show(BasicInfoState(loading = true))
+                mutableEffects.tryEmit(event)
+            }
+            is ItemListEvent -> mutableEffects.tryEmit(event)
+            else -> throw IllegalArgumentException("Unknown basic-info event: $event")
+        }
+    }
+
+    private fun updateLanguages(transform: (LanguageSkillSection) -> LanguageSkillSection) {
+        store.updateSections { if (it is LanguageSkillSection) transform(it) else it }
+    }
+
+    private fun updateSkill(skill: LanguageSkillData, transform: (LanguageSkillData) -> LanguageSkillData) {
+        updateLanguages { section ->
+            section.copy(skills = section.skills.map { if (it.id == skill.id) transform(it) else it })
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.project
+
+/** A text part of a project's description; the same type as ProjectContentKind. */
+typealias DetailItem = projectview.ProjectContentKind

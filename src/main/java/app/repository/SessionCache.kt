@@ -1,0 +1,4 @@
+package app.repository
+
+/** The signed-in session. */
+typealias SessionCache = app.session.SessionHolder

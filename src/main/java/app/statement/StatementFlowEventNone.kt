@@ -1,0 +1,3 @@
+package app.statement
+
+data object StatementFlowEventNone : StatementFlowEvent()

@@ -1,0 +1,3 @@
+package app.statement
+
+data class StatementFlowEventSome(val message: String) : StatementFlowEvent()

@@ -1,0 +1,7 @@
+package app.text
+
+/** Text checks of the input fields. */
+object StringSplitter {
+    @JvmStatic
+    fun isBlank(text: CharSequence): Boolean = text.isBlank()
+}

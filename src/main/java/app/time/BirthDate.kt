@@ -1,0 +1,4 @@
+package app.time
+
+/** A complete date of birth. */
+data class BirthDate(val year: Int, val month: Int, val day: Int)

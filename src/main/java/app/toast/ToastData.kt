@@ -1,0 +1,4 @@
+package app.toast
+
+/** A toast: whether it shows, and its message. */
+data class ToastData(val visible: Boolean, val message: String?)

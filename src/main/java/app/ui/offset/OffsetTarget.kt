@@ -1,0 +1,4 @@
+package app.ui.offset
+
+/** Something a gesture moves by an offset. */
+interface OffsetTarget

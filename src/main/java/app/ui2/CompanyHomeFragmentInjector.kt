@@ -1,0 +1,4 @@
+package app.ui2
+
+/** The fragment component's side that injects CompanyHomeFragment. */
+interface CompanyHomeFragmentInjector

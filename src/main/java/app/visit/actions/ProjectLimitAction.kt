@@ -1,0 +1,4 @@
+package app.visit.actions
+
+/** The changes that ProjectApplicationLimitViewModel reduces into its State. */
+sealed class ProjectLimitAction

@@ -1,0 +1,10 @@
+package app.visit.ui2
+
+object VisitHelpers {
+    /** "major.minor.patch" as a comparable version; missing or non-numeric parts read as 0. */
+    @JvmStatic
+    fun parseVersion(version: String): KotlinVersion {
+        val parts = version.split('.').map { it.toIntOrNull() ?: 0 }
+        return KotlinVersion(parts.getOrElse(0) { 0 }, parts.getOrElse(1) { 0 }, parts.getOrElse(2) { 0 })
+    }
+}

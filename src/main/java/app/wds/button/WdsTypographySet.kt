@@ -1,0 +1,20 @@
+package app.wds.button
+
+import androidx.compose.ui.text.TextStyle
+
+/** The design system's text styles, slot by slot (Material 3's type scale). */
+data class WdsTypography(
+    val displayLarge: TextStyle,
+    val displayMedium: TextStyle,
+    val displaySmall: TextStyle,
+    val headlineLarge: TextStyle,
+    val headlineMedium: TextStyle,
+    val headlineSmall: TextStyle,
+    val titleLarge: TextStyle,
+    val titleMedium: TextStyle,
+    val titleSmall: TextStyle,
+    val bodyLarge: TextStyle,
+    val bodyMedium: TextStyle,
+    val labelLarge: TextStyle,
+    val labelMedium: TextStyle,
+)

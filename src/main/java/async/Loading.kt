@@ -1,0 +1,4 @@
+package async
+
+/** The request is running. */
+object Loading : Async<Nothing>()

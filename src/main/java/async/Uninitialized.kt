@@ -1,0 +1,4 @@
+package async
+
+/** No request has been made yet. */
+object Uninitialized : Async<Nothing>()

@@ -1,0 +1,4 @@
+package blocks
+
+/** A block linking to a file. */
+typealias AssetBlock = content.Link

@@ -1,0 +1,4 @@
+package blocks
+
+/** A divider block of a Lexical document. */
+typealias DividerBlock = content.Divider

@@ -1,0 +1,4 @@
+package blocks
+
+/** A block linking to another entry of the site. */
+typealias EntryLinkBlock = content.LinkCard

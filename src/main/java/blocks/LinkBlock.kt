@@ -1,0 +1,4 @@
+package blocks
+
+/** A block of content embedded from another site. */
+typealias LinkBlock = content.Embed

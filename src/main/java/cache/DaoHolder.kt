@@ -1,0 +1,4 @@
+package cache
+
+/** Holds the DAO a cached write goes through. */
+class DaoHolder(@JvmField val dao: Any)

@@ -1,0 +1,4 @@
+package choices
+
+/** The chosen value of a picker. */
+typealias Choice = Any

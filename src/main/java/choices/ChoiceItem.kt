@@ -1,0 +1,4 @@
+package choices
+
+/** A value of a picker's list. */
+typealias ChoiceItem = Any

@@ -1,0 +1,62 @@
+package com.milarex.android.visit.company.ui.home
+
+import android.content.Context
+import android.net.Uri
+import app.analytics.events.Company
+import app.ui.CompanyTab
+import app.ui2.CompanyHomeState
+import com.airbnb.epoxy.TypedEpoxyController
+import com.milarex.android.visit.R
+import models.CompanyDetailModel
+import models.SkeletonModel
+import models.TextRowModel
+
+/**
+ * The list of a company's home tab: the company (its logo opens as an image), links to its web
+ * page, its place on a map and its social account, and its open projects; a retry row when the
+ * company could not be read.
+ */
+class CompanyHomeController(
+    private val context: Context,
+    private val onProjectClick: (Long) -> Unit,
+    private val onRetryClick: () -> Unit,
+    // The tab lists no project cards, members or posts; their click handlers are not used here.
+    @Suppress("UNUSED_PARAMETER") onProjectItemClick: (Any?) -> Unit,
+    @Suppress("UNUSED_PARAMETER") onMemberClick: (Any?) -> Unit,
+    @Suppress("UNUSED_PARAMETER") onPostClick: (Any?) -> Unit,
+    private val onWebsiteClick: (Company) -> Any?,
+    private val onMapClick: (Company) -> Any?,
+    private val onTwitterClick: (Company) -> Any?,
+    private val onImageClick: (Uri) -> Any?,
+    private val onTabClick: (CompanyTab) -> Unit,
+) : TypedEpoxyController<CompanyHomeState>() {
+
+    override fun buildModels(state: CompanyHomeState) {
+        if (state.loading) {
+            SkeletonModel().id("skeleton").addTo(this)
+            return
+        }
+        val company = state.company
+        if (company == null) {
+            TextRowModel().id("retry").text(context.getString(R.string.company_home_retry)).onClick(onRetryClick).addTo(this)
+            return
+        }
+        CompanyDetailModel()
+            .id("company")
+            .company(company)
+            .onClick { model, _, _, _ -> model.company()?.logoUrl?.let { onImageClick(Uri.parse(it)) } }
+            .addTo(this)
+        TextRowModel().id("website").text(context.getString(R.string.company_home_website)).onClick { onWebsiteClick(company) }.addTo(this)
+        TextRowModel().id("map").text(context.getString(R.string.company_home_map)).onClick { onMapClick(company) }.addTo(this)
+        TextRowModel().id("twitter").text(context.getString(R.string.company_home_twitter)).onClick { onTwitterClick(company) }.addTo(this)
+        if (state.projects.isEmpty()) return
+        TextRowModel()
+            .id("projects")
+            .text(context.getString(R.string.company_home_projects))
+            .onClick { onTabClick(CompanyTab.PROJECTS) }
+            .addTo(this)
+        state.projects.forEach { project ->
+            TextRowModel().id("project-${project.id.value}").text(project.title).onClick { onProjectClick(project.id.value) }.addTo(this)
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.milarex.android.visit.data.api.entity.v2;
+
+import com.squareup.moshi.Json;
+
+import java.util.List;
+
+/** A company as its page and the project screen show it; read by Moshi's reflective adapter. */
+public final class CompanyDetailApiEntity {
+    public final long id;
+    public final String name;
+    @Json(name = "avatar_url")
+    public final String avatarUrl;
+    @Json(name = "font_color_code")
+    public final String color;
+    public final String address;
+    public final Double latitude;
+    public final Double longitude;
+    public final String url;
+    @Json(name = "founded_on")
+    public final String foundedOn;
+    @Json(name = "member_count")
+    public final Integer memberCount;
+    @Json(name = "misc_tags")
+    public final List<MiscTag> miscTags;
+
+    public CompanyDetailApiEntity(long id, String name, String avatarUrl, String color, String address, Double latitude,
+                                  Double longitude, String url, String foundedOn, Integer memberCount, List<MiscTag> miscTags) {
+        this.id = id;
+        this.name = name;
+        this.avatarUrl = avatarUrl;
+        this.color = color;
+        this.address = address;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.url = url;
+        this.foundedOn = foundedOn;
+        this.memberCount = memberCount;
+        this.miscTags = miscTags;
+    }
+
+    /** A free tag of the company. */
+    public static final class MiscTag {
+        public final long id;
+        public final String caption;
+
+        public MiscTag(long id, String caption) {
+            this.id = id;
+            this.caption = caption;
+        }
+    }
+}

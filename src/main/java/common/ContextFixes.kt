@@ -1,0 +1,4 @@
+package common
+
+/** Hilt's FragmentGetContextFix flag under the name the profile flow pages use. */
+typealias ContextFixes = fragments.GetContextFix

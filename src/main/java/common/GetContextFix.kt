@@ -1,0 +1,4 @@
+package common
+
+/** Hilt's FragmentGetContextFix flag. */
+typealias GetContextFix = fragments.GetContextFix

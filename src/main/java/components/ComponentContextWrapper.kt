@@ -1,0 +1,4 @@
+package components
+
+/** Hilt's fragment context wrapper. */
+typealias ComponentContextWrapper = componentmanager.ComponentContextWrapper

@@ -1,0 +1,4 @@
+package components
+
+/** Hilt's fragment component manager. */
+typealias ComponentManager = componentmanager.ComponentManager

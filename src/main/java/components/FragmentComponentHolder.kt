@@ -1,0 +1,4 @@
+package components
+
+/** Hilt's fragment component manager under the name the profile flow pages use. */
+typealias FragmentComponentHolder = componentmanager.ComponentManager

@@ -1,0 +1,4 @@
+package config
+
+/** The same type as flavor.AppFlavor. */
+typealias AppFlavor = flavor.AppFlavor

@@ -1,0 +1,4 @@
+package config
+
+/** How a paged list loads: [pageSize] items a page. */
+data class PagingOptions(val pageSize: Int = 20)

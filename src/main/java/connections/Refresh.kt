@@ -1,0 +1,4 @@
+package connections
+
+/** Refreshes the connections list. */
+typealias Refresh = app.feature.ReloadConnections

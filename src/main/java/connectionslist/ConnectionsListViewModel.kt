@@ -1,0 +1,4 @@
+package connectionslist
+
+/** The connections list's store. */
+typealias ConnectionsListViewModel = app.store.ActionStore

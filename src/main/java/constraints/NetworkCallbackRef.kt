@@ -1,0 +1,4 @@
+package constraints
+
+/** A registered network callback. */
+typealias NetworkCallbackRef = android.net.ConnectivityManager.NetworkCallback

@@ -1,0 +1,12 @@
+package content
+
+import app.post.action.SectionId
+import app.post.action.TextBlock
+
+/** A second-level heading of a post's body. */
+data class HeaderTwo(
+    val id: String,
+    override val text: String,
+    override val inlineStyleRanges: List<Any>,
+    override val links: List<Any>,
+) : SectionId(), TextBlock

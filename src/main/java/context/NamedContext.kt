@@ -1,0 +1,4 @@
+package context
+
+/** A coroutine context's name. */
+typealias NamedContext = kotlinx.coroutines.CoroutineName

@@ -1,0 +1,4 @@
+package contexts
+
+/** The coroutine context database and network work runs in. */
+typealias DispatchContext = kotlin.coroutines.CoroutineContext

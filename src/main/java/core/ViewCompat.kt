@@ -1,0 +1,4 @@
+package core
+
+/** androidx.core's ViewCompat. */
+typealias ViewCompat = androidx.core.view.ViewCompat

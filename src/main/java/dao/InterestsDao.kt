@@ -1,0 +1,4 @@
+package dao
+
+/** The interests DAO. */
+typealias InterestsDao = InterestDao

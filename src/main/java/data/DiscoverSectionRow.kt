@@ -1,0 +1,4 @@
+package data
+
+/** A stored discover section. */
+typealias DiscoverSectionRow = app.analytics.events.DiscoverSection

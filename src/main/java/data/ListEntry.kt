@@ -1,0 +1,4 @@
+package data
+
+/** A row of a project list. */
+typealias ListEntry = Any

@@ -1,0 +1,3 @@
+package database
+
+typealias ProjectId = app.analytics.events.ProjectId

@@ -1,0 +1,3 @@
+package database
+
+typealias QueryKey = app.analytics.events.QueryKey

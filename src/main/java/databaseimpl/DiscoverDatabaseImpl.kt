@@ -1,0 +1,4 @@
+package databaseimpl
+
+/** The SQLDelight database holding the discover tab's sections. */
+typealias DiscoverDatabaseImpl = app.db.AppDatabase

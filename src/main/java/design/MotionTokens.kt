@@ -1,0 +1,6 @@
+package design
+
+/** The design system's motion scale: durations are multiplied by [durationScale]. */
+object MotionTokens {
+    const val durationScale: Float = 1f
+}

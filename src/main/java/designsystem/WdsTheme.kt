@@ -1,0 +1,18 @@
+package designsystem
+
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+/** The design system's theme: its type scale. */
+object WdsTheme {
+    class Typography(val title: TextStyle, val label: TextStyle, val body: TextStyle, val caption: TextStyle, val small: TextStyle)
+
+    val typography = Typography(
+        title = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold),
+        label = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold),
+        body = TextStyle(fontSize = 14.sp),
+        caption = TextStyle(fontSize = 12.sp),
+        small = TextStyle(fontSize = 11.sp),
+    )
+}

@@ -1,0 +1,4 @@
+package entries
+
+/** A fetched discover section to store, with its expiry and locale. */
+typealias DiscoverSectionSync = app.sync.DiscoverSectionSync

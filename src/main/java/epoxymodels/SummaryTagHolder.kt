@@ -1,0 +1,4 @@
+package epoxymodels
+
+/** The holder of a summary tag. */
+class SummaryTagHolder : ItemHolder()

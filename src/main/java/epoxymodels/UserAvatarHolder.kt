@@ -1,0 +1,4 @@
+package epoxymodels
+
+/** The holder of a user's avatar. */
+class UserAvatarHolder : ItemHolder()

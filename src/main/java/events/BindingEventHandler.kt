@@ -1,0 +1,17 @@
+package events
+
+import com.google.android.material.snackbar.Snackbar
+import com.milarex.android.visit.R
+import databinding.FragmentCompanyHomeBinding
+
+/** Shows a screen's one-off events; [kind] 7: a company's home tab tells that loading failed. */
+class BindingEventHandler(private val kind: Int, private val binding: Any) : (Any?) -> Unit {
+    override fun invoke(event: Any?) {
+        when (kind) {
+            7 -> if (event is Throwable) {
+                Snackbar.make((binding as FragmentCompanyHomeBinding).root, R.string.company_home_error, Snackbar.LENGTH_SHORT).show()
+            }
+            else -> throw IllegalStateException("BindingEventHandler kind $kind")
+        }
+    }
+}

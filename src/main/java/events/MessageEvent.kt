@@ -1,0 +1,4 @@
+package events
+
+/** A one-off message a screen shows. */
+data class MessageEvent(val message: String)

@@ -1,0 +1,4 @@
+package facebookauth
+
+/** How a Facebook sign-in ended. */
+sealed interface FacebookAuthResult

@@ -1,0 +1,4 @@
+package facebookauth
+
+/** A state of the Facebook sign-in screen. */
+interface FacebookAuthState

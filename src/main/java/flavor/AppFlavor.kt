@@ -1,0 +1,7 @@
+package flavor
+
+/** The product the app is built as: the main Visit app or the intern edition. */
+enum class AppFlavor {
+    VISIT,
+    INTERN,
+}

@@ -1,0 +1,4 @@
+package flow
+
+/** A step of the profile flow failed. */
+data class FlowErrorAction(val error: Throwable)

@@ -1,0 +1,4 @@
+package flow
+
+/** An event the profile flow shows once. */
+interface FlowEvent

@@ -1,0 +1,4 @@
+package flow
+
+/** A result of the profile flow's actions. */
+interface FlowResult

@@ -1,0 +1,4 @@
+package flow
+
+/** An update of the profile flow's state. */
+interface FlowUpdate

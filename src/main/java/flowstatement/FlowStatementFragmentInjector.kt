@@ -1,0 +1,4 @@
+package flowstatement
+
+/** What the component provides to the statement page; it needs nothing injected. */
+interface FlowStatementFragmentInjector

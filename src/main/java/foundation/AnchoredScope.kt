@@ -1,0 +1,6 @@
+package foundation
+
+/** The scope an anchored drag runs in: the state it moves. */
+interface AnchoredScope {
+    val owner: AnchoredState
+}

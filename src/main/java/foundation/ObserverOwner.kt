@@ -1,0 +1,4 @@
+package foundation
+
+/** What observes a snapshot scope. */
+interface ObserverOwner

@@ -1,0 +1,6 @@
+package gallery
+
+import android.widget.ImageView
+
+/** A page of the image gallery pager: the photo view. */
+class PhotoViewHolder(@JvmField val photo: ImageView)

@@ -1,0 +1,4 @@
+package generated
+
+/** A fragment that builds its own component; the same type as GeneratedFragment. */
+typealias ComponentOwner = GeneratedFragment

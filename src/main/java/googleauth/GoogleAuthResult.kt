@@ -1,0 +1,4 @@
+package googleauth
+
+/** How a Google sign-in ended. */
+sealed interface GoogleAuthResult

@@ -1,0 +1,6 @@
+package handlers
+
+/** Handles the entries it is given. */
+interface EntryHandler {
+    fun handle(entry: HandlerEntry)
+}

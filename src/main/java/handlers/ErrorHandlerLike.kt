@@ -1,0 +1,6 @@
+package handlers
+
+/** The global handler of errors no subscriber could take. */
+fun interface ErrorHandlerLike {
+    fun accept(error: Throwable)
+}

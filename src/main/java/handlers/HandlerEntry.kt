@@ -1,0 +1,4 @@
+package handlers
+
+/** An entry handed to an [EntryHandler]. */
+interface HandlerEntry

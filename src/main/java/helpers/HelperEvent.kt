@@ -1,0 +1,4 @@
+package helpers
+
+/** An event a helper holder's callback receives. */
+interface HelperEvent

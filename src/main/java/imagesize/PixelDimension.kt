@@ -1,0 +1,4 @@
+package imagesize
+
+/** A dimension of [px] pixels. */
+data class PixelDimension(val px: Int)

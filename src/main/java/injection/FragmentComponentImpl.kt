@@ -1,0 +1,4 @@
+package injection
+
+/** A fragment's component (Hilt's FragmentC). */
+typealias FragmentComponentImpl = di.FragmentComponentImpl

@@ -1,0 +1,5 @@
+package interest
+
+import entities.Interest
+
+data class InterestItem(val interest: Interest, val isSelected: Boolean) : FetchException()

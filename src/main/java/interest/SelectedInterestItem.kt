@@ -1,0 +1,5 @@
+package interest
+
+import entities.Interest
+
+data class SelectedInterestItem(val interest: Interest) : SelectedListItem()

@@ -1,0 +1,3 @@
+package interest
+
+data class SelectedPlaceholderItem(val position: Int) : SelectedListItem()

@@ -1,0 +1,3 @@
+package interest
+
+object ShowMoreItem : FetchException()

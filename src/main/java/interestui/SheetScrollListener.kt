@@ -1,0 +1,12 @@
+package interestui
+
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
+/** Kind 0 folds the interest step's sheet while the interest list scrolls down. */
+class SheetScrollListener(private val kind: Int, private val behavior: BottomSheetBehavior<*>) : RecyclerView.OnScrollListener() {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        check(kind == 0) { "SheetScrollListener kind $kind" }
+        if (dy > 0) behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+    }
+}

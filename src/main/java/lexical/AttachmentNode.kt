@@ -1,0 +1,7 @@
+package lexical
+
+import kotlinx.serialization.Serializable
+
+/** A file attached to the document. */
+@Serializable
+data class AttachmentNode(val url: String) : ContentNode

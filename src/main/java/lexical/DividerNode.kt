@@ -1,0 +1,7 @@
+package lexical
+
+import kotlinx.serialization.Serializable
+
+/** A horizontal rule. */
+@Serializable
+data object DividerNode : ContentNode

@@ -1,0 +1,7 @@
+package lexical
+
+import kotlinx.serialization.Serializable
+
+/** A node of a Lexical document, read by its "type" (see [NodeSerializer]). */
+@Serializable(with = NodeSerializer::class)
+sealed interface NodeData

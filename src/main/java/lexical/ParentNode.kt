@@ -1,0 +1,6 @@
+package lexical
+
+/** A node with child nodes. */
+interface ParentNode {
+    val children: List<NodeData>
+}

@@ -1,0 +1,5 @@
+package loadable
+
+data class Failure(val error: Throwable) : CountryModel<Nothing>() {
+    override fun value(): Nothing? = null
+}

@@ -1,0 +1,4 @@
+package loading
+
+/** A load in progress. */
+data object Loading

@@ -1,0 +1,21 @@
+package logging
+
+import timber.log.Timber
+
+/** The app's tagged logger (WorkManager's Logger role too: get() is the shared one); hands on to Timber. */
+open class Logger(@JvmField val tag: String) {
+    fun debug(tag: String, message: String) = Timber.tag(tag).d(message)
+
+    fun debug(message: String) = Timber.tag(tag).d(message)
+
+    companion object {
+        private val shared = Logger("Visit")
+
+        @JvmStatic
+        fun get(): Logger = shared
+
+        /** Timber's forest: e(throwable) logs an error. */
+        @JvmField
+        val forest = Timber.Forest
+    }
+}

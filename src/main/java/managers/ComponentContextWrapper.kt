@@ -1,0 +1,4 @@
+package managers
+
+/** Hilt's fragment context wrapper. */
+typealias ComponentContextWrapper = componentmanager.ComponentContextWrapper

@@ -1,0 +1,4 @@
+package managers
+
+/** Hilt's fragment component manager. */
+typealias ComponentManager = componentmanager.ComponentManager

@@ -1,0 +1,4 @@
+package mapping
+
+/** A state a mapping step produced. */
+interface MappedState

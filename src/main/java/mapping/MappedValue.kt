@@ -1,0 +1,4 @@
+package mapping
+
+/** A value a mapping step produced. */
+interface MappedValue

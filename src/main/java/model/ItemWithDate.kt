@@ -1,0 +1,4 @@
+package model
+
+/** A text message. */
+typealias ItemWithDate = app.api.TextMessage

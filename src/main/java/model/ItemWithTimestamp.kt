@@ -1,0 +1,4 @@
+package model
+
+/** A visit suggestion message. */
+typealias ItemWithTimestamp = app.api.VisitSuggestionMessage

@@ -1,0 +1,4 @@
+package models
+
+/** The id of a post. */
+typealias PostId = app.analytics.events.PostId

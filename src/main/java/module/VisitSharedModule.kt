@@ -1,0 +1,4 @@
+package module
+
+/** The shared SDK's module. */
+typealias VisitSharedModule = shared.SharedModule

@@ -1,0 +1,4 @@
+package navigation
+
+/** The tab a company's page opens on. */
+typealias CompanyTab = app.ui.CompanyTab

@@ -1,0 +1,6 @@
+package net
+
+/** Gives the socket a connection uses. */
+fun interface Socket {
+    fun get(): Any?
+}

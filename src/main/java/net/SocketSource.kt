@@ -1,0 +1,4 @@
+package net
+
+/** Where a connection's socket comes from. */
+typealias SocketSource = Socket

@@ -1,0 +1,4 @@
+package occupation
+
+/** The Epoxy model of an occupation type row of the profile flow. */
+interface OccupationTypeModel

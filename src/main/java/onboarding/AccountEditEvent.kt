@@ -1,0 +1,14 @@
+package onboarding
+
+/** One-off events of the log-in and sign-up dialog. */
+sealed class AccountEditEvent {
+    /** The e-mail log-in replaces the button row. */
+    object HideFab : AccountEditEvent()
+
+    data class LoginError(val resId: Int) : AccountEditEvent()
+
+    object ForgotPassword : AccountEditEvent()
+
+    /** Logged in or signed up; the session is stored. */
+    object SignedIn : AccountEditEvent()
+}

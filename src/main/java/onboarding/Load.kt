@@ -1,0 +1,4 @@
+package onboarding
+
+/** Loads the remembered e-mail or ID into the dialog. */
+object Load : OnboardingEvent()

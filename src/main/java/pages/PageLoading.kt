@@ -1,0 +1,4 @@
+package pages
+
+/** A page is being loaded. */
+object PageLoading

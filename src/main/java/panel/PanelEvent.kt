@@ -1,0 +1,4 @@
+package panel
+
+/** An event the panel shows once. */
+interface PanelEvent

@@ -1,0 +1,4 @@
+package panel
+
+/** A result of the panel's actions. */
+interface PanelResult

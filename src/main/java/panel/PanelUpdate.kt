@@ -1,0 +1,4 @@
+package panel
+
+/** An update of the panel's state. */
+interface PanelUpdate

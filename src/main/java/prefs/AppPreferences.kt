@@ -1,0 +1,4 @@
+package prefs
+
+/** The app's own preferences file. */
+typealias AppPreferences = VisitPreferences

@@ -1,0 +1,4 @@
+package profiletabs
+
+/** The experience section of a profile; a category page of the profile's appendix. */
+typealias ProfileExperienceFragment = com.milarex.android.visit.profile.ui.tabs.ProfileAppendixCategoryFragment

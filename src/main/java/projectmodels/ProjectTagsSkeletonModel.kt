@@ -1,0 +1,8 @@
+package projectmodels
+
+/** The summary tags while the project loads. */
+class ProjectTagsSkeletonModel : ProjectItemModel<ProjectTagsSkeletonModel>() {
+    override fun bindAttributes(view: ProjectItemView) {
+        view.block(40, ProjectItemModel.SKELETON)
+    }
+}

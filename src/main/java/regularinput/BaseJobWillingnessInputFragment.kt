@@ -1,0 +1,3 @@
+package regularinput
+
+typealias BaseJobWillingnessInputFragment = initialinput.BaseJobWillingnessInputFragment

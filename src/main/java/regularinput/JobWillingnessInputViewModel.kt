@@ -1,0 +1,3 @@
+package regularinput
+
+typealias JobWillingnessInputViewModel = initialinput.JobWillingnessInputViewModel

@@ -1,0 +1,6 @@
+package repository
+
+import dao.AccountDao
+
+/** Saves the updates status the API sends. */
+class UpdatesStatusSaver(@JvmField val dao: AccountDao)

@@ -1,0 +1,4 @@
+package resource
+
+/** The value is still being loaded. */
+object Loading : Resource<Nothing>()

@@ -1,0 +1,4 @@
+package runtime
+
+/** A state holder's current value. */
+class ValueHolder(@JvmField var value: Any?)

@@ -1,0 +1,4 @@
+package scoutstate
+
+/** The scout status editor's state. */
+typealias ScoutStatusEditState = scoutedit.ScoutStatusState

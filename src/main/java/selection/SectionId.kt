@@ -1,0 +1,4 @@
+package selection
+
+/** The interest step's view model. */
+typealias SectionId = app.interest.InterestViewModel

@@ -1,0 +1,4 @@
+package settings
+
+/** Why a settings change failed. */
+typealias SettingsError = app.country.ErrorResult

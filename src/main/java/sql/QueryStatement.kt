@@ -1,0 +1,4 @@
+package sql
+
+/** A statement whose arguments are being bound (bindText: bindString). */
+typealias QueryStatement = app.cash.sqldelight.db.SqlPreparedStatement

@@ -1,0 +1,4 @@
+package sql
+
+/** A statement whose arguments are being bound. */
+typealias StatementBinder = app.cash.sqldelight.db.SqlPreparedStatement

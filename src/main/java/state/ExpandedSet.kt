@@ -1,0 +1,4 @@
+package state
+
+/** The ids of the expanded groups of a filter sheet. */
+typealias ExpandedSet = MutableSet<Any?>

@@ -1,0 +1,4 @@
+package store
+
+/** A result of the store screen's actions. */
+interface StoreResult

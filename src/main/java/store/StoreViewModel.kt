@@ -1,0 +1,4 @@
+package store
+
+/** A view model over a store: the app's own. */
+typealias StoreViewModel = viewmodel.StoreViewModel

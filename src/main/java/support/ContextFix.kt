@@ -1,0 +1,4 @@
+package support
+
+/** Hilt's FragmentGetContextFix flag. */
+typealias ContextFix = fragments.GetContextFix

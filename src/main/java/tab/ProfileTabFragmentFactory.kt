@@ -1,0 +1,21 @@
+package tab
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import app.profile.tabs.BasicInfoTabFragment
+import app.profile.tabs.StoryTabFragment
+import com.milarex.android.visit.profile.ui.tabs.ProfileTabFragment
+import com.milarex.visit.app.shared.feature.profile.ProfileTab
+import javax.inject.Inject
+
+/** Builds the fragment of each profile tab, and names the tabs. */
+class ProfileTabFragmentFactory @Inject constructor(private val context: Context) {
+    fun create(tab: ProfileTab): Fragment = when (tab) {
+        ProfileTab.PROFILE -> ProfileTabFragment()
+        ProfileTab.BASIC_INFO -> BasicInfoTabFragment()
+        ProfileTab.STORY -> StoryTabFragment()
+        ProfileTab.CONNECTIONS -> throw IllegalArgumentException("The connections tab has no screen in this app")
+    }
+
+    fun title(tab: ProfileTab): CharSequence = context.getString(tab.titleRes)
+}

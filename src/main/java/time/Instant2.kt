@@ -1,0 +1,4 @@
+package time
+
+/** A point in time (kotlinx.datetime's Instant, minified Rg.u_2). */
+typealias Instant2 = Rg.u_2

@@ -1,0 +1,3 @@
+package token
+
+object NoToken : TokenStatus()

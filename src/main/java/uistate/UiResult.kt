@@ -1,0 +1,4 @@
+package uistate
+
+/** How an operation a screen started ended. */
+interface UiResult

@@ -1,0 +1,3 @@
+package updateinput
+
+typealias BaseJobWillingnessInputFragment = initialinput.BaseJobWillingnessInputFragment

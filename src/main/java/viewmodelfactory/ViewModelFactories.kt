@@ -1,0 +1,3 @@
+package viewmodelfactory
+
+typealias ViewModelFactories = factories.ViewModelFactories

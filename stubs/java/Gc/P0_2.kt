@@ -1,0 +1,11 @@
+// Stand-in for a suspend lambda under its minified name Gc.P0_2: re-selecting the search tab starts
+// the search screen afresh (the query is cleared).
+package Gc
+
+import kotlinx.coroutines.CoroutineScope
+import search.SearchViewModel
+import kotlin.coroutines.Continuation
+
+class P0_2(@JvmField val viewModel: SearchViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.updateQuery("")
+}

@@ -1,0 +1,10 @@
+// Stand-in for the stream lambdas R8 merged into adapters.StreamFunction; kind 27 is the state
+// store's result filter: a handler result of Unit carries no mutation and is not reduced.
+package adapters
+
+class StreamFunction(private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? = when (kind) {
+        27 -> value != null && value != Unit
+        else -> throw IllegalStateException("StreamFunction kind $kind")
+    }
+}
