@@ -4,7 +4,8 @@ package accountsshared
 
 import localserver.ServerSetting
 
-class AccountsConfig(appBaseUrl: String) {
-    @JvmField
-    val baseUrl: String = ServerSetting.resolve(appBaseUrl)
+class AccountsConfig(private val appBaseUrl: String) {
+    /** Resolved on each read, so a server started after the app still receives its requests. */
+    val baseUrl: String
+        get() = ServerSetting.resolve(appBaseUrl)
 }

@@ -4,7 +4,8 @@ package shared
 
 import localserver.ServerSetting
 
-class Config(appBaseUrl: String) {
-    @JvmField
-    val baseUrl: String = ServerSetting.resolve(appBaseUrl)
+class Config(private val appBaseUrl: String) {
+    /** Resolved on each read, so a server started after the app still receives its requests. */
+    val baseUrl: String
+        get() = ServerSetting.resolve(appBaseUrl)
 }

@@ -11,10 +11,10 @@ import org.json.JSONObject
 import java.io.IOException
 
 /** Posts the app's log entries to the log service (POST {baseUrl}/api/log), one request each. */
-class FrologClient(private val baseUrl: String, private val client: OkHttpClient = OkHttpClient()) {
+class FrologClient(private val config: shared.Config, private val client: OkHttpClient = OkHttpClient()) {
     fun send(entry: JSONObject) {
         val request = Request.Builder()
-            .url(baseUrl.trimEnd('/') + "/api/log")
+            .url(config.baseUrl.trimEnd('/') + "/api/log")
             .post(entry.toString().toRequestBody(JSON))
             .build()
         client.newCall(request).enqueue(object : Callback {

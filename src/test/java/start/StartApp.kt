@@ -45,12 +45,19 @@ class StartApp {
 object Launcher {
     private val controllers = ArrayList<ActivityController<out Activity>>()
 
-    /** Launches the manifest's launcher activity, follows the app until it rests, returns the front activity. */
-    fun launch(timeoutMillis: Long = 15_000): Activity {
+    /** What the app handed to other apps (a browser, a store) since the last launch. */
+    val outside = ArrayList<Intent>()
+
+    /**
+     * Launches the manifest's launcher activity (or the app's activity that [intent] resolves to, as
+     * a link from outside does), follows the app until it rests, returns the front activity.
+     */
+    fun launch(intent: Intent? = null, timeoutMillis: Long = 15_000): Activity {
         controllers.clear()
+        outside.clear()
         val context = RuntimeEnvironment.getApplication()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        start(launch)
+        start(intent?.setPackage(context.packageName)?.let { Intent(it).setComponent(it.resolveActivity(context.packageManager)) } ?: launch)
         val deadline = System.currentTimeMillis() + timeoutMillis
         var quietSince = System.currentTimeMillis()
         while (System.currentTimeMillis() < deadline) {
@@ -69,6 +76,10 @@ object Launcher {
 
     private fun start(intent: Intent) {
         val component = intent.component ?: return
+        if (component.packageName != RuntimeEnvironment.getApplication().packageName) {
+            outside.add(intent)
+            return
+        }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(component.className) as Class<out Activity>
         println("started ${type.name}" + (intent.data?.let { " with $it" } ?: ""))

@@ -577,7 +577,7 @@ class AppComponent(
         application.accountProvider = accountProvider.get() as AccountProvider
         application.sharedConfig = sharedConfigProvider.get() as SharedConfig
         application.constants = Constants()
-        application.frologClient = FrologClient((configProvider.get() as Config).baseUrl)
+        application.frologClient = FrologClient(configProvider.get() as Config)
         val sharedModule = visitSharedModuleProvider.get() as VisitSharedModule
         application.postEventObserver = I1_2(sharedModule.primary, 9, sharedModule.secondary)
         application.projectEventObserverJob = ProjectEventObserverJob(application, null)
