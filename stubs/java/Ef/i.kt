@@ -1,6 +1,7 @@
 // Stand-in for io.reactivex.rxjava3.core.Observable under its minified name Ef.i: a served
 // Observable with the operators the app calls under minified names (i = flatMap, l = just,
-// e = combineLatest of two sources, p = subscribe(onNext, onError, onComplete)).
+// e = combineLatest of two sources, h = concat, k = just of two items, m = merge,
+// p = subscribe(onNext, onError, onComplete)).
 package Ef
 
 import io.reactivex.rxjava3.core.Observable
@@ -28,6 +29,24 @@ abstract class i<T : Any> : Observable<T>() {
 
         @JvmStatic
         fun <T : Any> l(item: T): i<T> = of(just(item))
+
+        /** just(first, second): the two items, in order. */
+        @JvmStatic
+        fun <T : Any> k(first: T, second: T): i<T> = of(just(first, second))
+
+        /**
+         * concat: every item of [first], then those of [second]. As in the minified callers, the
+         * item type is unchecked; T is what the caller expects.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun <T : Any> h(first: ObservableSource<*>, second: ObservableSource<*>): i<T> =
+            of(concat(first as ObservableSource<T>, second as ObservableSource<T>))
+
+        /** merge: the items of both sources as they come. */
+        @JvmStatic
+        fun <T : Any> m(first: ObservableSource<out T>, second: ObservableSource<out T>): i<T> =
+            of(merge(first, second))
 
         @JvmStatic
         fun <A : Any, B : Any, R : Any> e(

@@ -8,6 +8,7 @@ import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
@@ -31,6 +32,14 @@ interface AccountsApi {
     @POST("v1/accounts/provider")
     fun registerWithProvider(@FieldMap fields: Map<String, String>): q_2<ExchangeTokenApiEntity>
 
+    /**
+     * Logs in with an external provider's token; fails with HTTP 404 when no account is linked to
+     * it, and with HTTP 403 when the account has no profile yet.
+     */
+    @FormUrlEncoded
+    @POST("v1/token/provider")
+    fun loginWithProvider(@Field("provider") provider: String, @Field("token") token: String): q_2<ExchangeTokenApiEntity>
+
     /** Logs in with an e-mail (or ID) and password; answers the session's access token. */
     @FormUrlEncoded
     @POST("v1/token")
@@ -40,4 +49,12 @@ interface AccountsApi {
     @FormUrlEncoded
     @POST("v1/accounts")
     fun signUp(@FieldMap fields: Map<String, String>): q_2<ExchangeTokenApiEntity>
+
+    /**
+     * Completes the sign-up of the signed-in account (made with a sign-in provider): it signs in
+     * with this e-mail and password from now on.
+     */
+    @FormUrlEncoded
+    @PUT("v1/accounts/me/password")
+    fun setPassword(@Field("email") email: String, @Field("password") password: String): c_2
 }

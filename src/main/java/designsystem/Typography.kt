@@ -11,6 +11,10 @@ data class Typography(
     val description: TextStyle,
     val caption: TextStyle,
 ) {
+    /** The style of running text. */
+    val textStyle: TextStyle
+        get() = body
+
     companion object {
         val Default = Typography(
             title = TextStyle(fontSize = 18.sp, lineHeight = 26.sp, fontWeight = FontWeight.Bold),

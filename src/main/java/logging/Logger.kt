@@ -8,6 +8,10 @@ open class Logger(@JvmField val tag: String) {
 
     fun debug(message: String) = Timber.tag(tag).d(message)
 
+    /** The lowest android.util.Log level it passes on: Timber takes every level from debug up. */
+    @JvmField
+    val minimumLevel: Int = android.util.Log.DEBUG
+
     companion object {
         private val shared = Logger("Visit")
 

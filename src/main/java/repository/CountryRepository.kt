@@ -9,6 +9,9 @@ class CountryRepository {
     fun countries(): Single<List<CountryApiEntity>> =
         Single.fromCallable { CountryEntry.entries.map { CountryApiEntity(it.apiCode) } }
 
+    /** Whether the country the user picks runs the interest step of onboarding. */
+    fun selectCountry(country: CountryApiEntity): Single<Boolean> = shouldAskInterest(country)
+
     /** Interest selection is offered in Japan; elsewhere onboarding asks for the occupation. */
     fun shouldAskInterest(country: CountryApiEntity): Single<Boolean> =
         Single.just(country == CountryApiEntity.JAPAN)

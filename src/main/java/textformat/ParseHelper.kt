@@ -13,4 +13,11 @@ object ParseHelper {
         bundle.classLoader = argsClass.classLoader
         return bundle.containsKey(key)
     }
+
+    @JvmStatic
+    fun join(first: String?, second: String?): String = first + second
+
+    /** concat("app", "/id/", "title") is "app/id/title". */
+    @JvmStatic
+    fun concat(first: String?, second: String?, third: String?): String = first + second + third
 }

@@ -21,6 +21,7 @@ object FrologConfig : Tracker {
     var appVersion: VersionInfo? = null
     var deviceId: String? = null
     var userId: Long? = null
+    var userType: String? = null
     var countryCode: String? = null
 
     val lifecycleObserver = object : DefaultLifecycleObserver {
@@ -55,6 +56,7 @@ object FrologConfig : Tracker {
             .put("app_version_code", appVersion?.code)
             .put("device_id", deviceId)
             .put("user_id", userId)
+            .put("user_type", userType)
             .put("country", countryCode)
             .put("event", name)
             .put("detail", detail)

@@ -9,6 +9,7 @@ object Routes {
     fun install(server: LocalServer) {
         val state = server.state
         RestRoutes.install(server)
+        AccountRoutes.install(server)
         GraphqlEndpoint.install(server)
 
         server.route("GET", "/api/v1/service_status") {

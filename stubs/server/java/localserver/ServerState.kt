@@ -79,6 +79,22 @@ class ServerState(seed: JSONObject) {
         return ("token-" + UUID.randomUUID()).also { tokens[it] = userId }
     }
 
+    /** Sign-in provider identities ("provider:token") linked to user ids: seeded, and added by provider sign-ups. */
+    val providerLinks: MutableMap<String, Long> = ConcurrentHashMap<String, Long>().also { map ->
+        val array = seed.getJSONArray("providerLinks")
+        for (i in 0 until array.length()) {
+            val link = array.getJSONObject(i)
+            map[link.getString("provider") + ":" + link.getString("token")] = link.getLong("userId")
+        }
+    }
+
+    /** A new account with the next free user id. */
+    fun createAccount(email: String, password: String, firstName: String, lastName: String, country: String): Account =
+        synchronized(accounts) {
+            Account((accounts.maxOfOrNull { it.userId } ?: 1000L) + 1, email, password, null, firstName, lastName, country)
+                .also { accounts.add(it) }
+        }
+
     fun issueToken(account: Account): String {
         val token = "token-" + UUID.randomUUID()
         tokens[token] = account.userId

@@ -34,7 +34,7 @@ import app.richtext.p_2
 // Forwards each callback to the wrapped delegate; type selects which delegate kind is expected.
 class DispatchingCallback(val type : Int, val delegate : Any?) :
     e_2<Any, Any>,
-    If.c_2<Any>,
+    If.c_2,
     NavigationBarView.OnItemSelectedListener,
     OnModelClickListener<ProfileUpdateItem, ProfileHolderItem>,
     g_2<Any, Any>,
@@ -89,7 +89,7 @@ class DispatchingCallback(val type : Int, val delegate : Any?) :
     /**
      * Types 2 and 9 expect a CountryFlowErrorHandler; every other type expects a ModelMapper.
      */
-    override fun d(o: Any) {
+    override fun d(o: Any?) {
         when (type) {
             2 -> (delegate as CountryFlowErrorHandler).invoke(o)
             9 -> (delegate as CountryFlowErrorHandler).invoke(o)
@@ -124,7 +124,7 @@ class DispatchingCallback(val type : Int, val delegate : Any?) :
     /**
      * The ConfigResult is only checked by cast; the result comes from delegate alone.
      */
-    override fun t(o: Any): p_2<Any> {
+    override fun t(o: Any): p_2 {
         o as ConfigResult
         return j_2.m(delegate as ConfigValue)
     }

@@ -35,7 +35,7 @@ class LoginViewModel(
     savedStateHandle: SavedStateHandle,
     intPool: IntPool,
     private val tokenRepository: TokenRepository,
-    private val countryRepository: CountryRepository,
+    val countryRepository: CountryRepository,
     languageProvider: LanguageProvider,
     private val faceBookLoginManager: AppHelper,
     private val userRepository: GraphQlCall,

@@ -6,4 +6,4 @@ import loadable.CountryModel
 /**
  * Mutation that replaces the provider login state with this loadable result.
  */
-data class SetLoginState(val loginState: CountryModel<AuthProviderResult>) : PasswordMutation()
+data class SetLoginState(val loginState: CountryModel<Unit>) : PasswordMutation()

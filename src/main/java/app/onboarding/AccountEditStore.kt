@@ -86,6 +86,35 @@ class AccountEditStore(
         }
     }
 
+    /** The dialog's actions in their first-commit form, handed on to the events above. */
+    fun dispatch(action: QueryKey) {
+        when (action) {
+            is UpdateEmail -> dispatch(OnboardingEvent.EmailChanged(action.email))
+            is UpdatePassword -> dispatch(OnboardingEvent.PasswordChanged(action.password.orEmpty()))
+            is UpdateFirstName -> dispatch(OnboardingEvent.FirstNameChanged(action.firstName))
+            is UpdateLastName -> dispatch(OnboardingEvent.LastNameChanged(action.lastName))
+            is UpdateSmartLockCredential -> {
+                dispatch(OnboardingEvent.EmailChanged(action.email))
+                dispatch(OnboardingEvent.PasswordChanged(action.password.orEmpty()))
+            }
+            EmailPasswordAction -> {
+                val state = current
+                dispatch(
+                    when {
+                        state.isSignUp -> OnboardingEvent.SubmitSignUp
+                        state.isPasswordVisible -> OnboardingEvent.SubmitLogin
+                        else -> OnboardingEvent.EmailCheckButton
+                    }
+                )
+            }
+            OtherAction -> dispatch(OnboardingEvent.EmailSignupButton)
+            is AccountEditAction.Error -> {
+                update { copy(isLoading = false) }
+                mutableEvents.value = AccountEditEvent.LoginError(R.string.error_generic)
+            }
+        }
+    }
+
     private fun checkEmail(email: String) {
         if (email.isEmpty()) return
         if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {

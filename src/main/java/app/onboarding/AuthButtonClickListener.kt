@@ -20,7 +20,7 @@ class AuthButtonClickListener(private val fragment: InitialFragment, private val
             // Any option other than 0 to 4 falls through to the Facebook branch.
             1 -> fragment.viewModel.dispatch(WdsLanguage.SHOW)
             2 -> fragment.viewModel.dispatch(CandidacyDatabase.SHOW)
-            3 -> l0.d_2.m(fragment).q(r2.a_2(2131363052))
+            3 -> l0.d_2.m(fragment)?.q(r2.a_2(2131363052))
             4 -> {
                 // This is the same fail-fast read of the injected manager as in the LinkedIn
                 // branch.

@@ -36,8 +36,8 @@ class AuthStateObserver private constructor(private val binding: InitialBinding,
                 // A value that is not an AuthOutcome throws a ClassCastException.
                 obj as AuthOutcome
                 when (obj) {
-                    is NavigateToActionList -> l0.d_2.m(fragment).n(2131363053, Bundle(), null, defaultTextStyle())
-                    is NeedsSignUp -> l0.d_2.m(fragment).q(ToSocialWelcomeFragmentAction(obj.provider, obj.result))
+                    is NavigateToActionList -> l0.d_2.m(fragment)?.n(2131363053, Bundle(), null, defaultTextStyle())
+                    is NeedsSignUp -> l0.d_2.m(fragment)?.q(ToSocialWelcomeFragmentAction(obj.provider, obj.result))
                     is ProfileRequiredError -> {
                         val alertDialog = B0.b_2(fragment.d0())
                         alertDialog.k(2132017617)
@@ -57,9 +57,9 @@ class AuthStateObserver private constructor(private val binding: InitialBinding,
                                 val context = fragment.d0()
                                 view.showMessage(formatError(obj.error, context), null, 14)
                             }
-                            AuthProvider.GOOGLE -> view.showMessage(fragment.getString(2132017596), null, 14)
-                            AuthProvider.LINKEDIN -> view.showMessage(fragment.getString(2132017648), null, 14)
-                            AuthProvider.EMAIL -> view.showMessage(fragment.getString(2132017637), null, 14)
+                            AuthProvider.GOOGLE_ONE_TIME -> view.showMessage(fragment.getString(2132017596), null, 14)
+                            AuthProvider.LINKED_IN -> view.showMessage(fragment.getString(2132017648), null, 14)
+                            AuthProvider.MILAREX -> view.showMessage(fragment.getString(2132017637), null, 14)
                         }
                     }
                     is GenericError -> {

@@ -46,9 +46,9 @@ class CallbackAdapter(
         when (kind) {
             3 -> (target as OnboardingUiLambda).invoke(value)
             5 -> (target as OnboardingFlowLambda).invoke(value)
-            7 -> (target as ErrorHandlerFunction).invoke(value)
+            7 -> (target as ErrorHandlerFunction).invoke(value as Throwable)
             20 -> (target as DispatchFunction).invoke(value)
-            24 -> (target as StoreCallback).invoke(value)
+            24 -> (target as StoreCallback<*, *, *>).invoke(value)
             else -> (target as GalleryLambda).invoke(value)
         }
     }
@@ -80,14 +80,14 @@ class CallbackAdapter(
         6 -> (target as StateLambda).invoke(value)
         9 -> (target as UnaryLambda).invoke(value)
         10 -> (target as UnaryLambda).invoke(value)
-        12 -> (target as ErrorHandlerFunction).invoke(value)
+        12 -> (target as ErrorHandlerFunction).invoke(value as Throwable)
         13 -> {
-            (target as ErrorHandlerFunction).invoke(value)
+            (target as ErrorHandlerFunction).invoke(value as Throwable)
             CompletionMarker
         }
         19 -> (target as UnaryLambda).invoke(value)
         21 -> (target as UnaryLambda).invoke(value)
-        22 -> (target as StoreCallback).invoke(value)
+        22 -> (target as StoreCallback<*, *, *>).invoke(value)
         26 -> {
             (target as EffectLambda).invoke(value)
             CompletionMarker

@@ -3,6 +3,6 @@ package app.onboarding
 import app.auth.TokenStatus
 
 /**
- * ScoutStatusResources variant, so it can serve as DisplayState.displayMode.
+ * DisplayMode variant, so it can serve as DisplayState.displayMode.
  */
-data class ContinueAs(val tokenStatus: TokenStatus) : ScoutStatusResources()
+data class ContinueAs(val tokenStatus: TokenStatus) : DisplayMode()

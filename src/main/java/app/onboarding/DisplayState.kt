@@ -8,7 +8,7 @@ import app.model.CountryModel
 @ConsistentCopyVisibility
 internal data class DisplayState internal constructor(
     internal val isTextMessageVisible: Boolean,
-    internal val displayMode: ScoutStatusResources,
+    internal val displayMode: DisplayMode,
     internal val authenticatingState: CountryModel<Boolean?>
 ) {
     /**

@@ -4,5 +4,5 @@ package app.onboarding
  * Data class, so actions with equal display modes compare equal.
  */
 data class SetDisplayMode(
-    val displayMode: ScoutStatusResources,
+    val displayMode: DisplayMode,
 ) : StateAction()

@@ -5,7 +5,8 @@ import app.profile.occupation.SetOccupationTypes
 import app.profile.occupation.SetUpdatingState
 import app.profile.occupation.State
 import com.milarex.android.visit.data.api.entity.v2.OccupationTypeApiEntity
-import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import resource.Resource
 
 /**
  * Dispatches on firstParam; each case casts p1, so an argument of the wrong type throws
@@ -69,7 +70,7 @@ class UnaryLambda(
             }
             12 -> {
                 val entry = p1 as Map.Entry<*, *>
-                return JsonObject.b(entry)
+                return JsonPrimitive(entry.key as String).toString() + ":" + entry.value
             }
             13 -> {
                 val userId = p1 as Long?
@@ -132,14 +133,14 @@ class UnaryLambda(
                             selected = occupationType == state.selectedOccupationType
                         )
                     }
-                    ?: emptyList()
+                    ?: emptyList<OccupationTypeSelection>()
             }
             25 -> {
-                val occupationTypes = p1 as CountryModel
+                val occupationTypes = p1 as Resource<List<OccupationTypeApiEntity>>
                 return SetOccupationTypes(occupationTypes)
             }
             26 -> {
-                val updating = p1 as CountryModel
+                val updating = p1 as Resource<Unit>
                 return SetUpdatingState(updating)
             }
             27 -> {

@@ -20,7 +20,7 @@ import bindtasks.MeetupBindTask
 import com.google.android.material.imageview.ShapeableImageView
 import com.milarex.android.visit.data.api.entity.v2.SummaryTagApiEntity
 import highlight.HighlightBinding
-import meetup.MeetupHeldAtBinding
+import itembinding.MeetupHeldAtBinding
 import privacy.PrivacyStatusItem
 
 const val KIND_D = 0
@@ -46,7 +46,7 @@ internal fun cancelWorkChain(workManagerImpl: d3.r_2, workSpecId: String) {
         // Specs already in state 3 or 4 are left as they are.
         if (state != 3 && state != 4) {
             // Runs the dao's update statement for this id inside a transaction.
-            val database: D2.v_2 = workSpecDao.a_3 as WorkDatabase_Impl
+            val database = workSpecDao.a_3 as WorkDatabase_Impl
             database.b()
             val statementPool: D2.G_2 = workSpecDao.e as l3.n_2
             val statement = statementPool.a()

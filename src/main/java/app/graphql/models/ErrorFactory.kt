@@ -13,4 +13,7 @@ object ErrorFactory {
     @JvmStatic
     fun appendTail(builder: StringBuilder, value: Int, suffix: String): String =
         builder.append(value).append(suffix).toString()
+
+    @JvmStatic
+    fun concat(prefix: String, value: Int, suffix: String): String = prefix + value + suffix
 }

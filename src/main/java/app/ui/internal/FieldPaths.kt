@@ -7,4 +7,8 @@ object FieldPaths {
     /** prefix, then the value, then suffix: format(5, "a ", " b") is "a 5 b". */
     @JvmStatic
     fun format(value: Long, prefix: String, suffix: String): String = prefix + value + suffix
+
+    /** first, then a, then second, then b, then third: concat(1, 2, "a ", " b ", " c") is "a 1 b 2 c". */
+    @JvmStatic
+    fun concat(a: Int, b: Int, first: String, second: String, third: String): String = first + a + second + b + third
 }

@@ -5,6 +5,7 @@ package com.google.firebase.analytics
 
 import android.content.Context
 import android.os.Bundle
+import com.google.android.gms.internal.measurement.h0_2
 
 class FirebaseAnalytics private constructor() {
     @Volatile
@@ -12,6 +13,12 @@ class FirebaseAnalytics private constructor() {
         private set
 
     val events: MutableList<Pair<String, Bundle?>> = java.util.Collections.synchronizedList(ArrayList())
+
+    /** The measurement client (minified field a): the tasks queued on it act on this instance. */
+    @JvmField
+    val a: h0_2 = Client(this)
+
+    class Client(@JvmField val analytics: FirebaseAnalytics) : h0_2("FA")
 
     fun setUserId(id: String?) {
         userId = id

@@ -1,8 +1,13 @@
 // Stand-in for the design system's modal bottom sheet composable, which R8 merged into the minified
 // class android.support.v4.media.session.a_2: material3's ModalBottomSheet with the content and,
-// below it, an optional footer.
+// below it, an optional footer. R8 merged Room's DBUtil into it too: L(database, statement) runs the
+// query and answers its cursor.
 package android.support.v4.media.session
 
+import android.database.Cursor
+import androidx.room.RoomDatabase
+import androidx.room.util.query
+import androidx.sqlite.db.SupportSQLiteQuery
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
@@ -39,4 +44,7 @@ object a_2 {
             }
         }
     }
+
+    @JvmStatic
+    fun L(database: RoomDatabase, statement: SupportSQLiteQuery): Cursor = query(database, statement, false, null)
 }

@@ -20,6 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.LoginSignupBinding
 import dialog.DialogFragmentSetup
 import i18n.LocaleSource
+import constants.Constants
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -29,6 +30,8 @@ import app.onboarding.AccountEditStore
 import onboarding.Load
 import onboarding.OnboardingEvent
 import onboarding.toNameOrder
+import password.PasswordManager
+import profile.actionlist.defaultTextStyle
 import session.SessionManagerAtActivityScope
 import tracking.SignupTracker
 import u6.f_2
@@ -55,6 +58,13 @@ class LoginSignupDialogFragment : f_2() {
 
     @Inject
     lateinit var localeProvider: LocaleProvider
+
+    /** The device's password manager: fills in and saves the e-mail log-in (Password*SuspendLambda). */
+    @Inject
+    lateinit var passwordManager: PasswordManager
+
+    @Inject
+    lateinit var visitConstants: Constants
 
     @Suppress("CyclomaticComplexMethod", "LongMethod")
     override fun onCreateView(
@@ -208,6 +218,9 @@ class LoginSignupDialogFragment : f_2() {
                     // message.
                     binding.passwordLayout.error = getString(event.resId)
                 }
+                // Logged in or signed up: the main screen takes the place of sign-in.
+                AccountEditEvent.SignedIn ->
+                    l0.d_2.m(this)?.n(R.id.main_activity, Bundle(), null, defaultTextStyle())
                 else -> Unit
             }
         }

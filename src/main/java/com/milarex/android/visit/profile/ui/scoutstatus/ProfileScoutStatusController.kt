@@ -1,9 +1,11 @@
 package com.milarex.android.visit.profile.ui.scoutstatus
 
+import android.view.View
 import com.airbnb.epoxy.TypedEpoxyController
 import app.onboarding.ScoutStatusResources
 import app.profile.ui2.ScoutStatusItemModel
 import app.graphql.schema.ScoutStatus
+import profileitems.SelectionRowView
 import scoutedit.ScoutStatusState
 
 internal class ProfileScoutStatusController(
@@ -27,6 +29,20 @@ internal class ProfileScoutStatusController(
                 // all unselected.
                 isSelected(scoutStatus == data.selected)
             }.also { add(it) }
+        }
+    }
+
+    companion object {
+        /** A click on a status row: reports the row's status, if it has one. */
+        @JvmStatic
+        fun onItemClick(
+            controller: ProfileScoutStatusController,
+            model: ScoutStatusItemModel,
+            @Suppress("UNUSED_PARAMETER") item: SelectionRowView,
+            @Suppress("UNUSED_PARAMETER") view: View,
+            @Suppress("UNUSED_PARAMETER") position: Int,
+        ) {
+            model.status()?.let(controller.onScoutStatusItemClick)
         }
     }
 }

@@ -1,7 +1,9 @@
 package com.milarex.android.visit.profile.ui.tabs.skills
 
+import android.view.View
 import com.airbnb.epoxy.TypedEpoxyController
 import models.SuggestedSkillModel
+import profileitems.SelectionRowView
 import uistate.AddSkillState
 
 class AddSkillController(
@@ -23,6 +25,20 @@ class AddSkillController(
                 }
             }
             add(model)
+        }
+    }
+
+    companion object {
+        /** A click on a suggestion: reports its name, if it has one. */
+        @JvmStatic
+        fun handleSuggestedSkillClick(
+            controller: AddSkillController,
+            model: SuggestedSkillModel,
+            @Suppress("UNUSED_PARAMETER") item: SelectionRowView,
+            @Suppress("UNUSED_PARAMETER") view: View,
+            @Suppress("UNUSED_PARAMETER") position: Int,
+        ) {
+            model.name()?.let(controller.onSuggestedSkillClick)
         }
     }
 }

@@ -33,4 +33,18 @@ internal class ProfilePrivacyStatusController(
             id("profile_item_privacy_status_footer")
         })
     }
+
+    companion object {
+        /** A status row's click: hands the row's status to the controller's callback. */
+        @JvmStatic
+        fun onItemClick(
+            controller: ProfilePrivacyStatusController,
+            model: PrivacyStatusItemModel,
+            view: profileitems.SelectionRowView,
+            clickedView: android.view.View,
+            position: Int,
+        ) {
+            model.item()?.let { controller.onPrivacyStatusItemClick(it.status) }
+        }
+    }
 }

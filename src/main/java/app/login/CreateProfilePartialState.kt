@@ -1,0 +1,4 @@
+package app.login
+
+/** A change of [CreateProfileState] that [CreateProfileViewModel.reduce] applies. */
+sealed class CreateProfilePartialState

@@ -1,0 +1,4 @@
+package app.login
+
+/** The create-profile state changes under the name the password mutations extend. */
+typealias PasswordMutation = CreateProfilePartialState

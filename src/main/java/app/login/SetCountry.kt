@@ -1,0 +1,4 @@
+package app.login
+
+/** The country chosen for sign-up: the same mutation as [CountrySelected]. */
+typealias SetCountry = CountrySelected

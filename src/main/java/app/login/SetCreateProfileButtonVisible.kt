@@ -1,0 +1,3 @@
+package app.login
+
+data class SetCreateProfileButtonVisible(val isVisible: Boolean) : CreateProfilePartialState()

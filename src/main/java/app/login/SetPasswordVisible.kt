@@ -1,0 +1,3 @@
+package app.login
+
+data class SetPasswordVisible(val isVisible: Boolean) : CreateProfilePartialState()

@@ -1,0 +1,4 @@
+package app.login
+
+/** Shows the password in clear text, or hides it again. */
+object TogglePasswordVisibility : CreateProfileAction()

@@ -1,0 +1,4 @@
+package app.model
+
+/** What an EntityMapper yields (DispatchingCallback kind 24). */
+interface Model

@@ -1,0 +1,4 @@
+package app.onboarding
+
+/** The e-mail entered is not an address. */
+class InvalidEmailError : EmailError()

@@ -1,0 +1,4 @@
+package app.onboarding
+
+/** Signed in: the main screen opens. */
+object NavigateToActionList : AuthOutcome()

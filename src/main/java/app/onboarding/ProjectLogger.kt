@@ -1,0 +1,4 @@
+package app.onboarding
+
+/** The same type as logging.ProjectLogger. */
+typealias ProjectLogger = logging.ProjectLogger

@@ -1,0 +1,9 @@
+package app.onboarding
+
+import loadable.CountryModel
+
+/** The loaded value, null while unset, loading or failed. */
+internal val <T> CountryModel<T>.value: T?
+    get() = value()
+
+internal fun SignupState.authMode(): AuthMode = authMode

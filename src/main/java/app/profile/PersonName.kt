@@ -1,0 +1,4 @@
+package app.profile
+
+/** A person's first and last name as entered. */
+data class PersonName(val firstName: String, val lastName: String)

@@ -1,0 +1,4 @@
+package app.util3
+
+/** The same object as app.browser.BrowserLauncher. */
+typealias BrowserLauncher = app.browser.BrowserLauncher

@@ -1,0 +1,4 @@
+package designsystem
+
+/** The same type as designsystem.Typography. */
+typealias ThemeTypography = Typography

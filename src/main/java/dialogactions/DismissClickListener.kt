@@ -1,0 +1,4 @@
+package dialogactions
+
+/** The same type as dialogs.DismissClickListener. */
+typealias DismissClickListener = dialogs.DismissClickListener

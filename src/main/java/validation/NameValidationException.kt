@@ -1,0 +1,4 @@
+package validation
+
+/** The first or last name given to sign up with is blank. */
+class NameValidationException : IllegalArgumentException()

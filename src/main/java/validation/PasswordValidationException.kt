@@ -1,0 +1,4 @@
+package validation
+
+/** The password given to sign up with is too weak. */
+class PasswordValidationException : IllegalArgumentException()

@@ -1,0 +1,178 @@
+package com.milarex.android.visit.signin
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.auth.SessionStore
+import app.callback.AppComponent
+import com.milarex.android.visit.R
+import com.milarex.android.visit.onboarding.ui.initial.LoginSignupDialogFragment
+import com.milarex.android.visit.ui.main.MainActivity
+import android.widget.EditText
+import com.google.android.material.textfield.TextInputLayout
+import com.milarex.android.visit.onboarding.ui.view.EmailSignupNameTextInputLayout
+import localserver.LocalServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import app.auth.LoginMethod
+import com.milarex.android.visit.account.provider.AuthProvider
+import com.milarex.android.visit.onboarding.data.AuthProviderResult
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
+import signin.ProviderSignIn
+import start.Launcher
+
+/** Sign-in with a provider and log-in or sign-up with an e-mail, from the sign-in screen a signed-out user starts on. */
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+    private lateinit var server: LocalServer
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val session get() = ((app as Ue.b_2).e() as AppComponent).accountProvider.get() as SessionStore
+
+    @Before
+    fun startServer() {
+        server = LocalServer.start()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Idles the main looper until [done] holds, as replies come in on other threads. */
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done() || System.currentTimeMillis() > deadline) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun Fragment.all(): List<Fragment> = listOf(this) + childFragmentManager.fragments.flatMap { it.all() }
+
+    /** Opens the e-mail dialog from the sign-in screen and enters [email]. */
+    private class Dialog(val view: View) {
+        fun <T : View> find(id: Int): T = view.findViewById(id)
+        val emailLayout get() = find<TextInputLayout>(R.id.login_signup_email_layout)
+        val passwordGroup get() = find<View>(R.id.login_signup_password_group)
+        val passwordLayout get() = find<TextInputLayout>(R.id.login_signup_password_layout)
+        val passwordEdit get() = find<EditText>(R.id.login_signup_password)
+        val emailSignupButton get() = find<Button>(R.id.login_signup_email_signup)
+        val nameLayout get() = find<EmailSignupNameTextInputLayout>(R.id.login_signup_name)
+        val fab get() = find<View>(R.id.login_signup_fab)
+    }
+
+    private fun emailDialog(email: String): Dialog {
+        val screen = Launcher.launch() as FragmentActivity
+        screen.findViewById<Button>(R.id.email_button).performClick()
+        var dialog: LoginSignupDialogFragment? = null
+        waitFor {
+            dialog = screen.supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<LoginSignupDialogFragment>().firstOrNull()
+            dialog?.view != null
+        }
+        val binding = Dialog(dialog!!.requireView())
+        binding.find<EditText>(R.id.login_signup_email).apply { setText(email); onEditorAction(0) }
+        return binding
+    }
+
+    private fun startedMain(): Boolean =
+        generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == MainActivity::class.java.name }
+
+    /** Taps a provider's button, runs the provider's screen and hands its result back. */
+    private fun signInWith(provider: AuthProvider, token: String, button: Int): Activity {
+        ProviderSignIn.setAccount(provider, AuthProviderResult(token))
+        val screen = Launcher.launch()
+        screen.findViewById<Button>(button).performClick()
+        val request = shadowOf(screen).nextStartedActivityForResult
+        val providerScreen = Robolectric.buildActivity(Class.forName(request.intent.component!!.className) as Class<Activity>, request.intent).setup().get()
+        shadowOf(screen).receiveResult(request.intent, shadowOf(providerScreen).resultCode, shadowOf(providerScreen).resultIntent)
+        return screen
+    }
+
+    @Test
+    fun aGoogleAccountLinkedToAUserSignsInAndOpensTheMainScreen() {
+        signInWith(AuthProvider.GOOGLE_ONE_TIME, "google-token-aiko", R.id.google_button)
+
+        waitFor { session.isLoggedIn() }
+        assertEquals(1001L, session.getUserId())
+        assertEquals(LoginMethod.GOOGLE.label, session.encryptedPreference.getString(SessionStore.KEY_AUTHENTICATION_TYPE, null))
+        var main = false
+        waitFor { startedMain().also { main = main || it }; main }
+        assertTrue(main)
+    }
+
+    @Test
+    fun aProviderAccountWithoutAProfileIsAskedForOneInADialog() {
+        server.state.profiles.remove(1001L)
+
+        signInWith(AuthProvider.GOOGLE_ONE_TIME, "google-token-aiko", R.id.google_button)
+
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(session.isLoggedIn())
+    }
+
+    @Test
+    fun aRegisteredUserLogsInWithThePasswordAndTheNextStartOpensTheMainScreen() {
+        val binding = emailDialog("aiko@example.com")
+        waitFor { binding.passwordGroup.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, binding.passwordGroup.visibility)
+
+        binding.passwordEdit.setText("wrong-password")
+        binding.passwordEdit.onEditorAction(0)
+        waitFor { binding.passwordLayout.error != null }
+        assertEquals(app.getString(R.string.login_error_failed), binding.passwordLayout.error.toString())
+        assertFalse(session.isLoggedIn())
+
+        binding.passwordEdit.setText("password1")
+        binding.passwordEdit.onEditorAction(0)
+        waitFor { session.isLoggedIn() }
+        assertEquals(1001L, session.getUserId())
+        assertEquals(1001L, server.state.tokens[session.loadAccessToken()!!.token])
+        var main = false
+        waitFor { startedMain().also { main = main || it } ; main }
+        assertTrue(main)
+
+        assertTrue(Launcher.launch() is MainActivity)
+    }
+
+    @Test
+    fun anUnknownEmailSignsUpWithItsName() {
+        val binding = emailDialog("chika@example.com")
+        waitFor { binding.emailSignupButton.visibility == View.VISIBLE }
+        binding.emailSignupButton.performClick()
+        binding.nameLayout.getNameFields().firstNameEditText.setText("Chika")
+        binding.nameLayout.getNameFields().lastNameEditText.setText("Mori")
+        binding.passwordEdit.setText("short")
+        binding.fab.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.login_error_password_short), binding.passwordLayout.error.toString())
+
+        binding.passwordEdit.setText("password3")
+        binding.fab.performClick()
+        waitFor { session.isLoggedIn() }
+
+        val account = server.state.accounts.single { it.email == "chika@example.com" }
+        assertEquals("Chika Mori", account.firstName + " " + account.lastName)
+        assertEquals(account.userId, session.getUserId())
+    }
+
+    @Test
+    fun anInvalidEmailShowsItsErrorWithoutAsking() {
+        val binding = emailDialog("not-an-email")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(app.getString(R.string.login_error_email_invalid), binding.emailLayout.error.toString())
+        assertFalse(server.state.requests.any { it.startsWith("GET /v1/accounts/email") })
+    }
+}

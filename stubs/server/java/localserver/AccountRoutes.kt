@@ -1,0 +1,76 @@
+// The replacement server's account routes (the app's AccountsApi): log-in with e-mail and password,
+// sign-up with e-mail, and sign-up with a sign-in provider's token. Each answers with a new access
+// token and the user id, as the token exchange does.
+package localserver
+
+import localserver.LocalServer.Response
+import org.json.JSONObject
+import java.net.URLDecoder
+
+object AccountRoutes {
+    private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
+
+    fun install(server: LocalServer) {
+        val state = server.state
+
+        fun session(account: ServerState.Account) =
+            Response(200, JSONObject().put("access_token", state.issueToken(account)).put("user_id", account.userId).toString())
+
+        fun invalid(message: String) = Response(422, LocalServer.error(message))
+
+        fun registered(email: String) = state.accounts.firstOrNull { it.email.equals(email, ignoreCase = true) }
+
+        server.route("POST", "/v1/token") { request ->
+            val form = request.form()
+            val account = registered(form["email"].orEmpty())
+            if (account == null || account.password != form["password"]) Response(401, LocalServer.error("wrong e-mail or password"))
+            else session(account)
+        }
+
+        server.route("POST", "/v1/accounts") { request ->
+            val form = request.form()
+            val email = form["email"].orEmpty()
+            when {
+                !EMAIL.matches(email) -> invalid("invalid e-mail")
+                registered(email) != null -> Response(409, LocalServer.error("e-mail already registered"))
+                form["password"].orEmpty().length < 8 -> invalid("password too short")
+                form["first_name"].isNullOrBlank() || form["last_name"].isNullOrBlank() -> invalid("name required")
+                else -> session(state.createAccount(email, form.getValue("password"), form.getValue("first_name"), form.getValue("last_name"), ""))
+            }
+        }
+
+        // A provider identity linked to an account signs it in; an unlinked one is 404 (the app offers
+        // to sign up), an account without a profile is 403.
+        server.route("POST", "/v1/token/provider") { request ->
+            val form = request.form()
+            val userId = state.providerLinks[form["provider"] + ":" + form["token"]]
+            val account = state.accounts.firstOrNull { it.userId == userId }
+            when {
+                account == null -> Response(404, LocalServer.error("no account for this provider identity"))
+                account.userId !in state.profiles -> Response(403, LocalServer.error("profile required"))
+                else -> session(account)
+            }
+        }
+
+        // A provider's token signs up the e-mail it came with; an e-mail already registered is refused.
+        server.route("POST", "/v1/accounts/provider") { request ->
+            val form = request.form()
+            val email = form["email"].orEmpty()
+            when {
+                form["provider"].isNullOrBlank() || form["token"].isNullOrBlank() -> invalid("provider token required")
+                !EMAIL.matches(email) -> invalid("invalid e-mail")
+                registered(email) != null -> Response(409, LocalServer.error("e-mail already registered"))
+                else -> state.createAccount(email, "", "", "", form["country"].orEmpty()).let { account ->
+                    state.providerLinks[form["provider"] + ":" + form["token"]] = account.userId
+                    session(account)
+                }
+            }
+        }
+    }
+
+    private fun LocalServer.Request.form(): Map<String, String> =
+        body.split('&').filter { it.isNotEmpty() }.associate {
+            val parts = it.split('=', limit = 2)
+            URLDecoder.decode(parts[0], "UTF-8") to URLDecoder.decode(parts.getOrElse(1) { "" }, "UTF-8")
+        }
+}
