@@ -1,5 +1,5 @@
 // Stand-in for Google Sign-In (not served): the profile lookup for a one-time sign-in token and the
-// revoke of its access. No Google service is reachable here, so the profile carries no account and
+// revoke of its access. The profile's account is the one signed in with that token (ProviderSignIn);
 // revoking has nothing to revoke.
 package google
 
@@ -10,7 +10,7 @@ open class GoogleApi {
 
     class Profile(val account: Account?)
 
-    open fun getProfile(token: String): Single<Profile> = Single.just(Profile(null))
+    open fun getProfile(token: String): Single<Profile> = Single.fromCallable { Profile(Account(signin.ProviderSignIn.account(token)?.email)) }
 
     open fun revokeAccess() {}
 }

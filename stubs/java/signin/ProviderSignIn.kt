@@ -14,6 +14,9 @@ class ProviderSignIn(private val provider: AuthProvider) {
     companion object {
         private val accounts = ConcurrentHashMap<AuthProvider, AuthProviderResult>()
 
+        /** The account signed in with [token], if any. */
+        fun account(token: String): AuthProviderResult? = accounts.values.firstOrNull { it.token == token }
+
         @JvmStatic
         fun setAccount(provider: AuthProvider, account: AuthProviderResult?) {
             if (account == null) accounts.remove(provider) else accounts[provider] = account

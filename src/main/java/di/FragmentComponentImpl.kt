@@ -1,5 +1,14 @@
 package di
 
+import android.content.SharedPreferences
+import androidx.navigation.fragment.NavHostFragment
+import app.auth.SessionStore
+import onboarding.OnboardingFlow
+import repository.CountryRepository
+import repository.SessionProvider
+import store.CountryStore
+import tracking.EventTracker
+
 import academic.AcademicFields
 import androidx.fragment.app.Fragment
 import app.callback.ActivityComponent
@@ -28,6 +37,17 @@ class FragmentComponentImpl(
     EditInterestInjector {
 
     val singletonComponent = Singleton(activityComponent)
+
+    /** The onboarding steps (kept in the activity), navigated with the fragment's NavController. */
+    fun onboardingFlow(): OnboardingFlow {
+        val app = activityComponent.appComponent
+        val activity = fragment.requireActivity()
+        val countries = CountryStore(app.sharedPreferencesProvider.get() as SharedPreferences)
+        return OnboardingFlow(
+            r2.G_2(NavHostFragment.findNavController(fragment)), activity, activity, app.binding37Provider.get() as EventTracker,
+            SessionProvider(countries), CountryRepository(), app.accountProvider.get() as SessionStore,
+        )
+    }
 
     /** The application-wide bindings these fragments use. */
     class Singleton(activityComponent: ActivityComponent) {

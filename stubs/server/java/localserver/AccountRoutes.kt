@@ -1,5 +1,5 @@
 // The replacement server's account routes (the app's AccountsApi): log-in with e-mail and password,
-// sign-up with e-mail, and sign-up with a sign-in provider's token. Each answers with a new access
+// sign-up with e-mail, sign-up with a sign-in provider's token, and setting the password. Each answers with a new access
 // token and the user id, as the token exchange does.
 package localserver
 
@@ -64,6 +64,18 @@ object AccountRoutes {
                     state.providerLinks[form["provider"] + ":" + form["token"]] = account.userId
                     session(account)
                 }
+            }
+        }
+
+        // The signed-in account (bearer token) sets the password it signs in with, for its own e-mail.
+        server.route("PUT", "/v1/accounts/me/password") { request ->
+            val form = request.form()
+            val account = state.accounts.firstOrNull { it.userId == state.tokens[request.bearer] }
+            when {
+                account == null -> Response(401, LocalServer.error("not signed in"))
+                !account.email.equals(form["email"], ignoreCase = true) -> invalid("e-mail of another account")
+                form["password"].orEmpty().length < 8 -> invalid("password too short")
+                else -> { account.password = form.getValue("password"); Response(204) }
             }
         }
     }

@@ -1,9 +1,26 @@
 package app.callback
 
+import accounts.AccountsApi
+import android.content.SharedPreferences
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.auth.AccountProvider
+import app.auth.SessionStore
+import app.login.CreateProfileViewModel
+import app.login.LoginViewModel
+import app.membership.AuthStore
+import app.membership.TaggedDelegate
+import app.membership.TokenRepository
+import app.signup.SignUpUseCase
+import app.util2.AppHelper
+import delegates.GenericDelegate
+import google.GoogleApi
+import language.LanguageProvider
+import linkedin.LinkedInManager
 import mainscreen.MainViewModel
+import repository.CountryRepository
+import repository.GraphQlCall
+import store.CountryStore
 
 /**
  * The view-model component: builds the Hilt view models whose constructors take bindings; the
@@ -14,8 +31,27 @@ class ViewModelComponent(
     @JvmField val retained: SharedComponent,
     @JvmField val savedStateHandle: SavedStateHandle,
 ) {
+    private val accountsApi get() = appComponent.binding29Provider.get() as AccountsApi
+
     fun create(modelClass: Class<*>): ViewModel? = when (modelClass) {
         MainViewModel::class.java -> MainViewModel(appComponent.accountProvider.get() as AccountProvider)
+        LoginViewModel::class.java -> loginViewModel()
+        CreateProfileViewModel::class.java -> CreateProfileViewModel(savedStateHandle, SignUpUseCase(accountsApi))
         else -> null
+    }
+
+    // The merged classes by role: TaggedDelegate kind 2 checks an e-mail on the AccountsApi; GenericDelegate
+    // kind 1 and TaggedDelegate kind 3 are Google Sign-In's calls (profile, revoke); AppHelper 0 has no behaviour.
+    private fun loginViewModel(): LoginViewModel {
+        val prefs = appComponent.sharedPreferencesProvider.get() as SharedPreferences
+        val countries = CountryRepository()
+        val authStore = AuthStore(prefs, countries)
+        val google = GoogleApi()
+        return LoginViewModel(
+            savedStateHandle, appComponent.createDebugOverrides(), TokenRepository(CountryStore(prefs)), countries,
+            LanguageProvider(), AppHelper(0), GraphQlCall(accountsApi, appComponent.accountProvider.get() as SessionStore),
+            TaggedDelegate(accountsApi), authStore, LinkedInManager(authStore), authStore,
+            GenericDelegate(1, google), TaggedDelegate(3, google),
+        )
     }
 }

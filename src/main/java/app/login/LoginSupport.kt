@@ -4,7 +4,10 @@ import app.membership.TaggedDelegate
 import com.milarex.android.visit.onboarding.data.AuthProviderResult
 import delegates.GenericDelegate
 import google.GoogleApi
+import loadable.CountryEntityModel
 import loadable.CountryModel
+import loadable.Failure
+import retrofit2.HttpException
 
 /** The mutation that reports the revoke request's state. */
 internal fun revokingState(state: CountryModel<Boolean>): LoginMutation = RevokingChanged(state)
@@ -23,4 +26,18 @@ val GenericDelegate.service: Any?
 /** Revokes the Google one-time sign-in the client holds. */
 fun TaggedDelegate.revokeAccess() {
     (delegate as? GoogleApi)?.revokeAccess()
+}
+
+/**
+ * The registration's outcome: signed up starts onboarding; an e-mail already registered (409) asks
+ * for another one; any other failure is shown.
+ */
+internal fun LoginViewModel.registered(mutation: LoginMutation): Ef.i<LoginMutation> {
+    when (val result = (mutation as AuthenticatingChanged).state) {
+        is CountryEntityModel -> sendEvent(StartOnboarding)
+        is Failure -> if ((result.error as? HttpException)?.code() == 409) return Ef.i.k(mutation, AlreadyRegistered)
+            else sendEvent(ShowError(result.error))
+        else -> {}
+    }
+    return Ef.i.l(mutation)
 }

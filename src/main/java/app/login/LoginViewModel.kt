@@ -101,7 +101,7 @@ class LoginViewModel(
                     ),
                     { AuthenticatingChanged(it) },
                     0
-                ).i { Ef.i.l(it) }
+                ).i { registered(it) }
             }
             is LoadCountries -> Rf.E_2(authRepository.session().clipCountries(), { AvailableCountriesChanged(it) }, 0)
             is ErrorReceived -> Ef.i.l(action.error).i { error(it) }

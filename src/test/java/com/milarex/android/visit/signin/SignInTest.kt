@@ -31,6 +31,17 @@ import com.milarex.android.visit.onboarding.data.AuthProviderResult
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import signin.ProviderSignIn
+import app.login.EmailCondition
+import androidx.lifecycle.SavedStateHandle
+import app.callback.SharedComponent
+import app.callback.ViewModelComponent
+import app.login.CandidacyDatabase
+import app.login.CreateProfileViewModel
+import app.login.UpdatePassword
+import app.state.Loaded
+import onboarding.OnboardingStep
+import androidx.appcompat.app.AlertDialog
+import com.milarex.android.visit.onboarding.ui.welcome.SocialWelcomeFragment
 import start.Launcher
 
 /** Sign-in with a provider and log-in or sign-up with an e-mail, from the sign-in screen a signed-out user starts on. */
@@ -89,8 +100,8 @@ class SignInTest {
         generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == MainActivity::class.java.name }
 
     /** Taps a provider's button, runs the provider's screen and hands its result back. */
-    private fun signInWith(provider: AuthProvider, token: String, button: Int): Activity {
-        ProviderSignIn.setAccount(provider, AuthProviderResult(token))
+    private fun signInWith(provider: AuthProvider, token: String, button: Int, email: String? = null): Activity {
+        ProviderSignIn.setAccount(provider, AuthProviderResult(token, email = email))
         val screen = Launcher.launch()
         screen.findViewById<Button>(button).performClick()
         val request = shadowOf(screen).nextStartedActivityForResult
@@ -174,5 +185,61 @@ class SignInTest {
 
         assertEquals(app.getString(R.string.login_error_email_invalid), binding.emailLayout.error.toString())
         assertFalse(server.state.requests.any { it.startsWith("GET /v1/accounts/email") })
+    }
+
+    /** Signs in with a Google account no user is linked to and waits for the welcome screen to know the e-mail. */
+    private fun welcomeFor(token: String, email: String?): SocialWelcomeFragment {
+        val screen = signInWith(AuthProvider.GOOGLE_ONE_TIME, token, R.id.google_button, email) as FragmentActivity
+        var welcome: SocialWelcomeFragment? = null
+        waitFor {
+            welcome = screen.supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<SocialWelcomeFragment>().firstOrNull()
+            welcome?.view != null && welcome!!.viewModel.state.authProviderResultState.value() != null
+        }
+        return welcome!!
+    }
+
+    @Test
+    fun anUnlinkedGoogleAccountConfirmsItsCountryAndSignsUpWithItsEmail() {
+        val welcome = welcomeFor("google-token-dai", "dai@example.com")
+        val view = welcome.requireView()
+        assertEquals("dai@example.com", welcome.viewModel.state.email)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.social_welcome_email_layout).visibility)
+        assertEquals("jp", welcome.viewModel.state.country.code)
+
+        view.findViewById<Button>(R.id.social_welcome_register_button).performClick()
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(app.getString(R.string.social_welcome_dialog_message, "Japan"), confirm.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { session.isLoggedIn() }
+
+        val account = server.state.accounts.single { it.email == "dai@example.com" }
+        assertEquals("jp", account.country)
+        assertEquals(account.userId, session.getUserId())
+        assertEquals(account.userId, server.state.providerLinks["google-onetime:google-token-dai"])
+        // Onboarding starts at its first step (the birthday screen, not in this build).
+        waitFor { welcome.onboardingFlow.stepProgress.current == 1 }
+        assertEquals(OnboardingStep.BIRTHDAY, welcome.onboardingFlow.steps.first())
+
+        // The password step (its screen is not in this build) gives the new account a password.
+        val component = (app as Ue.b_2).e() as AppComponent
+        val profile = ViewModelComponent(component, SharedComponent(component), SavedStateHandle(mapOf("user_email" to "dai@example.com")))
+            .create(CreateProfileViewModel::class.java) as CreateProfileViewModel
+        profile.dispatch(UpdatePassword("password5"))
+        profile.dispatch(CandidacyDatabase)
+        waitFor { profile.state.loginState is Loaded<*> }
+        assertEquals("password5", account.password)
+    }
+
+    @Test
+    fun aProviderEmailAlreadyRegisteredAsksForAnotherOne() {
+        val welcome = welcomeFor("google-token-other", "aiko@example.com")
+        welcome.requireView().findViewById<Button>(R.id.social_welcome_register_button).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        val emailLayout = welcome.requireView().findViewById<View>(R.id.social_welcome_email_layout)
+        waitFor { emailLayout.visibility == View.VISIBLE }
+        assertEquals(EmailCondition.ALREADY_REGISTERED, welcome.viewModel.state.condition)
+        assertFalse(session.isLoggedIn())
+        assertEquals(1, server.state.accounts.count { it.email == "aiko@example.com" })
     }
 }

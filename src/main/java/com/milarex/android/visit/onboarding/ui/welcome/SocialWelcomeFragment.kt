@@ -241,6 +241,7 @@ class SocialWelcomeFragment : Fragment(R.layout.layout_onboarding_social_welcome
             viewModelFactoryHolder =
                 ((generatedComponent() as SocialWelcomeFragment_GeneratedInjector) as FragmentComponentImpl)
                     .singletonComponent.academicFieldsProvider.get()
+            onboardingFlow = (generatedComponent() as FragmentComponentImpl).onboardingFlow()
         }
     }
 
