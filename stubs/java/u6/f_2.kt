@@ -1,34 +1,28 @@
 // Stand-in for the log-in and sign-up dialog's base under the minified name u6.f_2: androidx's
 // DialogFragment plus what Hilt's generated base of the @AndroidEntryPoint dialog does (Hilt's
 // processor output is not in the sources): on attach it sets the dialog's @Inject fields from the
-// application's component, and its view model (AccountEditStore) is built with its dependencies.
+// application's component, and its view models come from the app's view-model component.
 package u6
 
-import accounts.AccountsApi
 import android.content.Context
-import android.content.SharedPreferences
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
 import app.auth.SessionStore
 import app.callback.AppComponent
-import app.onboarding.AccountEditStore
 import com.milarex.android.visit.onboarding.ui.initial.LoginSignupDialogFragment
 import constants.Constants
+import factories.ViewModelFactories
 import locale.LocaleProvider
 import password.PasswordManager
 import tracking.EventTracker
 
 open class f_2 : DialogFragment() {
-    private val component: AppComponent
-        get() = (requireContext().applicationContext as Ue.b_2).e() as AppComponent
-
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        val component = (context.applicationContext as Ue.b_2).e() as AppComponent
         (this as? LoginSignupDialogFragment)?.let { dialog ->
             dialog.sessionManager = component.accountProviderProvider.get() as SessionStore
-            dialog.signupTracker = EventTracker()
+            dialog.signupTracker = component.binding37Provider.get() as EventTracker
             dialog.localeProvider = LocaleProvider()
             dialog.passwordManager = PasswordManager()
             dialog.visitConstants = Constants()
@@ -36,13 +30,5 @@ open class f_2 : DialogFragment() {
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = viewModelFactory {
-            initializer {
-                AccountEditStore(
-                    component.binding29Provider.get() as AccountsApi,
-                    component.accountProviderProvider.get() as SessionStore,
-                    component.sharedPreferencesProvider.get() as SharedPreferences,
-                )
-            }
-        }
+        get() = ViewModelFactories.fragmentFactory(this, super.defaultViewModelProviderFactory)
 }

@@ -1,16 +1,10 @@
 package di
 
+import academic.AcademicFields
 import android.content.SharedPreferences
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.auth.SessionStore
-import onboarding.OnboardingFlow
-import repository.CountryRepository
-import repository.SessionProvider
-import store.CountryStore
-import tracking.EventTracker
-
-import academic.AcademicFields
-import androidx.fragment.app.Fragment
 import app.callback.ActivityComponent
 import app.ui2.CompanyHomeFragmentInjector
 import applied.AppliedProjectsInjector
@@ -19,9 +13,14 @@ import flowstatement.FlowStatementFragmentInjector
 import flowworkinghistory.FlowWorkingHistoryFragmentInjector
 import interest.EditInterestInjector
 import javax.inject.Provider
+import onboarding.OnboardingFlow
+import repository.CountryRepository
+import repository.SessionProvider
 import search.SearchComponent
 import settings.SettingsComponent
+import store.CountryStore
 import support.CustomerSupport
+import tracking.EventTracker
 import tracking.ScreenTracker
 import welcome.SocialWelcomeFragment_GeneratedInjector
 

@@ -88,6 +88,16 @@ object Launcher {
         controller.setup()
     }
 
+    /** Idles the main looper until [done] holds (or 5 s pass), as replies come in on other threads. */
+    fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done() || System.currentTimeMillis() > deadline) return
+            Thread.sleep(20)
+        }
+    }
+
     /** The last started activity that is not finishing. */
     fun front(): Activity? = controllers.map { it.get() }.lastOrNull { !it.isFinishing && !it.isDestroyed }
 

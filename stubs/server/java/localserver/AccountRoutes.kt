@@ -5,7 +5,6 @@ package localserver
 
 import localserver.LocalServer.Response
 import org.json.JSONObject
-import java.net.URLDecoder
 
 object AccountRoutes {
     private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
@@ -43,7 +42,7 @@ object AccountRoutes {
         // to sign up), an account without a profile is 403.
         server.route("POST", "/v1/token/provider") { request ->
             val form = request.form()
-            val userId = state.providerLinks[form["provider"] + ":" + form["token"]]
+            val userId = state.providerLinks[ServerState.providerKey(form["provider"], form["token"])]
             val account = state.accounts.firstOrNull { it.userId == userId }
             when {
                 account == null -> Response(404, LocalServer.error("no account for this provider identity"))
@@ -61,7 +60,7 @@ object AccountRoutes {
                 !EMAIL.matches(email) -> invalid("invalid e-mail")
                 registered(email) != null -> Response(409, LocalServer.error("e-mail already registered"))
                 else -> state.createAccount(email, "", "", "", form["country"].orEmpty()).let { account ->
-                    state.providerLinks[form["provider"] + ":" + form["token"]] = account.userId
+                    state.providerLinks[ServerState.providerKey(form["provider"], form["token"])] = account.userId
                     session(account)
                 }
             }
@@ -70,7 +69,7 @@ object AccountRoutes {
         // The signed-in account (bearer token) sets the password it signs in with, for its own e-mail.
         server.route("PUT", "/v1/accounts/me/password") { request ->
             val form = request.form()
-            val account = state.accounts.firstOrNull { it.userId == state.tokens[request.bearer] }
+            val account = state.accountByToken(request.bearer)
             when {
                 account == null -> Response(401, LocalServer.error("not signed in"))
                 !account.email.equals(form["email"], ignoreCase = true) -> invalid("e-mail of another account")
@@ -79,10 +78,4 @@ object AccountRoutes {
             }
         }
     }
-
-    private fun LocalServer.Request.form(): Map<String, String> =
-        body.split('&').filter { it.isNotEmpty() }.associate {
-            val parts = it.split('=', limit = 2)
-            URLDecoder.decode(parts[0], "UTF-8") to URLDecoder.decode(parts.getOrElse(1) { "" }, "UTF-8")
-        }
 }

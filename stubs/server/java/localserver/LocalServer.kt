@@ -33,6 +33,9 @@ class LocalServer private constructor(val state: ServerState) {
             get() = headers["authorization"]?.removePrefix("Bearer ")?.takeIf { it.isNotBlank() }
 
         fun json(): JSONObject = if (body.isBlank()) JSONObject() else JSONObject(body)
+
+        /** The fields of a form-encoded body. */
+        fun form(): Map<String, String> = parameters(body)
     }
 
     class Response(val status: Int, val body: String = "", val contentType: String = "application/json")
@@ -59,10 +62,7 @@ class LocalServer private constructor(val state: ServerState) {
 
     private fun handle(exchange: HttpExchange) {
         val uri = exchange.requestURI
-        val query = (uri.rawQuery ?: "").split('&').filter { it.isNotEmpty() }.associate {
-            val parts = it.split('=', limit = 2)
-            decode(parts[0]) to decode(parts.getOrElse(1) { "" })
-        }
+        val query = parameters(uri.rawQuery ?: "")
         val headers = exchange.requestHeaders.entries.associate { (key, values) -> key.lowercase() to values.first() }
         val request = Request(exchange.requestMethod, uri.path, query, headers, exchange.requestBody.readBytes().decodeToString())
         state.requests.add("${request.method} ${request.path}")
@@ -107,5 +107,11 @@ class LocalServer private constructor(val state: ServerState) {
         fun error(message: String): String = JSONObject().put("error", message).toString()
 
         private fun decode(value: String) = URLDecoder.decode(value, "UTF-8")
+
+        /** name=value pairs joined by '&', URL-encoded (a query string or a form body). */
+        private fun parameters(raw: String): Map<String, String> = raw.split('&').filter { it.isNotEmpty() }.associate {
+            val parts = it.split('=', limit = 2)
+            decode(parts[0]) to decode(parts.getOrElse(1) { "" })
+        }
     }
 }

@@ -84,7 +84,7 @@ class ServerState(seed: JSONObject) {
         val array = seed.getJSONArray("providerLinks")
         for (i in 0 until array.length()) {
             val link = array.getJSONObject(i)
-            map[link.getString("provider") + ":" + link.getString("token")] = link.getLong("userId")
+            map[providerKey(link.getString("provider"), link.getString("token"))] = link.getLong("userId")
         }
     }
 
@@ -94,6 +94,11 @@ class ServerState(seed: JSONObject) {
             Account((accounts.maxOfOrNull { it.userId } ?: 1000L) + 1, email, password, null, firstName, lastName, country)
                 .also { accounts.add(it) }
         }
+
+    companion object {
+        /** The key of a provider identity in [providerLinks]. */
+        fun providerKey(provider: String?, token: String?): String = "$provider:$token"
+    }
 
     fun issueToken(account: Account): String {
         val token = "token-" + UUID.randomUUID()

@@ -65,13 +65,9 @@ class MainScreenTest {
 
     /** The log entries of one analytics event the app posted, waiting for them to arrive. */
     private fun logged(event: String, count: Int = 1): List<JSONObject> {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val found = synchronized(server.state.logs) { server.state.logs.filter { it.optString("event") == event } }
-            if (found.size >= count || System.currentTimeMillis() > deadline) return found
-            Thread.sleep(20)
-        }
+        fun found() = synchronized(server.state.logs) { server.state.logs.filter { it.optString("event") == event } }
+        Launcher.waitFor { found().size >= count }
+        return found()
     }
 
     @Test
@@ -132,8 +128,7 @@ class MainScreenTest {
         val opened = Launcher.outside.single()
         assertEquals("org.browser", opened.component?.packageName)
         assertEquals("https://www.milarex.com/click/42", opened.dataString)
-        val deadline = System.currentTimeMillis() + 5_000
-        while ("GET /click/42" !in server.state.requests && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        Launcher.waitFor { "GET /click/42" in server.state.requests }
         assertTrue(server.state.requests.toString(), "GET /click/42" in server.state.requests)
     }
 

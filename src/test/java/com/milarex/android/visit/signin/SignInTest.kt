@@ -43,6 +43,7 @@ import onboarding.OnboardingStep
 import androidx.appcompat.app.AlertDialog
 import com.milarex.android.visit.onboarding.ui.welcome.SocialWelcomeFragment
 import start.Launcher
+import start.Launcher.waitFor
 
 /** Sign-in with a provider and log-in or sign-up with an e-mail, from the sign-in screen a signed-out user starts on. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,15 +60,6 @@ class SignInTest {
     @After
     fun stopServer() = server.stop()
 
-    /** Idles the main looper until [done] holds, as replies come in on other threads. */
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done() || System.currentTimeMillis() > deadline) return
-            Thread.sleep(20)
-        }
-    }
 
     private fun Fragment.all(): List<Fragment> = listOf(this) + childFragmentManager.fragments.flatMap { it.all() }
 
@@ -96,8 +88,15 @@ class SignInTest {
         return binding
     }
 
-    private fun startedMain(): Boolean =
-        generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == MainActivity::class.java.name }
+    /** Whether the app starts the main screen (waiting for it). */
+    private fun startedMain(): Boolean {
+        var main = false
+        waitFor {
+            main = main || generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == MainActivity::class.java.name }
+            main
+        }
+        return main
+    }
 
     /** Taps a provider's button, runs the provider's screen and hands its result back. */
     private fun signInWith(provider: AuthProvider, token: String, button: Int, email: String? = null): Activity {
@@ -117,9 +116,7 @@ class SignInTest {
         waitFor { session.isLoggedIn() }
         assertEquals(1001L, session.getUserId())
         assertEquals(LoginMethod.GOOGLE.label, session.encryptedPreference.getString(SessionStore.KEY_AUTHENTICATION_TYPE, null))
-        var main = false
-        waitFor { startedMain().also { main = main || it }; main }
-        assertTrue(main)
+        assertTrue(startedMain())
     }
 
     @Test
@@ -150,9 +147,7 @@ class SignInTest {
         waitFor { session.isLoggedIn() }
         assertEquals(1001L, session.getUserId())
         assertEquals(1001L, server.state.tokens[session.loadAccessToken()!!.token])
-        var main = false
-        waitFor { startedMain().also { main = main || it } ; main }
-        assertTrue(main)
+        assertTrue(startedMain())
 
         assertTrue(Launcher.launch() is MainActivity)
     }

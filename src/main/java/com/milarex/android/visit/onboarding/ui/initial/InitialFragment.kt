@@ -1,6 +1,5 @@
 package com.milarex.android.visit.onboarding.ui.initial
 
-import accounts.AccountsApi
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -18,10 +17,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
-import app.auth.SessionStore
-import app.callback.AppComponent
 import app.onboarding.AuthButtonClickListener
 import app.onboarding.AuthError
 import app.onboarding.AuthStateObserver
@@ -29,6 +24,7 @@ import app.onboarding.AuthWithProvider
 import app.onboarding.ContinueAs
 import app.onboarding.InitialFragmentTextLambda
 import bindings.InitialBinding
+import factories.ViewModelFactories
 import com.milarex.android.visit.account.provider.AuthProvider
 import com.milarex.android.visit.onboarding.data.AuthProviderResult
 import loadable.Loading
@@ -51,14 +47,9 @@ class InitialFragment : Fragment() {
 
     val viewModel: InitialViewModel by viewModels()
 
-    /** Builds the screen's view model from the application's component. */
+    /** The screen's view model comes from the app's view-model component (app.callback.ViewModelComponent). */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = viewModelFactory {
-            initializer {
-                val component = (requireContext().applicationContext as Ue.b_2).e() as AppComponent
-                InitialViewModel(component.binding29Provider.get() as AccountsApi, component.accountProviderProvider.get() as SessionStore)
-            }
-        }
+        get() = ViewModelFactories.fragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
