@@ -1,5 +1,6 @@
 package com.milarex.android.visit.signin
 
+import android.content.Intent
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -150,6 +151,18 @@ class SignInTest {
         assertTrue(startedMain())
 
         assertTrue(Launcher.launch() is MainActivity)
+    }
+
+    @Test
+    fun forgotPasswordOpensTheResetPageInTheBrowser() {
+        val binding = emailDialog("aiko@example.com")
+        waitFor { binding.passwordGroup.visibility == View.VISIBLE }
+        binding.find<Button>(R.id.login_signup_forgot_password).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.last()
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://www.service.example/password/reset", opened.dataString)
     }
 
     @Test

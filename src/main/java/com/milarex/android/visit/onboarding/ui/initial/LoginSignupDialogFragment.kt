@@ -1,5 +1,6 @@
 package com.milarex.android.visit.onboarding.ui.initial
 
+import android.net.Uri
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.transition.AutoTransition
@@ -15,6 +16,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.map
+import app.browser.BrowserLauncher
 import com.milarex.android.visit.onboarding.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.LoginSignupBinding
@@ -221,6 +223,9 @@ class LoginSignupDialogFragment : f_2() {
                 // Logged in or signed up: the main screen takes the place of sign-in.
                 AccountEditEvent.SignedIn ->
                     l0.d_2.m(this)?.n(R.id.main_activity, Bundle(), null, defaultTextStyle())
+                // The service's password reset page opens in the browser.
+                AccountEditEvent.ForgotPassword ->
+                    BrowserLauncher.open(this, Uri.parse(visitConstants.urlFor("password/reset")))
                 else -> Unit
             }
         }
