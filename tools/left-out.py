@@ -6,7 +6,11 @@ Usage: tools/left-out.py > /tmp/left-out.md (then paste it under the README's he
 import collections, glob, os, subprocess
 
 FIRST = "2667e7a881c14e96d4e5d526bc65ab53c6b187a8"
-REASONS = {}  # path under src/main/java -> why it stays out
+REASONS = {  # path under src/main/java -> why it stays out
+    **{p: "decompiled Compose code (the Compose runtime's lowered composer calls under minified names); nothing in the app calls it" for p in ["app/visit/ui/LazyListContent.kt", "app/visit/ui/LocationSuggestContent.kt",
+                          "app/datepicker/DatePickerLambdas.kt", "app/datepicker/DatePickerChangeHandler.kt",
+                          "app/datepicker/DatePickerModifiers.kt"]},
+}
 first = [p for p in subprocess.run(["git", "ls-tree", "-r", "--name-only", FIRST, "src/main/java"],
                                    capture_output=True, check=True, text=True).stdout.split("\n") if p]
 chosen = set()

@@ -1,5 +1,8 @@
 // Stand-in for Firebase's com.google.firebase.components.ComponentContainer (Firebase is not
-// served): what component factories create their instances from. Nothing calls into it yet.
+// served): what component factories create their instances from. e(qualified) is getProvider, the
+// provider of the component of that type.
 package lookup
 
-interface ComponentLookup
+interface ComponentLookup {
+    fun e(qualified: y7.o_2): Y7.b_2<Any?>
+}

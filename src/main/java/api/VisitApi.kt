@@ -1,5 +1,6 @@
 package api
 
+import com.milarex.android.visit.data.api.entity.v1.ProjectFilterItemsStateApiEntity
 import com.milarex.android.visit.data.api.entity.v2.CompanyDetailApiEntity
 import com.milarex.android.visit.data.api.entity.v2.MembershipSectionApiEntity
 import com.milarex.android.visit.data.api.entity.v2.ProjectDetailApiEntity
@@ -95,4 +96,23 @@ interface VisitApi {
     @FormUrlEncoded
     @POST("api/v1/users/me/interests")
     fun updateInterests(@Field("interest_ids[]") ids: List<Long>): Completable
+
+    /** The choices the project search filters offer (the occupation types among them). */
+    @GET("api/v1/project_filter_items")
+    fun getProjectFilterItemsState(): Single<ProjectFilterItemsStateApiEntity>
+
+    /** Sets the signed-in user's occupation type. */
+    @FormUrlEncoded
+    @POST("api/v1/users/me/occupation_type")
+    fun updateOccupationType(@Field("occupation_type_id") id: Long): Completable
+
+    /** Adds a working history (a company and the position held there) to the signed-in user's profile. */
+    @FormUrlEncoded
+    @POST("api/v1/users/me/working_histories")
+    fun addWorkingHistory(@Field("company_name") companyName: String, @Field("position") position: String): Completable
+
+    /** Adds an academic record, known by its end date's year and day, to the signed-in user's profile. */
+    @FormUrlEncoded
+    @POST("api/v1/users/me/academic_records")
+    fun addAcademicRecord(@Field("end_date_year") endDateYear: Int, @Field("end_date_day") endDateDay: Int): Completable
 }

@@ -1,6 +1,8 @@
 package occupationui
 
-import app.graphql.schema.OccupationType2
+import com.milarex.android.visit.data.api.entity.v2.OccupationTypeApiEntity
 
-/** An occupation of the step's list, and whether the user chose it. */
-data class OccupationChoice(val type: OccupationType2, val label: String, val isSelected: Boolean)
+/** An occupation type of the step's list, and whether the user chose it. */
+data class OccupationChoice(val type: OccupationTypeApiEntity, val isSelected: Boolean) {
+    val label: String get() = type.label
+}

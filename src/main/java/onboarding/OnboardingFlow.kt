@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle
 import com.milarex.visit.app.shared.feature.onboarding.birthday.OnboardingBirthdayEditReactor
 import delegate.StateDelegate
 import disposal.addTo
+import onboardinginput.BirthDate
 import progress.StepProgress
 import reactive.asFlow
 import repository.CountryRepository
@@ -32,6 +33,11 @@ class OnboardingFlow(
         viewModelStoreOwner,
         OnboardingBirthdayEditReactor.State.AgeGroup.UNKNOWN
     )
+
+    /** The birthday the first step took (LambdaHandler kind 2 sets it, then calls [next]). */
+    var birthday: BirthDate? by StateDelegate<BirthDate?>(viewModelStoreOwner, null)
+
+    fun next() = goToNextStep()
 
     override val stepProgress: StepProgress
         get() {

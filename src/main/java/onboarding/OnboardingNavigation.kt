@@ -10,6 +10,9 @@ interface OnboardingNavigation {
 
     fun goToNextStep()
 
+    /** Goes on to the next step (the same as [goToNextStep]). */
+    fun advance() = goToNextStep()
+
     /** Where the current step stands among all steps. */
     fun currentStep(): StepProgress = stepProgress
 }

@@ -7,4 +7,6 @@ import com.milarex.android.visit.R
 data class StepProgress(val current: Int, val total: Int) {
     /** "current / total" as the step headers show it. */
     fun stepsText(context: Context): String = context.getString(R.string.onboarding_steps, current, total)
+
+    fun getStepText(context: Context): String = stepsText(context)
 }

@@ -7,7 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.RuntimeEnvironment
@@ -55,6 +57,9 @@ object Launcher {
     fun launch(intent: Intent? = null, timeoutMillis: Long = 15_000): Activity {
         controllers.clear()
         outside.clear()
+        // The default view-model factory keeps the first application it saw in a static field; each
+        // test has an application of its own.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         val context = RuntimeEnvironment.getApplication()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         start(intent?.setPackage(context.packageName)?.let { Intent(it).setComponent(it.resolveActivity(context.packageManager)) } ?: launch)
@@ -102,6 +107,20 @@ object Launcher {
     fun front(): Activity? = controllers.map { it.get() }.lastOrNull { !it.isFinishing && !it.isDestroyed }
 
     /** Each visible view of the activity: its class, id name and text, indented by depth. */
+    /** Clicks the Compose node whose text or content description is [label]. */
+    fun click(activity: Activity, label: String) {
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        val node = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+            .flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+            .first { n ->
+                (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty())
+                    .contains(label) && n.config.contains(SemanticsActions.OnClick)
+            }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     fun describe(activity: Activity): String {
         val out = StringBuilder()
         fun walk(view: View, depth: Int) {

@@ -68,7 +68,7 @@ class LocalServer private constructor(val state: ServerState) {
         state.requests.add("${request.method} ${request.path}")
         val route = routes.filter { it.method == request.method }.firstNotNullOfOrNull { r -> r.match(request.path)?.let { r to it } }
         val response = try {
-            route?.let { (r, params) -> request.pathParams = params; r.handler(request) }
+            if ("${request.method} ${request.path}" in state.failing) Response(500, error("failing on purpose")) else route?.let { (r, params) -> request.pathParams = params; r.handler(request) }
                 ?: Response(404, error("No route for ${request.method} ${request.path}"))
         } catch (e: Exception) {
             Response(500, error(e.toString()))

@@ -10,6 +10,7 @@ object Routes {
         val state = server.state
         RestRoutes.install(server)
         AccountRoutes.install(server)
+        OnboardingRoutes.install(server)
         GraphqlEndpoint.install(server)
 
         server.route("GET", "/api/v1/service_status") {

@@ -55,11 +55,21 @@ class ServerState(seed: JSONObject) {
         }
     }
 
+    /** What the onboarding steps saved, by user id: the interests followed and the occupation type (ids of
+     *  seed.json's "interests" and "occupationTypes"), the work and education entries (their form fields). */
+    val userInterests: MutableMap<Long, List<Long>> = ConcurrentHashMap()
+    val occupationTypes: MutableMap<Long, Long> = ConcurrentHashMap()
+    val workingHistories: MutableMap<Long, MutableList<Map<String, String>>> = ConcurrentHashMap()
+    val academicRecords: MutableMap<Long, MutableList<Map<String, String>>> = ConcurrentHashMap()
+
     /** Access tokens issued, to the user each belongs to. */
     val tokens: MutableMap<String, Long> = ConcurrentHashMap()
 
     /** Log entries the app posted, in order. */
     val logs: MutableList<JSONObject> = Collections.synchronizedList(ArrayList())
+
+    /** "METHOD /path" of the requests that a test makes fail with a server error. */
+    val failing: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     /** "METHOD /path" of every request, in order. */
     val requests: MutableList<String> = Collections.synchronizedList(ArrayList())

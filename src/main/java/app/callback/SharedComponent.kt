@@ -7,4 +7,7 @@ package app.callback
 class SharedComponent(@JvmField val appComponent: AppComponent) {
     @JvmField
     val savedStateHandleHolder = P9.D_2()
+
+    /** The onboarding history step's saved entries, shared by the step and its dialogs. */
+    val historyRepository by lazy { history.HistoryRepository(appComponent.firebaseApiProvider.get() as api.VisitApi) }
 }

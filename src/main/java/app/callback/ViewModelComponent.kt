@@ -1,5 +1,6 @@
 package app.callback
 
+import academic.AcademicRecordViewModel
 import accounts.AccountsApi
 import android.content.SharedPreferences
 import androidx.lifecycle.SavedStateHandle
@@ -17,12 +18,14 @@ import app.util2.AppHelper
 import com.milarex.android.visit.onboarding.ui.initial.InitialViewModel
 import delegates.GenericDelegate
 import google.GoogleApi
+import history.HistoryViewModel
 import language.LanguageProvider
 import linkedin.LinkedInManager
 import mainscreen.MainViewModel
 import repository.CountryRepository
 import repository.GraphQlCall
 import store.CountryStore
+import work.WorkingHistoryViewModel
 
 /**
  * The view-model component: builds the Hilt view models whose constructors take bindings; the
@@ -43,6 +46,9 @@ class ViewModelComponent(
         CreateProfileViewModel::class.java -> CreateProfileViewModel(savedStateHandle, SignUpUseCase(accountsApi))
         InitialViewModel::class.java -> InitialViewModel(accountsApi, sessionStore)
         AccountEditStore::class.java -> AccountEditStore(accountsApi, sessionStore, preferences)
+        HistoryViewModel::class.java -> HistoryViewModel(retained.historyRepository)
+        AcademicRecordViewModel::class.java -> AcademicRecordViewModel(retained.historyRepository)
+        WorkingHistoryViewModel::class.java -> WorkingHistoryViewModel(retained.historyRepository)
         else -> null
     }
 

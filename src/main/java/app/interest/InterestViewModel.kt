@@ -1,10 +1,12 @@
 package app.interest
 
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import api.VisitApi
+import app.callback.AppComponent
 import entities.Interest
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -17,7 +19,10 @@ import loadable.Unset
  * Interest selection: loads the offered interests once, toggles selections and saves them. Saving,
  * or skipping, is reported through [selectedSkipButtonEvent] (true when saved).
  */
-class InterestViewModel(private val api: VisitApi) : ViewModel() {
+class InterestViewModel(application: Application) : AndroidViewModel(application) {
+    /** The app component's REST API (the default view-model factory hands only the application in). */
+    private val api = ((application as Ue.b_2).e() as AppComponent).firebaseApiProvider.get() as VisitApi
+
     private val mutableState = MutableLiveData(InterestState())
     val stateFlow: LiveData<InterestState> = mutableState
     val state: LiveData<InterestState> = mutableState

@@ -29,7 +29,7 @@ import java.util.concurrent.ScheduledExecutorService
  * on it; the other methods act the same for every kind.
  */
 class CompositeCallback(private val kind: Int) :
-    If.e_2<Any?, Any?>, l6.a_2<Any?, Any?>, V7.a_2, i5.e_2<Any?, Any?>, y7.c_2<Any?>, If.b_2<Any?, Any?, Any?>,
+    If.e_2<Any?, Any?>, l6.a_2, V7.a_2, i5.e_2<Any?, Any?>, y7.c_2<Any?>, If.b_2<Any?, Any?, Any?>,
     i5.g_2<Any?, Any?>, p0.i, S6.m, s5.e_2, l6.g_2<Any?, Any?>, Y7.a_2<Any?>, z.B_2 {
     override fun a(h: S6.h_2, i: Int) {
         // [i] indexes CompanyTab.entries, so an index out of range throws. A tab past the fourth
@@ -141,7 +141,7 @@ class CompositeCallback(private val kind: Int) :
         }
     }
 
-    override fun m(p: l6.p_2<Any?>): Any? {
+    override fun m(p: l6.p_2): Any? {
         return when (kind) {
             3 -> 403
             else -> -1
@@ -207,7 +207,7 @@ class CompositeCallback(private val kind: Int) :
         return SetDisplayMode(workState)
     }
 
-    override fun t(o1: Any?): l6.p_2<Any?> {
+    override fun t(o1: Any?): l6.p_2 {
         return when (kind) {
             23 -> {
                 // Both branches only cast the argument, and a wrong type throws

@@ -1,6 +1,9 @@
 package app.util3
 
 import android.view.View
+import api.VisitApi
+import com.milarex.android.visit.data.api.entity.v2.UpdateProfileItem
+import io.reactivex.rxjava3.core.Completable
 import app.ui.bind.ViewBinderTask
 
 /**
@@ -19,4 +22,8 @@ class ReportFormUrlUseCase(
     fun bind() {
         ViewBinderTask(kind, this).run()
     }
+
+    /** The profile repository's role: [root] is the VisitApi the change goes to. */
+    fun updateOccupationType(item: UpdateProfileItem.OccupationType): Completable =
+        (root as VisitApi).updateOccupationType(item.id)
 }

@@ -5,6 +5,7 @@ import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.View
 import interests.Interest
+import com.milarex.android.visit.R
 import kotlin.math.roundToInt
 import q.V_2
 

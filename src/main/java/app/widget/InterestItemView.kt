@@ -5,6 +5,7 @@ import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
+import com.milarex.android.visit.R
 import kotlin.math.roundToInt
 import picker.InterestItem
 import q.r_2

@@ -10,6 +10,10 @@ fun interface ImageMapper {
     fun invoke(item: Any?)
 
     companion object {
+        /** [value] rounded to the nearest whole number (halves up). */
+        @JvmStatic
+        fun roundToInt(value: Float): Int = Math.round(value)
+
         /** The image at uri without its query (size and crop options), so one image is stored once. */
         @JvmStatic
         fun removeQueryFromImageUri(uri: String): ImageInfo = ImageInfo(uri.substringBefore('?'))

@@ -16,6 +16,8 @@ class OccupationSelectionViewModel : ViewModel() {
         val current = mutableState.value!!
         mutableState.value = when (action) {
             is SelectOccupationType -> current.copy(selectedOccupationType = action.occupationType)
+            // Loading and saving the types are OccupationTypeViewModel's work; this store keeps the choice.
+            LoadOccupationTypes, FetchOccupation -> current
         }
     }
 
@@ -23,6 +25,7 @@ class OccupationSelectionViewModel : ViewModel() {
         val current = mutableState.value!!
         mutableState.value = when (result) {
             is UpdateError -> current.copy(updatingState = Failure(result.error, null))
+            OccupationTypeUpdated -> current.copy(updatingState = Resource.Success(Unit))
         }
     }
 }

@@ -1,4 +1,4 @@
 package app.profile.occupation
 
 /** A change to the occupation type screen's state ([State]). */
-abstract class StateAction
+sealed class StateAction

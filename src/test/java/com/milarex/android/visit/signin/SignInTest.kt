@@ -224,7 +224,7 @@ class SignInTest {
         assertEquals("jp", account.country)
         assertEquals(account.userId, session.getUserId())
         assertEquals(account.userId, server.state.providerLinks["google-onetime:google-token-dai"])
-        // Onboarding starts at its first step (the birthday screen, not in this build).
+        // Onboarding starts at its first step, the birthday screen.
         waitFor { welcome.onboardingFlow.stepProgress.current == 1 }
         assertEquals(OnboardingStep.BIRTHDAY, welcome.onboardingFlow.steps.first())
 

@@ -1,7 +1,9 @@
 package com.milarex.android.visit.onboarding.ui
 
+import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.milarex.android.visit.onboarding.R
+import di.OnboardingStepInjector
 
 /**
  * The host of the sign-in and onboarding screens (the onboarding navigation graph); the start
@@ -12,4 +14,9 @@ class OnboardingActivity : AppCompatActivity(R.layout.activity_onboarding), Ue.b
     private val componentManager by lazy { Se.b_2(this) }
 
     override fun e(): Any = componentManager.e()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        supportFragmentManager.registerFragmentLifecycleCallbacks(OnboardingStepInjector, true)
+        super.onCreate(savedInstanceState)
+    }
 }

@@ -16,6 +16,7 @@ import androidx.fragment.app.viewModels
 import binding.LayoutBinding
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.milarex.android.visit.R
 import com.milarex.android.visit.onboarding.ui.history.legacy.academic.AcademicRecordDialogFragment
 import com.milarex.android.visit.onboarding.ui.history.legacy.work.WorkingHistoryDialogFragment
 import com.milarex.android.visit.onboarding.ui.view.OnboardingFabForLegacy
@@ -63,7 +64,7 @@ class HistoryFragment : BaseHistoryFragment(), TrackedScreen {
         var id = 2131361810
         // Any lookup that returns null leaves this block through return@bind. Control then falls
         // through to the throw below, with `id` still holding the view that was not found.
-        bind@ run {
+        run bind@{
             val academicRecordInput = ViewFinder.findChildViewById(view, id) as TextInputView? ?: return@bind
             id = 2131361811
             val academicRecordLabel = ViewFinder.findChildViewById(view, id) as TextView? ?: return@bind
@@ -110,8 +111,8 @@ class HistoryFragment : BaseHistoryFragment(), TrackedScreen {
             val provider = onboardingFlow.provideChoiceStepProvider
             titleHeader.run {
                 setStepsText(provider.getStepText(context))
-                setTitle(getString(2131952003))
-                setTitleWithGradient(getString(2131952004))
+                setTitle(getString(R.string.onboarding_history_title))
+                setTitleWithGradient(getString(R.string.onboarding_history_title_highlight))
             }
 
             // Both the add-more button and the academic record input open the same dialog, so

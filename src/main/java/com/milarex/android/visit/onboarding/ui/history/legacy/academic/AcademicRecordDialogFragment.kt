@@ -21,6 +21,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import com.milarex.android.visit.R
 
 import input.HistoryInputBinding
 
@@ -45,7 +46,7 @@ class AcademicRecordDialogFragment : BaseAcademicRecordDialogFragment() {
      * created.
      */
     init {
-        s0(2132017478)
+        s0(R.style.Theme_Visit_DialogTheme_IHaveSpace)
         DialogSetup.setUp(this)
     }
 
@@ -58,7 +59,7 @@ class AcademicRecordDialogFragment : BaseAcademicRecordDialogFragment() {
 
         // Required child views are looked up in turn; `id` holds the one that is missing
         var id = 2131362111
-        bind@ run {
+        run bind@{
             val addButton = ViewFinder.findChildViewById(view, id) as FloatingActionButton? ?: return@bind
             id = 2131362415
             val endDateYearLayout = ViewFinder.findChildViewById(view, id) as TextInputLayout? ?: return@bind

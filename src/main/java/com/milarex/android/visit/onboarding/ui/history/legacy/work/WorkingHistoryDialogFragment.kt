@@ -18,6 +18,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import com.milarex.android.visit.R
 
 import input.HistoryInputBinding
 
@@ -44,7 +45,7 @@ class WorkingHistoryDialogFragment : BaseWorkingHistoryDialogFragment() {
      * created.
      */
     init {
-        s0(2132017478)
+        s0(R.style.Theme_Visit_DialogTheme_IHaveSpace)
         DialogSetup.setUp(this)
     }
 
@@ -53,11 +54,11 @@ class WorkingHistoryDialogFragment : BaseWorkingHistoryDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558616, container, false)
+        val view = inflater.inflate(R.layout.dialog_working_history, container, false)
 
         // Required child views are looked up in turn; `id` holds the one that is missing
         var id = 2131362048
-        bind@ run {
+        run bind@{
             val companyNameLayout = ViewFinder.findChildViewById(view, id) as TextInputLayout? ?: return@bind
             id = 2131362050
             val companyNameEditText = ViewFinder.findChildViewById(view, id) as TextInputEditText? ?: return@bind

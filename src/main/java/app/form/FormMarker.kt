@@ -1,0 +1,4 @@
+package app.form
+
+/** Marks a form of the profile flow's pages. */
+interface FormMarker

@@ -1,0 +1,4 @@
+package app.profile.occupation
+
+/** What OccupationTypeViewModel is asked to do: the selection screen's actions. */
+typealias Action = SelectionAction

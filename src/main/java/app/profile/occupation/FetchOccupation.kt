@@ -1,0 +1,4 @@
+package app.profile.occupation
+
+/** Saves the chosen occupation type to the profile. */
+object FetchOccupation : SelectionAction()

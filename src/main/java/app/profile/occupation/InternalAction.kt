@@ -1,0 +1,4 @@
+package app.profile.occupation
+
+/** The changes OccupationTypeViewModel reduces into its [State]. */
+typealias InternalAction = StateAction

@@ -1,0 +1,4 @@
+package app.profile.occupation
+
+/** Loads the occupation types to choose from. */
+object LoadOccupationTypes : SelectionAction()

@@ -1,0 +1,4 @@
+package app.profile.occupation
+
+/** The next button submits the choice. */
+typealias NextAction = FetchOccupation

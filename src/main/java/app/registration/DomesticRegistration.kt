@@ -1,0 +1,3 @@
+package app.registration
+
+typealias DomesticRegistration = app.onboarding.DomesticRegistration

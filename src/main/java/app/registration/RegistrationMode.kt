@@ -1,0 +1,4 @@
+package app.registration
+
+/** What the initial screen offers. */
+typealias RegistrationMode = app.onboarding.DisplayMode

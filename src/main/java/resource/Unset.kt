@@ -1,0 +1,4 @@
+package resource
+
+/** Nothing asked for yet. */
+object Unset : Resource<Nothing>()

@@ -1,0 +1,4 @@
+package tracking
+
+/** The onboarding occupation step's submit button was clicked. */
+data object OccupationSubmitClicked

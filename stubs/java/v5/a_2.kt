@@ -1,0 +1,9 @@
+// Stand-in for Google's datatransport PriorityMapping under its minified name v5.a_2 (not served):
+// b(value) is valueOf, the priority stored as that number.
+package v5
+
+object a_2 {
+    @JvmStatic
+    fun b(value: Int): i5.d_2 =
+        i5.d_2.entries.getOrNull(value) ?: throw IllegalArgumentException("Unknown Priority for value $value")
+}

@@ -1,0 +1,72 @@
+// The replacement server's routes of the onboarding steps: the interests and occupation types offered
+// (seed.json's "interests" and "occupationTypes"), and what each user chose or entered.
+package localserver
+
+import localserver.LocalServer.Response
+import org.json.JSONArray
+import org.json.JSONObject
+import java.net.URLDecoder
+
+object OnboardingRoutes {
+    fun install(server: LocalServer) {
+        val state = server.state
+        val seed = JSONObject(LocalServer::class.java.getResourceAsStream("seed.json")!!.readBytes().decodeToString())
+        fun list(key: String) = seed.getJSONArray(key).let { array -> (0 until array.length()).map { array.getJSONObject(it) } }
+        val interests = list("interests")
+        val occupationTypes = list("occupationTypes")
+        fun invalid(what: String) = Response(422, LocalServer.error(what))
+
+        /** Runs [save] for the signed-in user, or answers 401. */
+        fun signedIn(request: LocalServer.Request, save: (Long) -> Response) =
+            state.accountByToken(request.bearer)?.let { save(it.userId) } ?: Response(401, LocalServer.error("sign in first"))
+
+        server.route("GET", "/api/v1/interests") {
+            Response(200, JSONArray(interests).toString())
+        }
+
+        // The form repeats interest_ids[] once per interest; each must be one the server offers.
+        server.route("POST", "/api/v1/users/me/interests") { request ->
+            signedIn(request) { userId ->
+                val ids = request.body.split('&').map { URLDecoder.decode(it, "UTF-8").split('=', limit = 2) }
+                    .filter { it.size == 2 && it[0] == "interest_ids[]" }.map { it[1].toLongOrNull() }
+                if (ids.isEmpty() || ids.any { id -> interests.none { it.getLong("id") == id } }) return@signedIn invalid("unknown interest")
+                state.userInterests[userId] = ids.filterNotNull()
+                Response(204)
+            }
+        }
+
+        server.route("GET", "/api/v1/project_filter_items") {
+            Response(200, JSONObject().put("occupation_types", JSONArray(occupationTypes)).toString())
+        }
+
+        server.route("POST", "/api/v1/users/me/occupation_type") { request ->
+            signedIn(request) { userId ->
+                val id = request.form()["occupation_type_id"]?.toLongOrNull()
+                if (occupationTypes.none { it.getLong("id") == id }) return@signedIn invalid("unknown occupation type")
+                state.occupationTypes[userId] = id!!
+                Response(204)
+            }
+        }
+
+        server.route("POST", "/api/v1/users/me/working_histories") { request ->
+            signedIn(request) { userId ->
+                val form = request.form()
+                if (form["company_name"].isNullOrBlank() || form["position"].isNullOrBlank()) return@signedIn invalid("company and position are required")
+                state.workingHistories.getOrPut(userId) { ArrayList() }.add(form)
+                Response(204)
+            }
+        }
+
+        // An education entry ends in a year of four digits and a day of the month.
+        server.route("POST", "/api/v1/users/me/academic_records") { request ->
+            signedIn(request) { userId ->
+                val form = request.form()
+                val year = form["end_date_year"]?.toIntOrNull()
+                val day = form["end_date_day"]?.toIntOrNull()
+                if (year == null || year !in 1000..9999 || day == null || day !in 1..31) return@signedIn invalid("invalid end date")
+                state.academicRecords.getOrPut(userId) { ArrayList() }.add(form)
+                Response(204)
+            }
+        }
+    }
+}
