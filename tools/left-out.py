@@ -10,6 +10,8 @@ REASONS = {  # path under src/main/java -> why it stays out
     **{p: "decompiled Compose code (the Compose runtime's lowered composer calls under minified names); nothing in the app calls it" for p in ["app/visit/ui/LazyListContent.kt", "app/visit/ui/LocationSuggestContent.kt",
                           "app/datepicker/DatePickerLambdas.kt", "app/datepicker/DatePickerChangeHandler.kt",
                           "app/datepicker/DatePickerModifiers.kt"]},
+    "app/util3/AppUtils.kt": "needs app/binding2/BindingTask.kt (a merged lambda over some 76 undeclared names) and "
+                             "app/wds/button/TextFieldStyles.java, neither in the build; nothing in the app calls it",
 }
 first = [p for p in subprocess.run(["git", "ls-tree", "-r", "--name-only", FIRST, "src/main/java"],
                                    capture_output=True, check=True, text=True).stdout.split("\n") if p]

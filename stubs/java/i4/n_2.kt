@@ -13,9 +13,9 @@ class n_2(
     name: String,
     type: GraphQlTypeRef,
     alias: String?,
-    condition: List<*>,
-    arguments: List<*>,
-    selections: List<*>,
+    condition: List<Any?>,
+    arguments: List<Any?>,
+    selections: List<Any?>,
 ) : t_2() {
     override val apollo: CompiledField = CompiledField.Builder(name, type.apollo)
         .alias(alias)

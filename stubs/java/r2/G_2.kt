@@ -27,6 +27,11 @@ class G_2(@JvmField val controller: NavController) {
     @JvmField
     val B: Lazy<H_2> = lazy { H_2(controller.navInflater) }
 
+    /** The controller's context and navigator provider (a = context, u = navigatorProvider). */
+    val a: android.content.Context get() = controller.context
+
+    val u: androidx.navigation.NavigatorProvider get() = controller.navigatorProvider
+
     val currentDestination: NavDestination?
         get() = controller.currentDestination
 

@@ -11,4 +11,7 @@ object WdsColors {
     val iconSubtle = Color(0xFF9E9E9E)
     val indicatorActive = Color(0xFF21BDDB)
     val indicatorInactive = Color(0xFFD6D6D6)
+
+    val Primary = textHeading
+    val Secondary = textSubtle
 }

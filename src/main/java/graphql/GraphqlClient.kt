@@ -12,6 +12,7 @@ import com.apollographql.apollo.cache.normalized.api.MemoryCacheFactory
 import com.apollographql.apollo.cache.normalized.api.TypePolicyCacheKeyGenerator
 import com.apollographql.apollo.cache.normalized.fetchPolicy
 import com.apollographql.apollo.cache.normalized.normalizedCache
+import com.apollographql.apollo.cache.normalized.optimisticUpdates
 import com.apollographql.apollo.exception.ApolloGraphQLException
 import com.apollographql.apollo.exception.NoDataException
 import com.apollographql.apollo.network.okHttpClient
@@ -40,8 +41,17 @@ class GraphqlClient(endpoint: String, accountProvider: AccountProvider) {
     private val mutations = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     /** Sends [operation] to the server; the answer is written to the cache. */
-    suspend fun <D : Operation.Data> execute(operation: Operation<D>): GraphqlResponse<D> {
-        val response = call(operation).fetchPolicy(FetchPolicy.NetworkOnly).execute()
+    suspend fun <D : Operation.Data> execute(operation: Operation<D>): GraphqlResponse<D> = execute(operation, call(operation))
+
+    /**
+     * Sends [mutation]. A non-null [optimisticData] shows in the cache at once, until the answer
+     * replaces it or a failure rolls it back.
+     */
+    suspend fun <D : Mutation.Data> executeMutation(mutation: Mutation<D>, optimisticData: D?): GraphqlResponse<D> =
+        execute(mutation, apolloClient.mutation(mutation).let { if (optimisticData == null) it else it.optimisticUpdates(optimisticData) })
+
+    private suspend fun <D : Operation.Data> execute(operation: Operation<D>, call: ApolloCall<D>): GraphqlResponse<D> {
+        val response = call.fetchPolicy(FetchPolicy.NetworkOnly).execute()
         val data = response.data
             ?: throw response.exception ?: response.errors?.firstOrNull()?.let(::ApolloGraphQLException) ?: NoDataException(null)
         if (operation is Mutation<*>) {

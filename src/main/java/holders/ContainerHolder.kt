@@ -6,7 +6,7 @@ import com.milarex.android.visit.profile.ui.tabs.ProfileLinkItem
 import uihelpers.getViewTagMap
 
 /** The binding of a link row: container, icon image and label. */
-class ContainerHolder(
+open class ContainerHolder(
     @JvmField val rootView: View,
     @JvmField val container: View,
     @JvmField val image: View,

@@ -1,6 +1,4 @@
 package network
 
-import java.io.IOException
-
 /** A request that failed before a usable response: no connection, a timeout or a body that did not decode. */
-class RequestFailedException(cause: Throwable) : IOException(cause.message, cause)
+class RequestFailedException(cause: Throwable) : NetworkException(cause.message, cause)

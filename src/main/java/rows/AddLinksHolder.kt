@@ -1,12 +1,5 @@
+// The binding of the "add links" row (AddLinksView builds it): the single-view binding class
+// app.util3.ReportFormUrlUseCase, whose bound view is the label.
 package rows
 
-import android.view.View
-import androidx.viewbinding.ViewBinding
-
-/** The binding of the "add links" row. */
-class AddLinksHolder(
-    @JvmField val rootView: View,
-    @JvmField val label: View,
-) : ViewBinding {
-    override fun getRoot(): View = rootView
-}
+typealias AddLinksHolder = app.util3.ReportFormUrlUseCase

@@ -1,5 +1,7 @@
 package schema
 
+import app.graphql.api.EnumTypeRef
+
 /**
  * The gender a profile shows. "Not selected" is a null Gender, not a value of this enum.
  */
@@ -10,6 +12,9 @@ enum class Gender(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
+        @JvmField
+        val type = EnumTypeRef("Gender", entries.filter { it.rawValue != "UNKNOWN__" }.map { it.rawValue })
+
         fun safeValueOf(rawValue: String): Gender =
             entries.find { it.rawValue == rawValue } ?: UNKNOWN__
     }

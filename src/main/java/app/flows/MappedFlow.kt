@@ -29,6 +29,8 @@ class MappedFlow(private val source: Flow<*>, private val kind: Int) : Flow<Any>
     private fun map(value: Any?): Any? = when (kind) {
         // A watched profile becomes ProfileLoaded; a result without a profile sends nothing.
         2 -> (value as ProfileQuery.Data).profile?.let(::ProfileLoaded)
+        // The bookmark tab's state becomes whether it is still loading.
+        18 -> (value as app.profile.tabs.BookmarkTabState).isLoading
         // The post screen's rows become its store's mutations (a missing row sends nothing).
         19 -> SetRelatedPosts(value as List<RelatedPost>)
         20 -> (value as PostConversion?)?.let(::SetPostConversion)

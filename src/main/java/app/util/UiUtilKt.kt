@@ -11,4 +11,8 @@ object UiUtilKt {
     /** The country's name in the user's language. */
     @JvmStatic
     fun displayName(country: CountryApiEntity): String = Locale("", country.code.uppercase(Locale.ROOT)).displayCountry
+
+    /** The one-element list (kotlin.collections.listOf(element)). */
+    @JvmStatic
+    fun <T> singletonListOf(element: T): List<T> = listOf(element)
 }

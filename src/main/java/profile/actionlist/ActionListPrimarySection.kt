@@ -1,3 +1,5 @@
+@file:JvmName("ActionListPrimarySectionFile")
+
 package profile.actionlist
 
 import android.util.ArrayMap
@@ -165,7 +167,7 @@ public fun <D : OperationData> parseResponse(
                                                             }
                                                         }
                                                         reader.endObject()
-                                                        add(ErrorLocation(line, column, 6))
+                                                        add(ErrorLocation(line, column))
                                                     }
                                                     reader.endArray()
                                                 }

@@ -1,6 +1,21 @@
 package app.graphql.models
 
-/** The tails of generated toString()s: append the last value and the closing text. */
+import app.graphql.api.GraphQlTypeRef
+import app.graphql.api.InlineFragmentNode
+import app.graphql.api.ListTypeRef
+import com.apollographql.apollo.api.CompiledArgument
+import gql.SelectionNode
+import i4.U_2
+import i4.m
+import i4.o_2
+import i4.s_2
+
+/**
+ * The tails of generated toString()s: append the last value and the closing text. R8 merged
+ * Apollo's outlined selection helpers into this class too: the type wrappers, one-argument lists
+ * and inline fragments of the generated selection sets (the fragment helpers take the selection
+ * list twice, first for the null check named by the second argument).
+ */
 object ErrorFactory {
     @JvmStatic
     fun finishWithLong(builder: StringBuilder, value: Long, suffix: String): String =
@@ -16,4 +31,69 @@ object ErrorFactory {
 
     @JvmStatic
     fun concat(prefix: String, value: Int, suffix: String): String = prefix + value + suffix
+
+    /** [type!]! */
+    @JvmStatic
+    fun nonNullList(type: GraphQlTypeRef): s_2 = s_2(ListTypeRef(s_2(type)))
+
+    @JvmStatic
+    fun requiredList(type: GraphQlTypeRef): s_2 = nonNullList(type)
+
+    @JvmStatic
+    fun nonNullListOf(type: GraphQlTypeRef): s_2 = nonNullList(type)
+
+    @JvmStatic
+    fun listType(type: GraphQlTypeRef): s_2 = nonNullList(type)
+
+    @JvmStatic
+    fun listTypeOf(type: GraphQlTypeRef): s_2 = nonNullList(type)
+
+    /** [type]!: the list is there, its items may be null. */
+    @JvmStatic
+    fun nullableList(type: GraphQlTypeRef): s_2 = s_2(ListTypeRef(type))
+
+    /** [type!]: the list itself may be null. */
+    @JvmStatic
+    fun createListType(type: GraphQlTypeRef): ListTypeRef = ListTypeRef(s_2(type))
+
+    /** The field's single argument [definition] set to [value]. */
+    @JvmStatic
+    fun argumentList(definition: m, value: U_2<*>): List<CompiledArgument> =
+        listOf(CompiledArgument.Builder(definition.apollo).value(value.value).build())
+
+    @JvmStatic
+    fun argumentsOf(definition: m, value: U_2<*>): List<CompiledArgument> = argumentList(definition, value)
+
+    @JvmStatic
+    fun arguments(definition: m, value: U_2<*>): List<CompiledArgument> = argumentList(definition, value)
+
+    @JvmStatic
+    fun singleArgument(definition: m, value: U_2<*>): List<CompiledArgument> = argumentList(definition, value)
+
+    @JvmStatic
+    fun inlineFragment(
+        checked: List<*>,
+        name: String,
+        typeCondition: String,
+        possibleTypes: List<String>,
+        selections: List<*>,
+    ): o_2 = o_2(typeCondition, possibleTypes, selections)
+
+    @JvmStatic
+    fun fragment(
+        checked: List<*>,
+        name: String,
+        typeCondition: String,
+        possibleTypes: List<String>,
+        selections: List<*>,
+    ): SelectionNode = SelectionNode(o_2(typeCondition, possibleTypes, selections).apollo)
+
+    @JvmStatic
+    fun createFragmentSelection(
+        checked: List<*>,
+        name: String,
+        typeCondition: String,
+        possibleTypes: List<String>,
+        selections: List<*>,
+    ): InlineFragmentNode = InlineFragmentNode(typeCondition, possibleTypes, selections)
 }

@@ -1,5 +1,7 @@
 package app.graphql.schema
 
+import app.graphql.api.EnumTypeRef
+
 /** The GraphQL enum EmploymentType: how a work experience was employed. */
 enum class EmploymentType(val rawValue: String) {
     FULL_TIME("FULL_TIME"),
@@ -13,6 +15,9 @@ enum class EmploymentType(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
+        @JvmField
+        val type = EnumTypeRef("EmploymentType", entries.filter { it.rawValue != "UNKNOWN__" }.map { it.rawValue })
+
         fun safeValueOf(rawValue: String): EmploymentType = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

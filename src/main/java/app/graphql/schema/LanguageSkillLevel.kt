@@ -1,5 +1,7 @@
 package app.graphql.schema
 
+import app.graphql.api.EnumTypeRef
+
 /**
  * The GraphQL enum LanguageSkillLevel: how well a member uses a language.
  */
@@ -11,6 +13,9 @@ enum class LanguageSkillLevel(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
+        @JvmField
+        val type = EnumTypeRef("LanguageSkillLevel", entries.filter { it.rawValue != "UNKNOWN__" }.map { it.rawValue })
+
         fun safeValueOf(rawValue: String): LanguageSkillLevel =
             entries.find { it.rawValue == rawValue } ?: UNKNOWN__
     }

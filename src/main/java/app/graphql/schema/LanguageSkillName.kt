@@ -1,5 +1,7 @@
 package app.graphql.schema
 
+import app.graphql.api.EnumTypeRef
+
 /**
  * The GraphQL enum LanguageSkillName: the languages a member can list.
  */
@@ -16,6 +18,9 @@ enum class LanguageSkillName(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
+        @JvmField
+        val type = EnumTypeRef("LanguageSkillName", entries.filter { it.rawValue != "UNKNOWN__" }.map { it.rawValue })
+
         fun safeValueOf(rawValue: String): LanguageSkillName =
             entries.find { it.rawValue == rawValue } ?: UNKNOWN__
     }

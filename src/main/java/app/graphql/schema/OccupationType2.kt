@@ -1,5 +1,7 @@
 package app.graphql.schema
 
+import app.graphql.api.EnumTypeRef
+
 /**
  * The GraphQL enum OccupationType: the occupation categories a profile can select. The server
  * sends them as a tree (parent categories with their child types); value is the raw name.
@@ -24,6 +26,9 @@ enum class OccupationType2(val rawValue: String) {
         get() = rawValue
 
     companion object {
+        @JvmField
+        val type = EnumTypeRef("OccupationTypeName", entries.filter { it.rawValue != "UNKNOWN__" }.map { it.rawValue })
+
         fun safeValueOf(rawValue: String): OccupationType2 =
             entries.find { it.rawValue == rawValue } ?: UNKNOWN__
     }

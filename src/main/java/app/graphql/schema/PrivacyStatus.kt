@@ -1,5 +1,7 @@
 package app.graphql.schema
 
+import app.graphql.api.EnumTypeRef
+
 /**
  * The GraphQL enum PrivacyStatus: who may see a profile item. The two unspecified values have no
  * audience of their own.
@@ -14,6 +16,12 @@ enum class PrivacyStatus(val value: String) {
     PRIVACY_STATUS_UNKNOWN("PRIVACY_STATUS_UNKNOWN");
 
     companion object {
+        @JvmField
+        val type = EnumTypeRef("PrivacyStatus", entries.filter { it != PRIVACY_STATUS_UNKNOWN }.map { it.value })
+
+        @JvmField
+        val privacyStatusType = type
+
         fun safeValueOf(value: String): PrivacyStatus =
             entries.find { it.value == value } ?: PRIVACY_STATUS_UNKNOWN
     }

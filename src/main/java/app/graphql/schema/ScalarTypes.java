@@ -50,4 +50,12 @@ public abstract class ScalarTypes {
         "ImageURL",
         "com.milarex.visit.app.shared.api.graphql.scalar.ImageUrl"
     );
+
+    // The same scalars under the names the profile's selections (app.profile.fields) read.
+    public static final x_2 StringScalar = stringScalar;
+    public static final x_2 BooleanScalar = booleanScalar;
+    public static final x_2 IntScalar = intScalar;
+    public static final x_2 FloatScalar = floatScalar;
+    public static final x_2 ImageUrlScalar = imageUrlScalar;
+    public static final x_2 urlScalar = imageUrlScalar;
 }

@@ -1,5 +1,7 @@
 package app.graphql.schema
 
+import app.graphql.api.EnumTypeRef
+
 /**
  * The GraphQL enum ScoutStatus: how open the user is to scout messages.
  */
@@ -10,6 +12,9 @@ enum class ScoutStatus(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
+        @JvmField
+        val type = EnumTypeRef("ScoutStatus", entries.filter { it.rawValue != "UNKNOWN__" }.map { it.rawValue })
+
         fun safeValueOf(rawValue: String): ScoutStatus =
             entries.find { it.rawValue == rawValue } ?: UNKNOWN__
     }

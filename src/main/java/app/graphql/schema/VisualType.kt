@@ -1,5 +1,7 @@
 package app.graphql.schema
 
+import app.graphql.api.EnumTypeRef
+
 /**
  * The GraphQL enum VisualType: what a visual output item shows. An unknown raw value maps to
  * UNKNOWN__.
@@ -10,6 +12,9 @@ enum class VisualType(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
+        @JvmField
+        val type = EnumTypeRef("VisualType", entries.filter { it.rawValue != "UNKNOWN__" }.map { it.rawValue })
+
         fun safeValueOf(rawValue: String): VisualType =
             entries.find { it.rawValue == rawValue } ?: UNKNOWN__
     }

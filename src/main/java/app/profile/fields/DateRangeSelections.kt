@@ -22,7 +22,7 @@ object DateRangeSelections {
             emptyList(),
             emptyList(),
         ),
-        o_2("YearMonth", listOf("YearMonth"), YearMonthSelections.fragment),
+        o_2("YearMonth", listOf("YearMonth"), YearMonthSelections.selections),
     )
 
     val endYearMonthSelections: List<t_2> = listOf(
@@ -34,7 +34,7 @@ object DateRangeSelections {
             emptyList(),
             emptyList(),
         ),
-        o_2("YearMonth", listOf("YearMonth"), YearMonthSelections.fragment),
+        o_2("YearMonth", listOf("YearMonth"), YearMonthSelections.selections),
     )
 
     /**

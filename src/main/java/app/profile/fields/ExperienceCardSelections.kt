@@ -31,7 +31,7 @@ object ExperienceCardSelections {
             emptyList(),
         ),
         o_2("WorkExperience", listOf("WorkExperience"), WorkExperienceCompanySelections.workExperienceCompanyFields),
-        o_2("Education", listOf("Education"), EducationSelections.fragment),
+        o_2("Education", listOf("Education"), EducationSelections.educationFields),
     )
 
     /**
@@ -48,13 +48,13 @@ object ExperienceCardSelections {
             emptyList(),
             emptyList(),
         ),
-        o_2("YearMonth", listOf("YearMonth"), app.profile.fields.YearMonthSelections.fragment),
+        o_2("YearMonth", listOf("YearMonth"), app.profile.fields.YearMonthSelections.selections),
     )
 
     /**
      * Both lists above must stay declared before this one.
      */
-    val experienceCardFields = listOf(
+    @JvmField val experienceCardFields = listOf(
         n_2(
             "uuid",
             u_2.b(ScalarTypes.stringScalar),

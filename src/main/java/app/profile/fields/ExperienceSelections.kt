@@ -35,7 +35,7 @@ object ExperienceSelections {
             emptyList(),
         ),
         o_2("WorkExperience", listOf("WorkExperience"), WorkExperienceCompanySelections.workExperienceCompanyFields),
-        o_2("Education", listOf("Education"), EducationSelections.fragment),
+        o_2("Education", listOf("Education"), EducationSelections.educationFields),
     )
 
     /**
@@ -87,7 +87,7 @@ object ExperienceSelections {
      * Shares its leading fields with ExperienceCardSelections.experienceCardFields. An edit to one
      * list does not reach the other.
      */
-    val experienceFields = listOf(
+    @JvmField val experienceFields = listOf(
         n_2(
             "uuid",
             u_2.b(ScalarTypes.stringScalar),

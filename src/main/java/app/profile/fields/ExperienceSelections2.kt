@@ -15,7 +15,7 @@ import i4.t_2
  * unlike ProfileSectionSelections. EducationSelections must therefore define educationFields
  * before this object reads it.
  */
-object ExperienceSelections {
+object ExperienceSelections2 {
   /**
    * Selection set for Experience union type (WorkExperience or Education).
    */
@@ -44,17 +44,17 @@ object ExperienceSelections {
   /**
    * Selection set for an experience entry and its work experience or education.
    */
-  val experienceFields: List<n_2> = listOf(
+  @JvmField val experienceFields: List<n_2> = listOf(
     n_2("uuid", u_2.b(ScalarTypes.StringScalar), null, emptyList(), emptyList(), emptyList()),
     n_2("experienceUuid", ScalarTypes.StringScalar, null, emptyList(), emptyList(), emptyList()),
     n_2("experienceType", ExperienceType.type, null, emptyList(), emptyList(), emptyList()),
-    n_2("experience", Experience.type, null, emptyList(), emptyList(), experienceUnionSelections),
+    n_2("experience", Experience.definition, null, emptyList(), emptyList(), experienceUnionSelections),
     n_2("title", u_2.b(ScalarTypes.StringScalar), null, emptyList(), emptyList(), emptyList()),
-    n_2("duration", YearMonthDuration.type, null, emptyList(), emptyList(), durationSelections),
+    n_2("duration", YearMonthDuration.definition, null, emptyList(), emptyList(), durationSelections),
     n_2("description", u_2.b(ScalarTypes.StringScalar), null, emptyList(), emptyList(), emptyList()),
     n_2("url", u_2.b(ScalarTypes.StringScalar), null, emptyList(), emptyList(), emptyList()),
     n_2("displayUrl", u_2.b(ScalarTypes.StringScalar), null, emptyList(), emptyList(), emptyList()),
-    n_2("duration", YearMonthDuration.type, null, emptyList(), emptyList(), durationInlineSelections),
+    n_2("duration", YearMonthDuration.definition, null, emptyList(), emptyList(), durationInlineSelections),
     n_2("privacyStatus", u_2.b(PrivacyStatus.type), null, emptyList(), emptyList(), emptyList()),
     n_2("__typename", u_2.b(ScalarTypes.StringScalar), null, emptyList(), emptyList(), emptyList()),
   )

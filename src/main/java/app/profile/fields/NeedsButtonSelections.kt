@@ -10,7 +10,7 @@ object NeedsButtonSelections {
   /**
    * Selection set with the `_` field aliased as needsButton.
    */
-  val needsButtonFields: List<n_2> = listOf(
+  @JvmField val needsButtonFields: List<n_2> = listOf(
     n_2("_", ScalarTypes.BooleanScalar, "needsButton", emptyList(), emptyList(), emptyList()),
   )
 }

@@ -10,7 +10,7 @@ object NeedsPlaceholderSelections {
   /**
    * Selection set with the `_` field aliased as needsPlaceholder.
    */
-  val needsPlaceholderFields: List<n_2> = listOf(
+  @JvmField val needsPlaceholderFields: List<n_2> = listOf(
     n_2("_", ScalarTypes.BooleanScalar, "needsPlaceholder", emptyList(), emptyList(), emptyList()),
   )
 }

@@ -26,7 +26,7 @@ object OccupationTypeSelections {
     /**
      * rootOccupationType selects only name, so the nesting stops one level below this object.
      */
-    val occupationTypeFields = listOf(
+    @JvmField val occupationTypeFields = listOf(
         n_2(
             "name",
             u_2.b(OccupationTypeName.type),

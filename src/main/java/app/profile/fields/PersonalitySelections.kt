@@ -23,7 +23,7 @@ object PersonalitySelections {
             emptyList(),
             emptyList(),
         ),
-        o_2("PersonalityTypeContent", listOf("PersonalityTypeContent"), PersonalityTypeSelections.fragment),
+        o_2("PersonalityTypeContent", listOf("PersonalityTypeContent"), PersonalityTypeSelections.selections),
         n_2(
             "id",
             u_2.b(ScalarTypes.stringScalar),
@@ -46,7 +46,7 @@ object PersonalitySelections {
             emptyList(),
             emptyList(),
         ),
-        o_2("PersonalityTendencyContent", listOf("PersonalityTendencyContent"), PrivacyShareSelections.fragment),
+        o_2("PersonalityTendencyContent", listOf("PersonalityTendencyContent"), PrivacyShareSelections.selections),
         n_2(
             "id",
             u_2.b(ScalarTypes.stringScalar),

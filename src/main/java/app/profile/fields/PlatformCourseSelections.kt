@@ -27,7 +27,7 @@ object PlatformCourseSelections {
      * acquireTime and platformCourse may be null. Every other field is non-null, including the
      * three Editable booleans.
      */
-    val courseFields: List<n_2>
+    @JvmField val courseFields: List<n_2>
     /**
      * listOf and platformCourseFields have to be assigned before courseFields nests them under
      * acquireTime and platformCourse.

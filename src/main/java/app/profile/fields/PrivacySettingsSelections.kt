@@ -34,7 +34,7 @@ object PrivacySettingsSelections {
   val privacyStatusControls: List<n_2> = listOf(
     n_2(
       "workExperiencePrivacyStatusControl",
-      u_2.b(ProfilePagePrivacyStatusControl.type),
+      u_2.b(ProfilePagePrivacyStatusControl.definition),
       null,
       emptyList(),
       emptyList(),
@@ -42,7 +42,7 @@ object PrivacySettingsSelections {
     ),
     n_2(
       "educationPrivacyStatusControl",
-      u_2.b(ProfilePagePrivacyStatusControl.type),
+      u_2.b(ProfilePagePrivacyStatusControl.definition),
       null,
       emptyList(),
       emptyList(),
@@ -56,7 +56,7 @@ object PrivacySettingsSelections {
   val profilePagePrivacyFields: List<n_2> = listOf(
     n_2(
       "profilePagePrivacyStatusControls",
-      ProfilePagePrivacyStatusControls.type,
+      ProfilePagePrivacyStatusControls.definition,
       null,
       emptyList(),
       emptyList(),

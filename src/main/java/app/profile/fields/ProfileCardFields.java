@@ -102,7 +102,7 @@ public abstract class ProfileCardFields {
                         gg.s_2.r,
                         ErrorFactory.argumentsOf(
                                 User.showFrozenUsersForAdminArg,
-                                new i4.U_2(Boolean.FALSE)
+                                new com.apollographql.apollo.api.Optional.Present(Boolean.FALSE)
                         ),
                         profileSelections
                 )

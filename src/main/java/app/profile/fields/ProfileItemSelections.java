@@ -32,7 +32,7 @@ public abstract class ProfileItemSelections {
       List visualFields = ExperienceSelections.experienceFields;
       InlineFragmentNode visualFragment = ErrorFactory.createFragmentSelection(visualFields, "selections", "MitaZa", visualConditions, visualFields);
       List numberConditions = UiUtilKt.singletonListOf("NumberOutput");
-      List numberFields = MitaTiaFields.experienceItemFields;
+      List numberFields = MitaTiaFields.INSTANCE.getExperienceItemFields();
       InlineFragmentNode numberFragment = ErrorFactory.createFragmentSelection(numberFields, "selections", "NumberOutput", numberConditions, numberFields);
       List writingConditions = UiUtilKt.singletonListOf("WritingOutput");
       List writingFields = ExperienceCardSelections.experienceCardFields;

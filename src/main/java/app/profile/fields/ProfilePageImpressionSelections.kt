@@ -16,17 +16,17 @@ import i4.t_2
 object ProfilePageImpressionSelections {
 
     /**
-     * Node fields come from ButtonVariantStyle.profilePageImpressionUserFields through the
+     * Node fields come from ProfileSelections2.impressionUserFields through the
      * ProfilePageImpressionUser fragment. __typename is what matches a node to it.
      */
     val impressionUserFields: List<t_2> = listOf(
         n_2("__typename", u_2.b(StringScalar), null, emptyList(), emptyList(), emptyList()),
         ErrorFactory.inlineFragment(
-            ButtonVariantStyle.profilePageImpressionUserFields,
+            ProfileSelections2.impressionUserFields,
             "selections",
             "ProfilePageImpressionUser",
             listOf("ProfilePageImpressionUser"),
-            ButtonVariantStyle.profilePageImpressionUserFields
+            ProfileSelections2.impressionUserFields
         )
     )
 

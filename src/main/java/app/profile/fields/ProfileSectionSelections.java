@@ -38,7 +38,7 @@ public abstract class ProfileSectionSelections {
       List visualFields = ExperienceSelections.experienceFields;
       InlineFragmentNode visualFragment = ErrorFactory.createFragmentSelection(visualFields, "selections", "MitaZa", visualConditions, visualFields);
       List numberConditions = UiUtilKt.singletonListOf("NumberOutput");
-      List numberFields = MitaTiaFields.experienceItemFields;
+      List numberFields = MitaTiaFields.INSTANCE.getExperienceItemFields();
       InlineFragmentNode numberFragment = ErrorFactory.createFragmentSelection(numberFields, "selections", "NumberOutput", numberConditions, numberFields);
       List generalConditions = UiUtilKt.singletonListOf("GeneralOutput");
       List generalFields = ExperienceSelections2.experienceFields;

@@ -16,7 +16,7 @@ import i4.t_2
  * Properties initialize top to bottom, so each nested list stays above the list that embeds it.
  * Example: companyUnionSelections comes before workExperienceFields.
  */
-object ProfileSectionSelections {
+object ProfileSectionSelections2 {
   val companyBasicFields: List<n_2> = listOf(
     n_2("id", u_2.b(ScalarTypes.StringScalar), null, emptyList(), emptyList(), emptyList()),
     n_2("name", u_2.b(ScalarTypes.StringScalar), null, emptyList(), emptyList(), emptyList()),
@@ -55,12 +55,12 @@ object ProfileSectionSelections {
   val workExperienceFields: List<n_2> = listOf(
     n_2("uuid", u_2.b(ScalarTypes.StringScalar), null, emptyList(), emptyList(), emptyList()),
     n_2("autocompletionResultId", ScalarTypes.StringScalar, null, emptyList(), emptyList(), emptyList()),
-    n_2("company", u_2.b(WorkExperienceAssociatedCompany.type), null, emptyList(), emptyList(), companyUnionSelections),
+    n_2("company", u_2.b(WorkExperienceAssociatedCompany.definition), null, emptyList(), emptyList(), companyUnionSelections),
     n_2("companyName", u_2.b(ScalarTypes.StringScalar), null, emptyList(), emptyList(), emptyList()),
     n_2("position", u_2.b(ScalarTypes.StringScalar), null, emptyList(), emptyList(), emptyList()),
     n_2("displayPosition", u_2.b(ScalarTypes.StringScalar), null, emptyList(), emptyList(), emptyList()),
     n_2("description", u_2.b(ScalarTypes.StringScalar), null, emptyList(), emptyList(), emptyList()),
-    n_2("duration", YearMonthDuration.type, null, emptyList(), emptyList(), yearMonthDurationSelections),
+    n_2("duration", YearMonthDuration.definition, null, emptyList(), emptyList(), yearMonthDurationSelections),
     n_2("employmentType", u_2.b(EmploymentType.type), null, emptyList(), emptyList(), emptyList()),
     n_2("occupationTypeV2Object", OccupationType.type, null, emptyList(), emptyList(), occupationTypeSelections),
     n_2("privacyStatus", u_2.b(PrivacyStatus.type), null, emptyList(), emptyList(), emptyList()),
@@ -96,17 +96,17 @@ object ProfileSectionSelections {
     n_2("uuid", u_2.b(ScalarTypes.StringScalar), null, emptyList(), emptyList(), emptyList()),
     n_2("schoolName", u_2.b(ScalarTypes.StringScalar), null, emptyList(), emptyList(), emptyList()),
     n_2("major", u_2.b(ScalarTypes.StringScalar), null, emptyList(), emptyList(), emptyList()),
-    n_2("duration", YearMonthDuration.type, null, emptyList(), emptyList(), yearMonthDurationInlineSelections),
+    n_2("duration", YearMonthDuration.definition, null, emptyList(), emptyList(), yearMonthDurationInlineSelections),
     n_2("description", u_2.b(ScalarTypes.StringScalar), null, emptyList(), emptyList(), emptyList()),
     n_2("privacyStatus", u_2.b(PrivacyStatus.type), null, emptyList(), emptyList(), emptyList()),
-    n_2("platformCourse", PlatformCourse.type, null, emptyList(), emptyList(), platformCourseSelections),
+    n_2("platformCourse", PlatformCourse.definition, null, emptyList(), emptyList(), platformCourseSelections),
   )
 
   /**
    * Unlike ExperienceSelections.experienceUnionSelections, Education resolves to
    * educationSummaryFields here, and WorkExperience to the local workExperienceFields.
    */
-  val experienceUnionSelections: List<t_2> = listOf(
+  @JvmField val experienceUnionSelections: List<t_2> = listOf(
     n_2("__typename", u_2.b(ScalarTypes.StringScalar), null, emptyList(), emptyList(), emptyList()),
     o_2("WorkExperience", listOf("WorkExperience"), workExperienceFields),
     o_2("Education", listOf("Education"), educationSummaryFields),

@@ -29,7 +29,7 @@ object ProfileSelections {
             emptyList(),
             emptyList(),
         ),
-        o_2("ProfileNameParts", listOf("ProfileNameParts"), NameFields.fragment),
+        o_2("ProfileNameParts", listOf("ProfileNameParts"), NameFields.nameSelections),
     )
 
     val namePartsPhoneticSelections: List<t_2> = listOf(
@@ -41,7 +41,7 @@ object ProfileSelections {
             emptyList(),
             emptyList(),
         ),
-        o_2("ProfileNameParts", listOf("ProfileNameParts"), NameFields.fragment),
+        o_2("ProfileNameParts", listOf("ProfileNameParts"), NameFields.nameSelections),
     )
 
     val namePartsEnSelections: List<t_2> = listOf(
@@ -53,7 +53,7 @@ object ProfileSelections {
             emptyList(),
             emptyList(),
         ),
-        o_2("ProfileNameParts", listOf("ProfileNameParts"), NameFields.fragment),
+        o_2("ProfileNameParts", listOf("ProfileNameParts"), NameFields.nameSelections),
     )
 
     /**

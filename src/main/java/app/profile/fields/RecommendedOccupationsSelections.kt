@@ -65,7 +65,7 @@ object RecommendedOccupationsSelections {
       ProjectIndexPageOccupationTypeConnection.type,
       null,
       emptyList(),
-      SelectionHelpers.singleArgument(ProjectIndexPageJobPostIndex.recommendedOccupationTypesFirst, U_2(4)),
+      SelectionHelpers.singleArgument(ProjectIndexPageJobPostIndex.secondFirstArg, U_2(4)),
       occupationTypeEdgeFields,
     ),
   )

@@ -40,7 +40,7 @@ object SearchHistorySelections {
   val searchHistoryNodeFields: List<n_2> = listOf(
     n_2(
       "node",
-      ProjectIndexPageSearchHistoryJobPostSearchParameters.type,
+      ProjectIndexPageSearchHistoryJobPostSearchParameters.definition,
       null,
       emptyList(),
       emptyList(),
@@ -54,7 +54,7 @@ object SearchHistorySelections {
   val searchHistoryEdgeFields: List<n_2> = listOf(
     n_2(
       "edges",
-      u_2.a(ProjectIndexPageSearchHistoryJobPostSearchParametersEdge.type),
+      u_2.a(ProjectIndexPageSearchHistoryJobPostSearchParametersEdge.definition),
       null,
       emptyList(),
       emptyList(),
@@ -71,7 +71,7 @@ object SearchHistorySelections {
       ProjectIndexPageSearchHistory.type,
       null,
       emptyList(),
-      SelectionHelpers.singleArgument(ProjectIndexPageJobPostIndex.searchHistoryFirst, U_2(5)),
+      SelectionHelpers.singleArgument(ProjectIndexPageJobPostIndex.thirdFirstArg, U_2(5)),
       searchHistoryEdgeFields,
     ),
   )

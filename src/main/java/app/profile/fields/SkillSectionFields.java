@@ -31,11 +31,11 @@ public abstract class SkillSectionFields {
                 ),
                 // ... on Skill
                 ErrorFactory.inlineFragment(
-                        UserConnectionFields.courseFields,
+                        UserConnectionFields.INSTANCE.getCourseFields(),
                         "selections",
                         "Skill",
                         K4.i.I("Skill"),
-                        UserConnectionFields.courseFields
+                        UserConnectionFields.INSTANCE.getCourseFields()
                 ),
                 // id: String!
                 new i4.n_2(

@@ -35,7 +35,7 @@ object UserConnectionFields {
             ),
             n_2(
                 "platformCourse",
-                PlatformCourse.type,
+                PlatformCourse.definition,
                 null,
                 emptyList(),
                 emptyList(),
@@ -66,7 +66,7 @@ object UserConnectionFields {
     /**
      * The endorsement chain runs usersFields, edgesFields, edgeFields, nodeFields,
      * userProfileFields, urlFields. That puts an endorsing user's avatar url six levels below
-     * "endorsement". "users" takes one argument, built from SkillEndorsementType.usersArgument and
+     * "endorsement". "users" takes one argument, built from SkillEndorsementType.firstArgument and
      * U_2(3).
      */
     val usersFields: List<n_2> by lazy {
@@ -77,7 +77,7 @@ object UserConnectionFields {
                 SkillEndorsementUsersConnectionType.type,
                 null,
                 emptyList(),
-                SelectionBuilders.arguments(SkillEndorsementType.usersArgument, U_2(3)),
+                SelectionBuilders.arguments(SkillEndorsementType.firstArgument, U_2(3)),
                 edgesFields,
             ),
         )
@@ -97,7 +97,7 @@ object UserConnectionFields {
 
     val nodeFields: List<n_2> by lazy {
         listOf(
-            n_2("profile", u_2.b(Profile.type), null, emptyList(), emptyList(), userProfileFields),
+            n_2("profile", u_2.b(Profile.definition), null, emptyList(), emptyList(), userProfileFields),
             n_2("id", u_2.b(ScalarTypes.stringScalar), null, emptyList(), emptyList(), emptyList()),
             n_2("__typename", u_2.b(ScalarTypes.stringScalar), null, emptyList(), emptyList(), emptyList()),
         )
@@ -105,7 +105,7 @@ object UserConnectionFields {
 
     val userProfileFields: List<n_2> by lazy {
         listOf(
-            n_2("avatar", u_2.b(Image.type), null, emptyList(), emptyList(), urlFields),
+            n_2("avatar", u_2.b(Image.definition), null, emptyList(), emptyList(), urlFields),
             n_2("name", u_2.b(ScalarTypes.stringScalar), null, emptyList(), emptyList(), emptyList()),
             n_2("userId", u_2.b(ScalarTypes.stringScalar), null, emptyList(), emptyList(), emptyList()),
             n_2("__typename", u_2.b(ScalarTypes.stringScalar), null, emptyList(), emptyList(), emptyList()),

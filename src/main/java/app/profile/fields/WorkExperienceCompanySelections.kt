@@ -26,8 +26,8 @@ object WorkExperienceCompanySelections {
             emptyList(),
             emptyList(),
         ),
-        o_2("WorkExperienceCompany", listOf("WorkExperienceCompany"), UserSelections.fragment),
-        o_2("Company", listOf("Company"), CompanyAvatarFragment.fragment),
+        o_2("WorkExperienceCompany", listOf("WorkExperienceCompany"), UserSelections.selections),
+        o_2("Company", listOf("Company"), CompanyAvatarFragment.companyAvatarFields),
     )
 
     /**

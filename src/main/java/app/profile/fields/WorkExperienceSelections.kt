@@ -29,7 +29,7 @@ object WorkExperienceSelections {
      * uuid, title, description, url, displayUrl and privacyStatus are non-null. experienceUuid,
      * experienceType, experience and receiveTime may be null.
      */
-    val experienceFields: List<n_2>
+    @JvmField val experienceFields: List<n_2>
     /**
      * list must exist before experienceFields nests it under experience. yearMonthFields likewise
      * has to come before receiveTime uses it.

@@ -29,6 +29,9 @@ class ProfileTabViewModel : ViewModel() {
     @JvmField
     val state: StateFlow<ProfileState> = mutableState.asStateFlow()
 
+    /** The holder of [state], as ProfileTabStartedLauncher reads it (`store.state`). */
+    val store: ProfileTabViewModel get() = this
+
     private val mutableReloadRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     /** Emits when the tab needs the profile loaded again (the retry button). */

@@ -14,17 +14,17 @@ import com.milarex.design.widget.TextSkeletonView
  * Model with no attributes of its own. Equality and hash come only from the superclass state, and
  * the bind and visibility callbacks do nothing.
  */
-class ProfileDetailSkeletonItemModel : B_2<ProfileDetailSkeletonItemView>(), N_2<ProfileDetailSkeletonItemView> {
-    override fun a(position: Int, view: ProfileDetailSkeletonItemView) {
+class ProfileDetailSkeletonItemModel : B_2(), N_2 {
+    override fun a(position: Int, view: Any) {
     }
 
-    override fun b(position: Int, view: ProfileDetailSkeletonItemView) {
+    override fun b(position: Int, view: Any) {
     }
 
-    override fun d(view: ProfileDetailSkeletonItemView) {
+    override fun d(view: Any) {
     }
 
-    override fun e(view: ProfileDetailSkeletonItemView, previousModel: B_2<*>) {
+    override fun e(view: Any, previousModel: B_2) {
         val isSameModel = previousModel is ProfileDetailSkeletonItemModel
     }
 
@@ -108,7 +108,7 @@ class ProfileDetailSkeletonItemModel : B_2<ProfileDetailSkeletonItemView>(), N_2
         return 0
     }
 
-    override fun k(id: Long): B_2<ProfileDetailSkeletonItemView> {
+    override fun k(id: Long): B_2 {
         // Returns this so callers keep the concrete model type after setting the id.
         super.k(id)
         return this
@@ -119,17 +119,17 @@ class ProfileDetailSkeletonItemModel : B_2<ProfileDetailSkeletonItemView>(), N_2
         percentVisibleWidth: Float,
         visibleHeight: Int,
         visibleWidth: Int,
-        view: ProfileDetailSkeletonItemView
+        view: Any
     ) {
     }
 
-    override fun s(visibilityState: Int, view: ProfileDetailSkeletonItemView) {
+    override fun s(visibilityState: Int, view: Any) {
     }
 
     override fun toString(): String {
         return "ProfileDetailSkeletonItemModel_{}" + super.toString()
     }
 
-    override fun u(view: ProfileDetailSkeletonItemView) {
+    override fun u(view: Any) {
     }
 }

@@ -9,4 +9,13 @@ object AppColors {
 
     /** The dark end of the gradient over a post's image, keeping the title readable. */
     val postGradient: Color = Color(0x99000000)
+
+    /** The line between the action list's categories. */
+    val Divider: Color = Color(0xFFE5E5E5)
+
+    /** The action list's category headings. */
+    val CategoryTitle: Color = Color(0xFF767676)
+
+    /** The action list's row labels. */
+    val actionListText: Color = Color(0xFF222222)
 }

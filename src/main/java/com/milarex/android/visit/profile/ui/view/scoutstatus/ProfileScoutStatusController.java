@@ -51,24 +51,24 @@ public final class ProfileScoutStatusController extends TypedEpoxyController<Lis
             Number scoutRangeId = ScoutStatusUtils.getId(scoutStatus);
             if (scoutRangeId != null) {
                 int scoutRange = scoutRangeId.intValue();
-                scoutStatusModel_.onMutation();
+                scoutStatusModel_.notifyMutation();
                 scoutStatusModel_.scoutRange = scoutRange;
             }
 
             // Save the ScoutStatus to be used in the click listener
-            scoutStatusModel_.onMutation();
+            scoutStatusModel_.notifyMutation();
             scoutStatusModel_.scoutStatus = scoutStatus;
             OnModelClickListener<ScoutStatusModel_, ScoutStatusViewHolder> scoutStatusClickListener =
                 (EpoxyModel,viewHolder,view,position) -> onScoutStatusClicked(
                     ProfileScoutStatusController.this,EpoxyModel,viewHolder,view,position
                 );
-            scoutStatusModel_.onMutation();
+            scoutStatusModel_.notifyMutation();
             scoutStatusModel_.onClickListener = new WrappedEpoxyModelClickListener(scoutStatusClickListener);
 
             // This is a reference comparison, so only the very instance passed as
             // currentScoutStatus is marked.
             boolean isSelected = scoutStatus == currentScoutStatus;
-            scoutStatusModel_.onMutation();
+            scoutStatusModel_.notifyMutation();
             scoutStatusModel_.isSelected = isSelected;
 
             add(scoutStatusModel_);

@@ -1,0 +1,3 @@
+package app.meetup.binding
+
+typealias MeetupHeldAtBinding = meetup.MeetupHeldAtBinding

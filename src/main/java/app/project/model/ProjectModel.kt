@@ -1,0 +1,3 @@
+package app.project.model
+
+typealias ProjectModel = app.analytics.events.Project

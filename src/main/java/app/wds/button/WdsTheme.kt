@@ -1,0 +1,3 @@
+package app.wds.button
+
+typealias WdsTheme = designsystem.WdsTheme

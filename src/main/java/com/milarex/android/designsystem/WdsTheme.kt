@@ -1,0 +1,3 @@
+package com.milarex.android.designsystem
+
+typealias WdsTheme = designsystem.WdsTheme

@@ -1,0 +1,46 @@
+package graphql
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.notNull
+
+/** Loads the signed-in user's own profile (the viewer), with the fields both profile queries select. */
+class CurrentProfileQuery : Query<CurrentProfileQuery.Data> {
+
+    override fun id(): String = OPERATION_ID
+
+    override fun document(): String = OPERATION_DOCUMENT
+
+    override fun name(): String = OPERATION_NAME
+
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        withDefaultValues: Boolean,
+    ) = Unit
+
+    override fun adapter(): Adapter<Data> = MapDataAdapter(
+        read = { fields -> Data(ProfileByIdQuery.User.read(fields.obj("viewer"))) },
+        write = { data -> mapOf("viewer" to data.viewer.toMap()) },
+    )
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", GraphqlSchema.Query)
+        .selections(listOf(GraphqlSchema.field("viewer", GraphqlSchema.User.notNull(), selections = ProfileByIdQuery.User.selections)))
+        .build()
+
+    data class Data(
+        val viewer: ProfileByIdQuery.User,
+    ) : Query.Data
+
+    companion object {
+        const val OPERATION_ID: String = "ad2d87d36b5ddc6577bcf1d9865cb4cd568dc06d47ec817f802b28f0e93ff593"
+
+        const val OPERATION_DOCUMENT: String =
+            "query CurrentProfile { viewer { __typename id reference displayName introduction location avatarUrl } }"
+
+        const val OPERATION_NAME: String = "CurrentProfile"
+    }
+}

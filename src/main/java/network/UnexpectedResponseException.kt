@@ -1,0 +1,4 @@
+package network
+
+/** The server answered, but with a body that could not be read; [cause] is the parse failure. */
+class UnexpectedResponseException(cause: Throwable) : NetworkException(cause.message, cause)

@@ -1,0 +1,3 @@
+package repository
+
+data class ProfileUpdateSucceeded(val kind: ProfileUpdateKind) : ProfileUpdateResultRepository.Result

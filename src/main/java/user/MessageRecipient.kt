@@ -1,0 +1,4 @@
+package user
+
+/** The user a message is sent to. */
+data class MessageRecipient(val userId: Long)

@@ -1,0 +1,14 @@
+// Stand-in for Apollo Kotlin 4's com.apollographql.apollo.api.CompiledField under the name the
+// profile's Java selections use; built the same way as i4.n_2.
+package app.graphql.api
+
+import i4.n_2
+
+class FieldNode(
+    name: String,
+    type: GraphQlTypeRef,
+    alias: String?,
+    condition: List<*>,
+    arguments: List<*>,
+    selections: List<*>,
+) : SelectionNode(n_2(name, type, alias, condition, arguments, selections).apollo)
