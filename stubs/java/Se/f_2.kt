@@ -1,7 +1,10 @@
 // Stand-in for Hilt's FragmentComponentManager under its minified name Se.f_2: e() is
-// generatedComponent(), b(context) is findActivity(context). The build has no fragment components,
-// so a fragment's component is its activity's (the fragment components' parent).
+// generatedComponent(), b(context) is findActivity(context). A fragment's component is the app's
+// fragment component (di.FragmentComponentImpl), a child of its activity's.
 package Se
+
+import app.callback.ActivityComponent
+import di.FragmentComponentImpl
 
 import android.app.Activity
 import android.content.Context
@@ -23,7 +26,7 @@ class f_2(private val fragment: Fragment) {
             check(activity is Ue.b_2) {
                 "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: ${activity.javaClass}"
             }
-            return activity.e().also { component = it }
+            return FragmentComponentImpl(activity.e() as ActivityComponent, fragment).also { component = it }
         }
     }
 

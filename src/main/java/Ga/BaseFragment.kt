@@ -1,11 +1,16 @@
 package Ga
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import app.callback.AppComponent
+import com.milarex.android.visit.profile.ui.ProfileFragment
 import com.milarex.android.visit.profile.R
+import module.VisitSharedModule
+import tab.ProfileTabFragmentFactory
 
 /**
  * Base of the profile's tab fragments. [contentKind] picks the content view onCreateView makes:
@@ -13,6 +18,17 @@ import com.milarex.android.visit.profile.R
  * 9 a project's screen.
  */
 open class BaseFragment(private val contentKind: Int) : Fragment() {
+    /** What Hilt's generated base does for the own profile screen: the fields it reads, from the app's component. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (this as? ProfileFragment)?.let { profile ->
+            val component = (context.applicationContext as Ue.b_2).e() as AppComponent
+            profile.profileTabFragmentFactory = ProfileTabFragmentFactory(context)
+            profile.visitConstants = component.createDebugOverrides()
+            profile.visitSharedModule = component.visitSharedModuleProvider.get() as VisitSharedModule
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val layout = when (contentKind) {
             5 -> R.layout.fragment_profile_tab

@@ -2,12 +2,11 @@ package componentmanager
 
 import android.content.Context
 import androidx.fragment.app.Fragment
-import app.callback.ActivityComponent
 import di.FragmentComponentImpl
 
 /**
  * Hilt's FragmentComponentManager: builds the fragment's component once, as a child of its
- * activity's component (Se.f_2 finds that one).
+ * activity's component (Se.f_2 builds it).
  */
 class ComponentManager(private val fragment: Fragment) {
     @Volatile
@@ -17,8 +16,7 @@ class ComponentManager(private val fragment: Fragment) {
         component?.let { return it }
         synchronized(this) {
             component?.let { return it }
-            val activityComponent = Se.f_2(fragment).e() as ActivityComponent
-            return FragmentComponentImpl(activityComponent, fragment).also { component = it }
+            return (Se.f_2(fragment).e() as FragmentComponentImpl).also { component = it }
         }
     }
 

@@ -6,6 +6,10 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.auth.SessionStore
 import app.callback.ActivityComponent
+import app.profile.tabs.BasicInfoTabFragment
+import app.profile.tabs.CandidacyDatabase
+import app.profile.tabs.StoryTabFragment
+import app.profile.tabs.StoryTabFragmentInjector
 import app.ui2.CompanyHomeFragmentInjector
 import applied.AppliedProjectsInjector
 import com.milarex.android.visit.VisitApplication
@@ -33,9 +37,14 @@ class FragmentComponentImpl(
     val fragment: Fragment,
 ) : SettingsComponent, SearchComponent, AppliedProjectsInjector, FlowStatementFragmentInjector,
     FlowWorkingHistoryFragmentInjector, CompanyHomeFragmentInjector, SocialWelcomeFragment_GeneratedInjector,
-    EditInterestInjector {
+    EditInterestInjector, CandidacyDatabase, StoryTabFragmentInjector {
 
     val singletonComponent = Singleton(activityComponent)
+
+    // The profile's basic-info and story tabs have no injected fields.
+    override fun injectBasicInfoTabFragment(fragment: BasicInfoTabFragment) = Unit
+
+    override fun injectStoryTabFragment(fragment: StoryTabFragment) = Unit
 
     /** The onboarding steps (kept in the activity), navigated with the fragment's NavController. */
     fun onboardingFlow(): OnboardingFlow {
