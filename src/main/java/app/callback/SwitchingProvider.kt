@@ -125,6 +125,10 @@ import worker.AppWorkerFactory
 import workers.DeviceInfoWorkerFactory
 import workers.NotificationWorkerFactory
 import workers.PushPreferenceWorkerFactory
+import workers.TreasureDataWorkerFactory
+import javax.inject.Provider
+import com.milarex.android.visit.work.TreasureDataPeriodicWorker
+import tracking.TreasureDataUploader
 
 /**
  * One provider class serves every binding; caseId picks what get() builds. get() constructs a
@@ -396,18 +400,19 @@ class SwitchingProvider<T>(
     val notificationProvider = component.notificationWorkerFactoryProvider
     val deviceInfoProvider = component.deviceInfoWorkerFactoryProvider
     val pushPreferenceProvider = component.pushPreferenceWorkerFactoryProvider
-    // Key/value pairs laid out flat: each worker class is followed by its provider. Three pairs
-    // give six elements, matching the count of 3 passed to MapFactory.create.
+    // Key/value pairs laid out flat: each worker class is followed by its provider. Four pairs
+    // give eight elements, matching the count of 4 passed to MapFactory.create.
     val entries = arrayOf<Any?>(
       BuildNotificationWorker::class.java, notificationProvider,
       RegisterDeviceInfoWorker::class.java, deviceInfoProvider,
-      UpdatePushPreferenceIsEnabledWorker::class.java, pushPreferenceProvider
+      UpdatePushPreferenceIsEnabledWorker::class.java, pushPreferenceProvider,
+      TreasureDataPeriodicWorker::class.java, Provider { TreasureDataWorkerFactory(TreasureDataUploader()) }
     )
     // A null provider fails here, before the map or the worker factory is built.
     EntryChecks.checkEntryNotNull(BuildNotificationWorker::class.java, notificationProvider)
     EntryChecks.checkEntryNotNull(RegisterDeviceInfoWorker::class.java, deviceInfoProvider)
     EntryChecks.checkEntryNotNull(UpdatePushPreferenceIsEnabledWorker::class.java, pushPreferenceProvider)
-    val workerFactory = AppWorkerFactory(MapFactory.create(3, entries, null))
+    val workerFactory = AppWorkerFactory(MapFactory.create(4, entries, null))
     val configBuilder = TaggedDelegate(14)
     configBuilder.workerFactory = workerFactory
     // initialize installs the configuration carrying the custom worker factory. getInstance is

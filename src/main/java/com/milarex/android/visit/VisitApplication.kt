@@ -35,6 +35,15 @@ import errors.ErrorHandlers
 
 import frolog.FrologClient
 
+import androidx.work.BackoffPolicy
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkManager
+import app.callback.AppComponent
+import com.milarex.android.visit.work.TreasureDataPeriodicWorker
+import java.time.Duration
+import java.time.LocalDateTime
+import app.callback.PostEventObserverJob
 import app.callback.ProjectEventObserverJob
 
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -110,9 +119,21 @@ class VisitApplication : Hilt_VisitApplication() {
         onCreateBase()
         // GlobalScope ties these observers to the process lifetime. They are never cancelled.
         GlobalScope.launch { projectEventObserverJob.observe() }
+        GlobalScope.launch { PostEventObserverJob(this@VisitApplication, null).observe() }
+        scheduleAnalyticsUpload()
         GlobalScope.launch { sharedConfig.observe() }
         // Accessing the property throws if injection has not set it.
         customerSupport
+    }
+
+    /** The stored analytics events go up once a day from tomorrow 01:00; a failed upload is retried after an hour. */
+    private fun scheduleAnalyticsUpload() {
+        val workManager = ((this as Ue.b_2).e() as AppComponent).binding11Provider.get() as WorkManager
+        val request = PeriodicWorkRequestBuilder<TreasureDataPeriodicWorker>(TreasureDataPeriodicWorker.UPLOAD_INTERVAL)
+            .setInitialDelay(Duration.between(LocalDateTime.now(), TreasureDataPeriodicWorker.NEXT_RUN_TIME))
+            .setBackoffCriteria(BackoffPolicy.LINEAR, TreasureDataPeriodicWorker.RETRY_INTERVAL)
+            .build()
+        workManager.enqueueUniquePeriodicWork("TreasureDataPeriodicWorker", ExistingPeriodicWorkPolicy.KEEP, request)
     }
 
     @AddTrace(name = "BaseApplication_onCreate")

@@ -2,7 +2,12 @@ package com.milarex.android.visit
 
 import android.widget.Button
 import app.auth.SessionStore
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import app.callback.AppComponent
+import java.time.Duration
+import com.google.android.gms.internal.measurement.I1_2
+import composite.TaggedLink
 import com.milarex.android.visit.onboarding.ui.OnboardingActivity
 import com.milarex.android.visit.ui.main.MainActivity
 import com.milarex.android.visit.ui.servicemaintenance.ServiceMaintenanceActivity
@@ -68,5 +73,33 @@ class StartTest {
 
         assertTrue(screen.javaClass.name, screen is ServiceMaintenanceActivity)
         assertTrue(Launcher.describe(screen), Launcher.describe(screen).contains("Back at 10:00"))
+    }
+
+    @Test
+    fun theStartObservesProjectAndPostEventsAndKeepsTheLatestOfEach() {
+        Launcher.launch()
+        val application = RuntimeEnvironment.getApplication() as VisitApplication
+
+        val projects = application.projectEventObserver
+        val posts = application.postEventObserver
+        Launcher.waitFor { projects.events.subscriptionCount.value > 0 && posts.events.subscriptionCount.value > 0 }
+        projects.events.tryEmit(TaggedLink.ProjectEvent("p1", "bookmarked"))
+        posts.events.tryEmit(I1_2.PostEvent("post1", "liked"))
+        posts.events.tryEmit(I1_2.PostEvent("post1", "unliked"))
+        Launcher.waitFor { projects.held.isNotEmpty() && posts.held["post1"]?.change == "unliked" }
+
+        assertEquals("bookmarked", projects.held["p1"]?.change)
+        assertEquals("unliked", posts.held["post1"]?.change)
+    }
+
+    @Test
+    fun theStartSchedulesTheDailyAnalyticsUpload() {
+        Launcher.launch()
+        val work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+            .getWorkInfosForUniqueWork("TreasureDataPeriodicWorker").get().single()
+
+        assertEquals(WorkInfo.State.ENQUEUED, work.state)
+        assertEquals(Duration.ofHours(24).toMillis(), work.periodicityInfo!!.repeatIntervalMillis)
+        assertTrue(work.initialDelayMillis in 1..Duration.ofHours(49).toMillis())
     }
 }
