@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -57,9 +56,6 @@ object Launcher {
     fun launch(intent: Intent? = null, timeoutMillis: Long = 15_000): Activity {
         controllers.clear()
         outside.clear()
-        // The default view-model factory keeps the first application it saw in a static field; each
-        // test has an application of its own.
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         val context = RuntimeEnvironment.getApplication()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         start(intent?.setPackage(context.packageName)?.let { Intent(it).setComponent(it.resolveActivity(context.packageManager)) } ?: launch)

@@ -36,6 +36,9 @@ class LocalServer private constructor(val state: ServerState) {
 
         /** The fields of a form-encoded body. */
         fun form(): Map<String, String> = parameters(body)
+
+        /** Every value of a form field that the body repeats (e.g. ids[]=1&ids[]=2). */
+        fun formValues(name: String): List<String> = pairs(body).filter { it.first == name }.map { it.second }
     }
 
     class Response(val status: Int, val body: String = "", val contentType: String = "application/json")
@@ -109,9 +112,11 @@ class LocalServer private constructor(val state: ServerState) {
         private fun decode(value: String) = URLDecoder.decode(value, "UTF-8")
 
         /** name=value pairs joined by '&', URL-encoded (a query string or a form body). */
-        private fun parameters(raw: String): Map<String, String> = raw.split('&').filter { it.isNotEmpty() }.associate {
+        private fun pairs(raw: String): List<Pair<String, String>> = raw.split('&').filter { it.isNotEmpty() }.map {
             val parts = it.split('=', limit = 2)
             decode(parts[0]) to decode(parts.getOrElse(1) { "" })
         }
+
+        private fun parameters(raw: String): Map<String, String> = pairs(raw).toMap()
     }
 }

@@ -5,15 +5,13 @@ package localserver
 import localserver.LocalServer.Response
 import org.json.JSONArray
 import org.json.JSONObject
-import java.net.URLDecoder
 
 object OnboardingRoutes {
     fun install(server: LocalServer) {
         val state = server.state
         val seed = JSONObject(LocalServer::class.java.getResourceAsStream("seed.json")!!.readBytes().decodeToString())
-        fun list(key: String) = seed.getJSONArray(key).let { array -> (0 until array.length()).map { array.getJSONObject(it) } }
-        val interests = list("interests")
-        val occupationTypes = list("occupationTypes")
+        val interests = seed.getJSONArray("interests").objects()
+        val occupationTypes = seed.getJSONArray("occupationTypes").objects()
         fun invalid(what: String) = Response(422, LocalServer.error(what))
 
         /** Runs [save] for the signed-in user, or answers 401. */
@@ -27,8 +25,7 @@ object OnboardingRoutes {
         // The form repeats interest_ids[] once per interest; each must be one the server offers.
         server.route("POST", "/api/v1/users/me/interests") { request ->
             signedIn(request) { userId ->
-                val ids = request.body.split('&').map { URLDecoder.decode(it, "UTF-8").split('=', limit = 2) }
-                    .filter { it.size == 2 && it[0] == "interest_ids[]" }.map { it[1].toLongOrNull() }
+                val ids = request.formValues("interest_ids[]").map { it.toLongOrNull() }
                 if (ids.isEmpty() || ids.any { id -> interests.none { it.getLong("id") == id } }) return@signedIn invalid("unknown interest")
                 state.userInterests[userId] = ids.filterNotNull()
                 Response(204)

@@ -95,6 +95,6 @@ object RestRoutes {
             if (state.accounts.any { it.email.equals(email, ignoreCase = true) }) Response(204) else notFound("account")
         }
     }
-
-    private fun JSONArray.objects(): List<JSONObject> = (0 until length()).map { getJSONObject(it) }
 }
+
+internal fun JSONArray.objects(): List<JSONObject> = (0 until length()).map { getJSONObject(it) }
