@@ -12,7 +12,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.RuntimeEnvironment
+import com.milarex.android.visit.account.provider.AuthProvider
+import com.milarex.android.visit.onboarding.data.AuthProviderResult
 import localserver.LocalServer
+import signin.ProviderSignIn
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -103,6 +106,18 @@ object Launcher {
     fun front(): Activity? = controllers.map { it.get() }.lastOrNull { !it.isFinishing && !it.isDestroyed }
 
     /** Each visible view of the activity: its class, id name and text, indented by depth. */
+    /** Taps a provider's sign-in button on the launched app, runs the provider's screen and hands its result back. */
+    fun signInWith(provider: AuthProvider, result: AuthProviderResult, button: Int): Activity {
+        ProviderSignIn.setAccount(provider, result)
+        val screen = launch()
+        screen.findViewById<View>(button).performClick()
+        val request = shadowOf(screen).nextStartedActivityForResult
+        @Suppress("UNCHECKED_CAST")
+        val providerScreen = Robolectric.buildActivity(Class.forName(request.intent.component!!.className) as Class<Activity>, request.intent).setup().get()
+        shadowOf(screen).receiveResult(request.intent, shadowOf(providerScreen).resultCode, shadowOf(providerScreen).resultIntent)
+        return screen
+    }
+
     /** Clicks the Compose node whose text or content description is [label]. */
     fun click(activity: Activity, label: String) {
         fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

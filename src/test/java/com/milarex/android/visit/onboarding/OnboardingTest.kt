@@ -1,6 +1,5 @@
 package com.milarex.android.visit.onboarding
 
-import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -38,12 +37,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import signin.ProviderSignIn
 import start.Launcher
 import start.Launcher.waitFor
 
@@ -76,12 +73,7 @@ class OnboardingTest {
 
     /** Signs up with a Google account no user is linked to, up to the first onboarding step. */
     private fun signUp(email: String): FragmentActivity {
-        ProviderSignIn.setAccount(AuthProvider.GOOGLE_ONE_TIME, AuthProviderResult("google-token-new", email = email))
-        val screen = Launcher.launch() as FragmentActivity
-        screen.findViewById<Button>(R.id.google_button).performClick()
-        val request = shadowOf(screen).nextStartedActivityForResult
-        val provider = Robolectric.buildActivity(Class.forName(request.intent.component!!.className) as Class<Activity>, request.intent).setup().get()
-        shadowOf(screen).receiveResult(request.intent, shadowOf(provider).resultCode, shadowOf(provider).resultIntent)
+        val screen = Launcher.signInWith(AuthProvider.GOOGLE_ONE_TIME, AuthProviderResult("google-token-new", email = email), R.id.google_button) as FragmentActivity
         waitFor { screen.findViewById<View>(R.id.social_welcome_register_button)?.isShown == true }
         screen.findViewById<Button>(R.id.social_welcome_register_button).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()

@@ -29,9 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import app.auth.LoginMethod
 import com.milarex.android.visit.account.provider.AuthProvider
 import com.milarex.android.visit.onboarding.data.AuthProviderResult
-import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
-import signin.ProviderSignIn
 import app.login.EmailCondition
 import androidx.lifecycle.SavedStateHandle
 import app.callback.SharedComponent
@@ -100,15 +98,8 @@ class SignInTest {
     }
 
     /** Taps a provider's button, runs the provider's screen and hands its result back. */
-    private fun signInWith(provider: AuthProvider, token: String, button: Int, email: String? = null): Activity {
-        ProviderSignIn.setAccount(provider, AuthProviderResult(token, email = email))
-        val screen = Launcher.launch()
-        screen.findViewById<Button>(button).performClick()
-        val request = shadowOf(screen).nextStartedActivityForResult
-        val providerScreen = Robolectric.buildActivity(Class.forName(request.intent.component!!.className) as Class<Activity>, request.intent).setup().get()
-        shadowOf(screen).receiveResult(request.intent, shadowOf(providerScreen).resultCode, shadowOf(providerScreen).resultIntent)
-        return screen
-    }
+    private fun signInWith(provider: AuthProvider, token: String, button: Int, email: String? = null): Activity =
+        Launcher.signInWith(provider, AuthProviderResult(token, email = email), button)
 
     @Test
     fun aGoogleAccountLinkedToAUserSignsInAndOpensTheMainScreen() {
