@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import app.callback.AppComponent
 import com.milarex.android.visit.profile.ui.ProfileFragment
 import com.milarex.android.visit.profile.R
@@ -28,6 +29,9 @@ open class BaseFragment(private val contentKind: Int) : Fragment() {
             profile.visitSharedModule = component.visitSharedModuleProvider.get() as VisitSharedModule
         }
     }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = i1.b_2.x(this, super.defaultViewModelProviderFactory)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val layout = when (contentKind) {

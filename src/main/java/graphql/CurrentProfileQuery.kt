@@ -36,10 +36,10 @@ class CurrentProfileQuery : Query<CurrentProfileQuery.Data> {
     ) : Query.Data
 
     companion object {
-        const val OPERATION_ID: String = "ad2d87d36b5ddc6577bcf1d9865cb4cd568dc06d47ec817f802b28f0e93ff593"
+        const val OPERATION_ID: String = "ee29774117bafc48f3c5215ee374d39b1ee7cc2a9d532be500adf313d304d886"
 
         const val OPERATION_DOCUMENT: String =
-            "query CurrentProfile { viewer { __typename id reference displayName introduction location avatarUrl } }"
+            "query CurrentProfile { viewer { __typename id reference displayName tagline introduction statement location avatarUrl } }"
 
         const val OPERATION_NAME: String = "CurrentProfile"
     }

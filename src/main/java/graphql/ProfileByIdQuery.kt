@@ -58,7 +58,9 @@ data class ProfileByIdQuery(
         val id: String,
         val reference: String?,
         val displayName: String,
+        val tagline: String?,
         val introduction: String?,
+        val statement: String?,
         val location: String?,
         val avatarUrl: String?,
     ) {
@@ -67,7 +69,9 @@ data class ProfileByIdQuery(
             "id" to id,
             "reference" to reference,
             "displayName" to displayName,
+            "tagline" to tagline,
             "introduction" to introduction,
+            "statement" to statement,
             "location" to location,
             "avatarUrl" to avatarUrl,
         )
@@ -77,7 +81,9 @@ data class ProfileByIdQuery(
                 id = fields.string("id"),
                 reference = fields.stringOrNull("reference"),
                 displayName = fields.string("displayName"),
+                tagline = fields.stringOrNull("tagline"),
                 introduction = fields.stringOrNull("introduction"),
+                statement = fields.stringOrNull("statement"),
                 location = fields.stringOrNull("location"),
                 avatarUrl = fields.stringOrNull("avatarUrl"),
             )
@@ -87,7 +93,9 @@ data class ProfileByIdQuery(
                 GraphqlSchema.field("id", GraphqlSchema.ID.notNull()),
                 GraphqlSchema.field("reference", GraphqlSchema.String),
                 GraphqlSchema.field("displayName", GraphqlSchema.String.notNull()),
+                GraphqlSchema.field("tagline", GraphqlSchema.String),
                 GraphqlSchema.field("introduction", GraphqlSchema.String),
+                GraphqlSchema.field("statement", GraphqlSchema.String),
                 GraphqlSchema.field("location", GraphqlSchema.String),
                 GraphqlSchema.field("avatarUrl", GraphqlSchema.String),
             )
@@ -95,10 +103,10 @@ data class ProfileByIdQuery(
     }
 
     companion object {
-        const val OPERATION_ID: String = "1b409fcb1093f2c782c934660e01d591301bc9b60833c9cc6516cecd899ee9bf"
+        const val OPERATION_ID: String = "4809b15241d94489c0bbf65d4e17a6a14543955c141fcb65e62599eebabab657"
 
         const val OPERATION_DOCUMENT: String =
-            "query ProfileById(\$id: ID!) { user(id: \$id) { __typename id reference displayName introduction location avatarUrl } }"
+            "query ProfileById(\$id: ID!) { user(id: \$id) { __typename id reference displayName tagline introduction statement location avatarUrl } }"
 
         const val OPERATION_NAME: String = "ProfileById"
     }

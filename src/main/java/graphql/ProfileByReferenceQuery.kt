@@ -53,10 +53,10 @@ data class ProfileByReferenceQuery(
     ) : Query.Data
 
     companion object {
-        const val OPERATION_ID: String = "600bca50e453c17f9b009aabeec1eb0ad03a52e16e3bc0d1365d94c82c1a7648"
+        const val OPERATION_ID: String = "406c92f5fa20d93673ba0ab4c32b8ad10e440dbe19fb12513bb9a053bccb9940"
 
         const val OPERATION_DOCUMENT: String =
-            "query ProfileByReference(\$reference: String!) { userByReference(reference: \$reference) { __typename id reference displayName introduction location avatarUrl } }"
+            "query ProfileByReference(\$reference: String!) { userByReference(reference: \$reference) { __typename id reference displayName tagline introduction statement location avatarUrl } }"
 
         const val OPERATION_NAME: String = "ProfileByReference"
     }

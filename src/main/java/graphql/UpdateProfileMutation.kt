@@ -67,10 +67,10 @@ data class UpdateProfileMutation(
     ) : Mutation.Data
 
     companion object {
-        const val OPERATION_ID: String = "4f6ae762a76335d68e6807f0f579bb440e81a83f1cb75f25f530a78a30ae9a3d"
+        const val OPERATION_ID: String = "bcf41c06bc4358960be0db35ca59458b22d723839154566683acfc694437a859"
 
         const val OPERATION_DOCUMENT: String =
-            "mutation UpdateProfile(\$displayName: DisplayNameInput, \$depth: DepthInput) { updateProfile(input: { displayName: \$displayName depth: \$depth } ) { user { __typename id reference displayName introduction location avatarUrl } } }"
+            "mutation UpdateProfile(\$displayName: DisplayNameInput, \$depth: DepthInput) { updateProfile(input: { displayName: \$displayName depth: \$depth } ) { user { __typename id reference displayName tagline introduction statement location avatarUrl } } }"
 
         const val OPERATION_NAME: String = "UpdateProfile"
     }

@@ -73,10 +73,10 @@ data class UpdateUserProfileMutation(
     ) : Mutation.Data
 
     companion object {
-        const val OPERATION_ID: String = "a779038ad08e3bca5d788cbaa84b180c69aa08aa8632fc639a1d418bd4df861a"
+        const val OPERATION_ID: String = "f61a63998a47a64004f50fa02e9ba1688f32855a2c5d58fa458cd912054c2b9c"
 
         const val OPERATION_DOCUMENT: String =
-            "mutation UpdateUserProfile(\$reference: String!, \$displayName: DisplayNameInput, \$depth: DepthInput) { updateUserProfile(input: { reference: \$reference displayName: \$displayName depth: \$depth } ) { user { __typename id reference displayName introduction location avatarUrl } } }"
+            "mutation UpdateUserProfile(\$reference: String!, \$displayName: DisplayNameInput, \$depth: DepthInput) { updateUserProfile(input: { reference: \$reference displayName: \$displayName depth: \$depth } ) { user { __typename id reference displayName tagline introduction statement location avatarUrl } } }"
 
         const val OPERATION_NAME: String = "UpdateUserProfile"
     }

@@ -2,6 +2,9 @@ package profile
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.profile.data.ProfileGraphqlSource
+import graphql.ProfileByIdQuery
 import app.profile.state.ProfileScreenState
 import com.milarex.visit.app.shared.feature.profile.ProfileTab
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -10,13 +13,18 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import user.NumericUserIdentifier
 
 /**
  * State of the own profile screen: the header, the tabs and the selected one. Taps that open other
- * screens go to [events]; the host that loads the profile hands it to [showProfile].
+ * screens go to [events]. The header follows the profile [source] loads for [userIdentifier]: the
+ * name, the tagline under it, the avatar icon when there is an avatar.
  */
-class ProfileViewModel : ViewModel() {
+class ProfileViewModel(source: ProfileGraphqlSource, userIdentifier: NumericUserIdentifier) : ViewModel() {
     data class State(
         val tabs: List<ProfileTab> = listOf(ProfileTab.PROFILE, ProfileTab.BASIC_INFO, ProfileTab.STORY),
         val selectedTab: ProfileTab = ProfileTab.PROFILE,
@@ -56,6 +64,16 @@ class ProfileViewModel : ViewModel() {
 
     private val mutableEvents = MutableSharedFlow<Event>(extraBufferCapacity = 8)
     val events: SharedFlow<Event> = mutableEvents.asSharedFlow()
+
+    init {
+        source.observeProfile(userIdentifier)
+            .onEach { data ->
+                val user = (data as ProfileByIdQuery.Data).user
+                showProfile(user?.displayName, user?.tagline, false, user?.avatarUrl != null)
+            }
+            .catch { }
+            .launchIn(viewModelScope)
+    }
 
     fun showProfile(userName: String?, headline: String?, hasCoverImage: Boolean, isHeaderIconVisible: Boolean) {
         mutableState.update {

@@ -9,7 +9,7 @@ import profile.StoryScreenState
 
 /**
  * Holds the story screen's state. refresh loads the stories again with loadStories; follow runs
- * followAction. Both run in the view model's scope.
+ * followAction. Both run in the view model's scope; a failed load keeps the stories shown.
  */
 class StoryViewModel(
     private val loadStories: suspend () -> List<StoryScreenState.Story>,
@@ -37,13 +37,13 @@ class StoryViewModel(
 
     fun refresh() {
         viewModelScope.launch {
-            store.update(StoryScreenState(loadStories()))
+            runCatching { loadStories() }.onSuccess { store.update(StoryScreenState(it)) }
         }
     }
 
     fun follow() {
         viewModelScope.launch {
-            followAction()
+            runCatching { followAction() }
         }
     }
 }

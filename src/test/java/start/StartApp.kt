@@ -47,7 +47,7 @@ class StartApp {
 
 /** Starts the app from its launcher activity and follows the activities it starts. */
 object Launcher {
-    private val controllers = ArrayList<ActivityController<out Activity>>()
+    val controllers = ArrayList<ActivityController<out Activity>>()
 
     /** What the app handed to other apps (a browser, a store) since the last launch. */
     val outside = ArrayList<Intent>()

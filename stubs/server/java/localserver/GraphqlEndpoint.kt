@@ -30,14 +30,34 @@ object GraphqlEndpoint {
                     if (account == null) result.error(GraphqlErrorBuilder.newError(env).message("Not signed in").build())
                     result.build()
                 }
+                type.dataFetcher("user") { env -> state.accounts.firstOrNull { it.userId.toString() == env.getArgument<String>("id") } }
+            }
+            .type("Mutation") { type ->
+                type.dataFetcher("followUser") { env ->
+                    val account = env.graphQlContext.get<Account?>("account")
+                    val followed = env.getArgument<String>("id")!!.toLong()
+                    if (account == null || state.accounts.none { it.userId == followed }) return@dataFetcher null
+                    state.follows.getOrPut(account.userId) { java.util.concurrent.ConcurrentHashMap.newKeySet() }.add(followed)
+                    mapOf("success" to true)
+                }
             }
             .type("User") { type ->
+                fun profile(env: graphql.schema.DataFetchingEnvironment) = state.profiles[env.getSource<Account>()!!.userId]
                 type.dataFetcher("id") { env -> env.getSource<Account>()!!.userId.toString() }
-                    .dataFetcher("profile") { env -> state.profiles[env.getSource<Account>()!!.userId] }
+                    .dataFetcher("profile") { env -> profile(env) }
+                    .dataFetcher("displayName") { env -> env.getSource<Account>()!!.let { "${it.firstName} ${it.lastName}" } }
+                    .dataFetcher("tagline") { env -> profile(env)?.tagline }
+                    .dataFetcher("introduction") { env -> profile(env)?.introduction }
+                    .dataFetcher("statement") { env -> profile(env)?.statement }
+                    .dataFetcher("location") { env -> profile(env)?.location }
+                    .dataFetcher("avatarUrl") { env -> profile(env)?.avatarUrl }
             }
             .type("Profile") { type ->
                 type.dataFetcher("userId") { env -> env.getSource<ServerState.Profile>()!!.userId.toString() }
                     .dataFetcher("avatar") { env -> mapOf("url" to env.getSource<ServerState.Profile>()!!.avatarUrl) }
+                    .dataFetcher("profilePageStoryList") { env ->
+                        env.getSource<ServerState.Profile>()!!.stories.map { (id, title) -> mapOf("id" to id, "title" to title) }
+                    }
             }
             .build()
         val sdl = LocalServer::class.java.getResourceAsStream("schema.graphqls")!!.readBytes().decodeToString()

@@ -11,6 +11,7 @@ object Routes {
         RestRoutes.install(server)
         AccountRoutes.install(server)
         OnboardingRoutes.install(server)
+        ProfileRoutes.install(server)
         GraphqlEndpoint.install(server)
 
         server.route("GET", "/api/v1/service_status") {

@@ -43,15 +43,28 @@ class ServerState(seed: JSONObject) {
         }
     })
 
-    /** A user's profile as the GraphQL endpoint serves it. */
-    class Profile(val userId: Long, var avatarUrl: String)
+    /** A user's profile as the GraphQL endpoint serves it; stories are (id, title) pairs, newest first. */
+    class Profile(
+        val userId: Long,
+        var avatarUrl: String,
+        var tagline: String?,
+        var introduction: String?,
+        var statement: String?,
+        var location: String?,
+        val stories: MutableList<Pair<String, String>>,
+    )
 
     /** The users' profiles, by user id. */
     val profiles: MutableMap<Long, Profile> = ConcurrentHashMap<Long, Profile>().also { map ->
         val array = seed.getJSONArray("profiles")
         for (i in 0 until array.length()) {
             val p = array.getJSONObject(i)
-            map[p.getLong("userId")] = Profile(p.getLong("userId"), p.getString("avatarUrl"))
+            fun text(name: String) = p.optString(name).takeIf { it.isNotEmpty() }
+            val stories = p.optJSONArray("stories")?.objects().orEmpty().map { it.getString("id") to it.getString("title") }
+            map[p.getLong("userId")] = Profile(
+                p.getLong("userId"), p.getString("avatarUrl"), text("tagline"), text("introduction"), text("statement"),
+                text("location"), Collections.synchronizedList(stories.toMutableList()),
+            )
         }
     }
 
@@ -61,6 +74,9 @@ class ServerState(seed: JSONObject) {
     val occupationTypes: MutableMap<Long, Long> = ConcurrentHashMap()
     val workingHistories: MutableMap<Long, MutableList<Map<String, String>>> = ConcurrentHashMap()
     val academicRecords: MutableMap<Long, MutableList<Map<String, String>>> = ConcurrentHashMap()
+
+    /** Who follows whom: follower user id to the ids followed. */
+    val follows: MutableMap<Long, MutableSet<Long>> = ConcurrentHashMap()
 
     /** Access tokens issued, to the user each belongs to. */
     val tokens: MutableMap<String, Long> = ConcurrentHashMap()

@@ -26,6 +26,17 @@ import repository.CountryRepository
 import repository.GraphQlCall
 import store.CountryStore
 import work.WorkingHistoryViewModel
+import app.profile.data.ProfileGraphqlSource
+import app.profile.tabs.ProfileTabViewModel
+import graphql.FollowUserMutation
+import graphql.GraphqlClient
+import graphql.ProfileStoriesQuery
+import profile.ProfileViewModel
+import profile.StoryScreenState
+import shared.SharedModule
+import story.StoryViewModel
+import user.NumericUserIdentifier
+import user.UserId
 
 /**
  * The view-model component: builds the Hilt view models whose constructors take bindings; the
@@ -39,6 +50,10 @@ class ViewModelComponent(
     private val accountsApi get() = appComponent.binding29Provider.get() as AccountsApi
     private val sessionStore get() = appComponent.accountProvider.get() as SessionStore
     private val preferences get() = appComponent.sharedPreferencesProvider.get() as SharedPreferences
+    private val graphqlClient get() = (appComponent.visitSharedModuleProvider.get() as SharedModule).graph.service.graphqlClient
+
+    // The signed-in user, whose profile the profile screen shows.
+    private val viewer get() = NumericUserIdentifier(UserId(sessionStore.getUserId() ?: 0L))
 
     fun create(modelClass: Class<*>): ViewModel? = when (modelClass) {
         MainViewModel::class.java -> MainViewModel(appComponent.accountProvider.get() as AccountProvider)
@@ -49,6 +64,9 @@ class ViewModelComponent(
         HistoryViewModel::class.java -> HistoryViewModel(retained.historyRepository)
         AcademicRecordViewModel::class.java -> AcademicRecordViewModel(retained.historyRepository)
         WorkingHistoryViewModel::class.java -> WorkingHistoryViewModel(retained.historyRepository)
+        ProfileViewModel::class.java -> ProfileViewModel(ProfileGraphqlSource(graphqlClient, 0), viewer)
+        ProfileTabViewModel::class.java -> ProfileTabViewModel(ProfileGraphqlSource(graphqlClient, 0), viewer)
+        StoryViewModel::class.java -> storyViewModel(graphqlClient, viewer.id.value.toString())
         else -> null
     }
 
@@ -66,4 +84,11 @@ class ViewModelComponent(
             GenericDelegate(1, google), TaggedDelegate(3, google),
         )
     }
+
+    private fun storyViewModel(client: GraphqlClient, userId: String) = StoryViewModel(
+        loadStories = {
+            client.execute(ProfileStoriesQuery(userId)).data.stories.orEmpty().map { StoryScreenState.Story(it.id, it.title) }
+        },
+        followAction = { client.execute(FollowUserMutation(userId)) },
+    )
 }

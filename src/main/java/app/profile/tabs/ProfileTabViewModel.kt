@@ -1,6 +1,8 @@
 package app.profile.tabs
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.profile.data.ProfileGraphqlSource
 import app.profile.model.Profile
 import app.profile.state.ProfileState
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -9,21 +11,28 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
+import graphql.ProfileByIdQuery
 import profilestate.AddNewExperienceChapter
 import profilestate.ExperienceChapterItem
 import profilestate.ExperiencesChapter
 import profilestate.LifeStoryChapter
 import profilestate.PlaceholderChapter
 import profilestate.ProfileTabError
+import profilestate.RequestError
 import types.ExperienceType
+import user.NumericUserIdentifier
 
 /**
- * State of the profile tab. The host that loads profiles (it listens to [reloadRequests]) hands
- * each result to [showProfile] or [showError]; the tab's own actions expand texts and ask for a
- * reload.
+ * State of the profile tab: the viewer's own profile, as [source] loads it for [userIdentifier],
+ * again on each of [reloadRequests]; a failed load shows a [RequestError]. The tab's own actions
+ * expand texts and ask for a reload.
  */
-class ProfileTabViewModel : ViewModel() {
+class ProfileTabViewModel(source: ProfileGraphqlSource, userIdentifier: NumericUserIdentifier) : ViewModel() {
     private val mutableState = MutableStateFlow(ProfileState())
 
     @JvmField
@@ -38,6 +47,21 @@ class ProfileTabViewModel : ViewModel() {
     val reloadRequests: SharedFlow<Unit> = mutableReloadRequests.asSharedFlow()
 
     private val expandedExperienceIds = mutableSetOf<String>()
+
+    init {
+        reloadRequests.onStart { emit(Unit) }.onEach {
+            source.observeProfile(userIdentifier)
+                .onEach { data -> showProfile((data as ProfileByIdQuery.Data).user?.let(::toProfile), true, false) }
+                .catch { showError(RequestError(it)) }
+                .launchIn(viewModelScope)
+        }.launchIn(viewModelScope)
+    }
+
+    /** The texts of the loaded user; the rest of the profile is not loaded by this query. */
+    private fun toProfile(user: ProfileByIdQuery.User) = Profile(
+        user.id, user.tagline, user.introduction, user.statement, null, emptyList(), emptyList(), Profile.Appendix(emptyList()),
+        Profile.Links(Profile.Section(false, emptyList(), emptyList(), emptySet()), Profile.Page(emptyList())),
+    )
 
     fun showProfile(profile: Profile?, isMyProfile: Boolean, isProfileReview: Boolean) {
         mutableState.update {

@@ -1,0 +1,136 @@
+package com.milarex.android.visit.profile
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import app.auth.AuthRequest
+import app.auth.LoginMethod
+import app.auth.SessionStore
+import app.callback.AppComponent
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.milarex.android.visit.R
+import com.milarex.android.visit.ui.main.MainActivity
+import localserver.LocalServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import start.Launcher
+
+/** The own profile screen, the bottom navigation's profile tab, and its tabs. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    private lateinit var server: LocalServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signIn() {
+        server = LocalServer.start()
+        val session = ((app as Ue.b_2).e() as AppComponent).accountProvider.get() as SessionStore
+        session.saveAuthentication(AuthRequest(server.state.issueToken(server.state.accounts[0])), LoginMethod.EMAIL)
+        session.saveUserId(1001L)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun openProfile(): MainActivity {
+        val screen = Launcher.launch() as MainActivity
+        screen.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.action_list_menu_item
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen
+    }
+
+    private fun shows(screen: MainActivity, text: String): Boolean {
+        Launcher.waitFor { Launcher.describe(screen).contains("\"$text\"") }
+        return Launcher.describe(screen).contains("\"$text\"")
+    }
+
+    /** The Compose semantics nodes under [view]. */
+    private fun nodes(view: View): List<SemanticsNode> {
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        fun roots(view: View): List<ViewRootForTest> = listOfNotNull(view as? ViewRootForTest) +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty())
+        return roots(view).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    /** A clickable node with no text of its own or in its children. */
+    private fun isIconButton(node: SemanticsNode) = node.config.contains(SemanticsActions.OnClick) &&
+        (listOf(node) + node.children).none { it.config.contains(SemanticsProperties.Text) }
+
+    @Test
+    fun theProfileTabShowsTheOwnProfileFromTheServer() {
+        val screen = openProfile()
+
+        assertEquals(R.id.action_list_menu_item, screen.navController.controller.currentDestination?.id)
+        assertTrue(shows(screen, "I build mobile apps in Tokyo."))
+        assertTrue(shows(screen, "Looking for a team that cares about its users."))
+        assertEquals("Aiko Tanaka", screen.findViewById<TextView>(R.id.header_title).text.toString())
+        assertEquals("Android engineer who ships", screen.findViewById<TextView>(R.id.header_subtitle).text.toString())
+        val tabs = screen.findViewById<TabLayout>(R.id.tab_layout)
+        assertEquals(listOf("Profile", "Basic info", "Story"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+    }
+
+    @Test
+    fun aFailedLoadShowsTheErrorAndRetryLoadsTheProfile() {
+        server.state.failing.add("POST /graphql")
+        val screen = openProfile()
+        assertTrue(shows(screen, app.getString(R.string.common_error_get_my_messaged_read_failed_message)))
+
+        server.state.failing.clear()
+        screen.findViewById<Button>(R.id.error_retry).performClick()
+
+        assertTrue(shows(screen, "I build mobile apps in Tokyo."))
+    }
+
+    @Test
+    fun theStoryTabListsTheStoriesAgainOnResumeAndFollows() {
+        val screen = openProfile()
+        screen.findViewById<ViewPager2>(R.id.view_pager).currentItem = 2
+        assertTrue(shows(screen, "Our release train"))
+
+        server.state.profiles.getValue(1001L).stories.add(0, "s-3" to "A new story")
+        val controller = Launcher.controllers.last()
+        controller.pause().resume()
+        assertTrue(shows(screen, "A new story"))
+
+        // The follow button, the list's one control without a text, follows the profile's user.
+        fun all() = nodes(screen.findViewById(R.id.view_pager))
+        all().single { it.config.contains(SemanticsActions.ScrollToIndex) }.config[SemanticsActions.ScrollToIndex].action!!.invoke(3)
+        shadowOf(Looper.getMainLooper()).idle()
+        all().single(::isIconButton).config[SemanticsActions.OnClick].action!!.invoke()
+        Launcher.waitFor { server.state.follows[1001L] != null }
+        assertEquals(setOf(1001L), server.state.follows[1001L])
+    }
+
+    @Test
+    fun theUpdateButtonOpensTheActionListWhoseItemOpensItsWebPage() {
+        val screen = openProfile()
+        Launcher.waitFor { nodes(screen.findViewById(R.id.floating_view)).any(::isIconButton) }
+        nodes(screen.findViewById(R.id.floating_view)).single(::isIconButton).config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val sheet = nodes(ShadowDialog.getLatestDialog().window!!.decorView)
+        val texts = sheet.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Work experience", "Occupation", "Tagline")))
+        sheet.first { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Work experience") }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+        assertEquals(server.url + "/profile/working_histories/new", shadowOf(app).nextStartedActivity.dataString)
+    }
+}
