@@ -40,6 +40,13 @@ object GraphqlEndpoint {
                     state.follows.getOrPut(account.userId) { java.util.concurrent.ConcurrentHashMap.newKeySet() }.add(followed)
                     mapOf("success" to true)
                 }
+                type.dataFetcher("partialUpdateProfile") { env ->
+                    val account = env.graphQlContext.get<Account?>("account") ?: return@dataFetcher null
+                    val input = env.getArgument<Map<String, Any?>>("input")!!
+                    val profile = state.profiles.getValue(account.userId)
+                    if ("gender" in input) profile.gender = input["gender"] as String?
+                    mapOf("profile" to profile)
+                }
             }
             .type("User") { type ->
                 fun profile(env: graphql.schema.DataFetchingEnvironment) = state.profiles[env.getSource<Account>()!!.userId]

@@ -52,6 +52,8 @@ class ServerState(seed: JSONObject) {
         var statement: String?,
         var location: String?,
         val stories: MutableList<Pair<String, String>>,
+        var birthday: String?,
+        var gender: String?,
     )
 
     /** The users' profiles, by user id. */
@@ -63,7 +65,7 @@ class ServerState(seed: JSONObject) {
             val stories = p.optJSONArray("stories")?.objects().orEmpty().map { it.getString("id") to it.getString("title") }
             map[p.getLong("userId")] = Profile(
                 p.getLong("userId"), p.getString("avatarUrl"), text("tagline"), text("introduction"), text("statement"),
-                text("location"), Collections.synchronizedList(stories.toMutableList()),
+                text("location"), Collections.synchronizedList(stories.toMutableList()), text("birthday"), text("gender"),
             )
         }
     }

@@ -27,6 +27,7 @@ import repository.GraphQlCall
 import store.CountryStore
 import work.WorkingHistoryViewModel
 import app.profile.data.ProfileGraphqlSource
+import app.profile.tabs.BasicInfoTabViewModel
 import app.profile.tabs.ProfileTabViewModel
 import graphql.FollowUserMutation
 import graphql.GraphqlClient
@@ -67,6 +68,7 @@ class ViewModelComponent(
         ProfileViewModel::class.java -> ProfileViewModel(ProfileGraphqlSource(graphqlClient, 0), viewer)
         ProfileTabViewModel::class.java -> ProfileTabViewModel(ProfileGraphqlSource(graphqlClient, 0), viewer)
         StoryViewModel::class.java -> storyViewModel(graphqlClient, viewer.id.value.toString())
+        BasicInfoTabViewModel::class.java -> BasicInfoTabViewModel(graphqlClient, viewer.id.value.toString())
         else -> null
     }
 

@@ -1,6 +1,7 @@
 package app.profile.tabs
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.profile.edit.BasicInfoOptionEvent
 import app.profile.edit.ItemListEvent
 import app.profile.edit.LanguageEvent
@@ -8,6 +9,8 @@ import app.profile.edit.LanguageSkillLevelEvent
 import app.profile.edit.LanguageSkillNameEvent
 import app.profile.edit.PrivacyStatusEvent
 import basicinfo.BasicInfoBasicSection
+import basicinfo.LoadError
+import basicinfo.ServerError
 import basicinfo.BasicInfoState
 import basicinfo.LanguageSkillData
 import basicinfo.LanguageSkillSection
@@ -18,13 +21,20 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import com.milarex.android.visit.data.api.entity.v2.Gender
+import graphql.GraphqlClient
+import graphql.ProfileBasicInfoQuery
+import graphql.UpdateGenderMutation
+import java.time.LocalDate
 
 /**
- * State of the basic-info tab. Edits made in the tab change the shown sections at once; taps that
- * open another screen, and the chosen opportunities, go to [effects] for the host. The host that
- * loads the basic info hands each result to [Store.show].
+ * State of the basic-info tab: the basic info of the user [userId], loaded with [client] when
+ * created and on retry. Edits made in the tab change the shown sections at once, a chosen gender is
+ * saved to the server (a failed save shows a [ServerError]); taps that open another screen, and the
+ * chosen opportunities, go to [effects] for the host.
  */
-class BasicInfoTabViewModel : ViewModel() {
+class BasicInfoTabViewModel(private val client: GraphqlClient, private val userId: String) : ViewModel() {
     /** The taps of the tab that the host answers. */
     enum class Click { BIRTHDAY, SCOUT_STATUS, RETRY, OCCUPATION_TYPE, JOB_WILLINGNESS }
 
@@ -43,6 +53,22 @@ class BasicInfoTabViewModel : ViewModel() {
 
     val store = Store()
 
+    init {
+        load()
+    }
+
+    private fun load() {
+        viewModelScope.launch {
+            runCatching { client.execute(ProfileBasicInfoQuery(userId)).data }.fold(
+                { info ->
+                    val birthDate = BasicInfoBasicSection.BirthDate(info.birthday?.let(LocalDate::parse))
+                    store.show(BasicInfoState(loading = false, sections = listOf(BasicInfoBasicSection(birthDate, info.gender?.let(Gender::valueOf)))))
+                },
+                { store.show(BasicInfoState(loading = false, error = LoadError(it))) },
+            )
+        }
+    }
+
     private val mutableEffects = MutableSharedFlow<Any>(extraBufferCapacity = 8)
 
     /** Taps ([Click]) and chosen opportunities ([ItemListEvent]) for the host. */
@@ -50,8 +76,14 @@ class BasicInfoTabViewModel : ViewModel() {
 
     fun dispatch(event: Any) {
         when (event) {
-            is BasicInfoOptionEvent -> store.updateSections { section ->
-                if (section is BasicInfoBasicSection) section.copy(gender = event.gender) else section
+            is BasicInfoOptionEvent -> {
+                store.updateSections { section ->
+                    if (section is BasicInfoBasicSection) section.copy(gender = event.gender) else section
+                }
+                viewModelScope.launch {
+                    runCatching { client.execute(UpdateGenderMutation(event.gender?.name)) }
+                        .onFailure { store.show(store.state.value.copy(error = ServerError(it.message))) }
+                }
             }
             is PrivacyStatusEvent -> updateLanguages { it.copy(privacyStatus = event.privacyStatus) }
             is LanguageEvent -> updateLanguages { section ->
@@ -60,7 +92,10 @@ class BasicInfoTabViewModel : ViewModel() {
             is LanguageSkillNameEvent -> updateSkill(event.skill) { it.copy(name = event.name) }
             is LanguageSkillLevelEvent -> updateSkill(event.skill) { it.copy(level = event.level) }
             is Click -> {
-                if (event == Click.RETRY) store.show(BasicInfoState(loading = true))
+                if (event == Click.RETRY) {
+                    store.show(BasicInfoState(loading = true))
+                    load()
+                }
                 mutableEffects.tryEmit(event)
             }
             is ItemListEvent -> mutableEffects.tryEmit(event)

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
+import app.profile.ui2.BasicInfoSectionView
 import com.google.android.material.tabs.TabLayout
 import app.auth.AuthRequest
 import app.auth.LoginMethod
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import start.Launcher
 
@@ -132,5 +134,44 @@ class ProfileTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
 
         assertEquals(server.url + "/profile/working_histories/new", shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
+
+    private fun genderDropdown(screen: MainActivity): BasicInfoSectionView.GenderDropdown {
+        Launcher.waitFor { views(screen.window.decorView).any { it is BasicInfoSectionView.GenderDropdown } }
+        return views(screen.window.decorView).filterIsInstance<BasicInfoSectionView.GenderDropdown>().single()
+    }
+
+    @Test
+    fun theBasicInfoTabShowsTheBirthdayAndSavesAChosenGender() {
+        val screen = openProfile()
+        screen.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        assertTrue(shows(screen, "Apr 12, 1994"))
+        assertEquals("Female", genderDropdown(screen).text.toString())
+
+        genderDropdown(screen).performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+
+        Launcher.waitFor { server.state.profiles.getValue(1001L).gender == "MALE" }
+        assertEquals("MALE", server.state.profiles.getValue(1001L).gender)
+        assertEquals("Male", genderDropdown(screen).text.toString())
+    }
+
+    @Test
+    fun aGenderTheServerFailsToSaveShowsTheErrorAndRetryShowsWhatItHolds() {
+        val screen = openProfile()
+        screen.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        server.state.failing.add("POST /graphql")
+        genderDropdown(screen).performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        assertTrue(shows(screen, app.getString(2132018061)))
+
+        server.state.failing.clear()
+        views(screen.window.decorView).single { it.id == R.id.error_retry && it.isShown }.performClick()
+
+        assertEquals("Female", genderDropdown(screen).text.toString())
+        assertEquals("FEMALE", server.state.profiles.getValue(1001L).gender)
     }
 }
