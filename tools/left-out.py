@@ -12,6 +12,9 @@ REASONS = {  # path under src/main/java -> why it stays out
                           "app/datepicker/DatePickerModifiers.kt"]},
     "app/util3/AppUtils.kt": "needs app/binding2/BindingTask.kt (a merged lambda over some 76 undeclared names) and "
                              "app/wds/button/TextFieldStyles.java, neither in the build; nothing in the app calls it",
+    "profile/ui/support/ProfileEventCollector.kt": "toasts the results of the fuller profile view model's saves and likes "
+                             "(ProfileEvent, SyncStatus, MutatingStatus and some ten more undeclared names); the build's "
+                             "ProfileViewModel emits none of them and nothing in the app calls it",
 }
 first = [p for p in subprocess.run(["git", "ls-tree", "-r", "--name-only", FIRST, "src/main/java"],
                                    capture_output=True, check=True, text=True).stdout.split("\n") if p]

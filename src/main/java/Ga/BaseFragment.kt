@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.callback.AppComponent
+import app.util3.ReportFormUrlUseCase
 import com.milarex.android.visit.profile.ui.ProfileFragment
 import com.milarex.android.visit.profile.R
 import module.VisitSharedModule
@@ -26,6 +27,7 @@ open class BaseFragment(private val contentKind: Int) : Fragment() {
             val component = (context.applicationContext as Ue.b_2).e() as AppComponent
             profile.profileTabFragmentFactory = ProfileTabFragmentFactory(context)
             profile.visitConstants = component.createDebugOverrides()
+            profile.navigator = ReportFormUrlUseCase(profile.visitConstants, 0, profile)
             profile.visitSharedModule = component.visitSharedModuleProvider.get() as VisitSharedModule
         }
     }

@@ -6,6 +6,9 @@ import androidx.lifecycle.viewModelScope
 import app.profile.data.ProfileGraphqlSource
 import graphql.ProfileByIdQuery
 import app.profile.state.ProfileScreenState
+import app.retry.IntPool
+import debug.DebugOverrides
+import debug.OverrideDefaults
 import com.milarex.visit.app.shared.feature.profile.ProfileTab
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,13 +21,19 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import user.NumericUserIdentifier
+import user.UserId
 
 /**
  * State of the own profile screen: the header, the tabs and the selected one. Taps that open other
  * screens go to [events]. The header follows the profile [source] loads for [userIdentifier]: the
- * name, the tagline under it, the avatar icon when there is an avatar.
+ * name, the tagline under it, the avatar icon when there is an avatar. The profile is the viewer's
+ * own; it is shared as its web page on [webPages].
  */
-class ProfileViewModel(source: ProfileGraphqlSource, userIdentifier: NumericUserIdentifier) : ViewModel() {
+class ProfileViewModel(
+    source: ProfileGraphqlSource,
+    userIdentifier: NumericUserIdentifier,
+    webPages: IntPool = IntPool(DebugOverrides(OverrideDefaults.DEFAULT)),
+) : ViewModel() {
     data class State(
         val tabs: List<ProfileTab> = listOf(ProfileTab.PROFILE, ProfileTab.BASIC_INFO, ProfileTab.STORY),
         val selectedTab: ProfileTab = ProfileTab.PROFILE,
@@ -32,6 +41,10 @@ class ProfileViewModel(source: ProfileGraphqlSource, userIdentifier: NumericUser
         val headline: String? = null,
         val isHeaderIconVisible: Boolean = false,
         val hasCoverImage: Boolean = false,
+        val userId: UserId? = null,
+        val isOwn: Boolean = true,
+        val ready: Boolean = false,
+        val shareUrl: String = "",
     )
 
     /** What the screen asks its host to open. */
@@ -42,8 +55,13 @@ class ProfileViewModel(source: ProfileGraphqlSource, userIdentifier: NumericUser
         data class MenuItem(val itemId: Int) : Event
     }
 
-    /** The last loaded profile screen state, for the toolbar title. */
-    class UiState {
+    /**
+     * The last loaded profile screen state, for the toolbar title; [state] and its current [value]
+     * for the toolbar menu and deep links.
+     */
+    class UiState(val state: StateFlow<State>) {
+        val value: State get() = state.value
+
         @Volatile
         private var screenState: ProfileScreenState? = null
 
@@ -54,10 +72,19 @@ class ProfileViewModel(source: ProfileGraphqlSource, userIdentifier: NumericUser
         }
     }
 
-    private val mutableState = MutableStateFlow(State())
+    private val mutableState = MutableStateFlow(
+        State(userId = userIdentifier.id, shareUrl = webPages.webUrl("users/${userIdentifier.id.value}"))
+    )
     val state: StateFlow<State> = mutableState.asStateFlow()
 
-    val uiState = UiState()
+    val uiState = UiState(state)
+
+    val uiStateHolder: UiState get() = uiState
+
+    /** The selected tab; the pager's page callback sets it. */
+    val postRowMapper = MutableStateFlow(ProfileTab.PROFILE)
+
+    val selectedTab: StateFlow<ProfileTab> = postRowMapper.asStateFlow()
 
     private val mutableScrollToTop = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val scrollToTopEvent: SharedFlow<Unit> = mutableScrollToTop.asSharedFlow()
@@ -66,6 +93,7 @@ class ProfileViewModel(source: ProfileGraphqlSource, userIdentifier: NumericUser
     val events: SharedFlow<Event> = mutableEvents.asSharedFlow()
 
     init {
+        postRowMapper.onEach { tab -> mutableState.update { it.copy(selectedTab = tab) } }.launchIn(viewModelScope)
         source.observeProfile(userIdentifier)
             .onEach { data ->
                 val user = (data as ProfileByIdQuery.Data).user
@@ -77,12 +105,15 @@ class ProfileViewModel(source: ProfileGraphqlSource, userIdentifier: NumericUser
 
     fun showProfile(userName: String?, headline: String?, hasCoverImage: Boolean, isHeaderIconVisible: Boolean) {
         mutableState.update {
-            it.copy(userName = userName, headline = headline, hasCoverImage = hasCoverImage, isHeaderIconVisible = isHeaderIconVisible)
+            it.copy(
+                userName = userName, headline = headline, hasCoverImage = hasCoverImage,
+                isHeaderIconVisible = isHeaderIconVisible, ready = true,
+            )
         }
     }
 
     fun onTabSelected(tab: ProfileTab) {
-        mutableState.update { it.copy(selectedTab = tab) }
+        postRowMapper.value = tab
     }
 
     fun onHeaderTitleClick() {

@@ -6,14 +6,15 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * The rows of an InfoDialog: each shows its leading icon (an EitherLeft); tapping an enabled row
- * hands its content to [onClick].
+ * hands its content to [onClick]. A SheetItem row shows its title.
  */
 class InfoAdapter(private val onClick: (SheetContent) -> Unit) : RecyclerView.Adapter<InfoAdapter.Row>() {
-    var items: List<SheetContent> = emptyList()
-        set(value) {
-            field = value
-            notifyDataSetChanged()
-        }
+    private var items: List<SheetContent> = emptyList()
+
+    fun setItems(value: List<SheetContent>) {
+        items = value
+        notifyDataSetChanged()
+    }
 
     class Row(val text: TextView) : RecyclerView.ViewHolder(text)
 
@@ -24,6 +25,7 @@ class InfoAdapter(private val onClick: (SheetContent) -> Unit) : RecyclerView.Ad
     override fun onBindViewHolder(holder: Row, position: Int) {
         val content = items[position]
         val icon = (content.leading() as? EitherLeft)?.left ?: 0
+        (content as? SheetItem)?.let { holder.text.setText(it.title) }
         holder.text.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, 0, 0, 0)
         holder.text.isEnabled = content.isEnabled
         holder.text.setOnClickListener { if (content.isEnabled) onClick(content) }

@@ -5,8 +5,6 @@ import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ShareCompat
 import app.profile.data.ReportFormUrlRequest
-import app.ui.AppRoutes
-import app.ui.helpers.navController
 import app.ui.sheet.InfoDialog
 import app.ui.sheet.ItemBinder
 import app.ui.sheet.SheetContent
@@ -30,7 +28,7 @@ internal class ProfileMenuHandler(
                 true
             }
             app.profile.R.id.report -> {
-                navController(fragment).navigate(AppRoutes.destination)
+                bind(null, SheetItem(0L, app.profile.R.string.profile_sheet_report))
                 true
             }
             app.profile.R.id.more -> {
@@ -64,7 +62,7 @@ internal class ProfileMenuHandler(
         fragment.startActivity(chooserIntent)
     }
 
-    override fun bind(dialog: InfoDialog, item: SheetContent) {
+    override fun bind(dialog: InfoDialog?, item: SheetContent) {
         // Report
         if (item.durationMillis() == 0L) {
             // Nothing opens if the user id is null or if buildUrl yields no URL.

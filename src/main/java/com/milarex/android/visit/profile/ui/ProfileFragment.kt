@@ -52,6 +52,7 @@ import motion.motionSpec
 import pager.ProfileTabPagerAdapter
 import prefs.AppPreferences
 import profile.ProfileViewModel
+import profile.ui.support.ProfileMenuHandler
 import repository.ActionListRepository
 import shared.ActionListApi
 import shared.ActionListSheet
@@ -87,11 +88,11 @@ class ProfileFragment : BaseFragment(8) {
 
     internal var viewBinding: FragmentProfileBinding? = null
 
-    private val viewModel: ProfileViewModel by viewModels()
+    internal val viewModel: ProfileViewModel by viewModels()
 
     internal fun viewModel(): ProfileViewModel = viewModel
 
-    private var isFirstViewDestination by FragmentArgument(this, true)
+    internal var isFirstViewDestination by FragmentArgument(this, true)
 
     init {
         // State object created at construction and not kept
@@ -275,7 +276,7 @@ class ProfileFragment : BaseFragment(8) {
         }
         binding.toolbar.setOnMenuItemClickListener { item ->
             viewModel.onMenuItemClick(item.itemId)
-            true
+            ProfileMenuHandler(this).onMenuItemClick(item)
         }
 
         val offsetChangedListener = AppBarStateChangeListener { isCollapsed ->

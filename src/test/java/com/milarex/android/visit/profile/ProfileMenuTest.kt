@@ -1,0 +1,81 @@
+package com.milarex.android.visit.profile
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.auth.AuthRequest
+import app.auth.LoginMethod
+import app.auth.SessionStore
+import app.callback.AppComponent
+import app.ui.sheet.InfoDialog
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.milarex.android.visit.R
+import com.milarex.android.visit.ui.main.MainActivity
+import localserver.LocalServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import start.Launcher
+
+/** The own profile screen's toolbar menu: share, report and the more sheet. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileMenuTest {
+    private lateinit var server: LocalServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signIn() {
+        server = LocalServer.start()
+        val session = ((app as Ue.b_2).e() as AppComponent).accountProvider.get() as SessionStore
+        session.saveAuthentication(AuthRequest(server.state.issueToken(server.state.accounts[0])), LoginMethod.EMAIL)
+        session.saveUserId(1001L)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun openProfile(): MainActivity {
+        val screen = Launcher.launch() as MainActivity
+        screen.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.action_list_menu_item
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen
+    }
+
+    private fun tap(screen: MainActivity, itemId: Int) {
+        screen.findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(itemId, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun shareSendsTheProfilePageThroughTheChooser() {
+        tap(openProfile(), R.id.share)
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(server.url + "/users/1001", share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun reportOpensTheReportForm() {
+        tap(openProfile(), R.id.report)
+        assertEquals(server.url + "/users/1001/report", shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun moreShowsTheSheetWhoseReportRowOpensTheReportForm() {
+        tap(openProfile(), R.id.more)
+        val sheet = ShadowDialog.getLatestDialog() as InfoDialog
+        val row = sheet.findViewById<RecyclerView>(R.id.info_sheet_rows)!!.getChildAt(0) as TextView
+        assertEquals("Report this profile", row.text.toString())
+        row.performClick()
+        assertEquals(server.url + "/users/1001/report", shadowOf(app).nextStartedActivity.dataString)
+    }
+}
