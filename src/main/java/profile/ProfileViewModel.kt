@@ -7,8 +7,6 @@ import app.profile.data.ProfileGraphqlSource
 import graphql.ProfileByIdQuery
 import app.profile.state.ProfileScreenState
 import app.retry.IntPool
-import debug.DebugOverrides
-import debug.OverrideDefaults
 import com.milarex.visit.app.shared.feature.profile.ProfileTab
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,7 +30,7 @@ import user.UserId
 class ProfileViewModel(
     source: ProfileGraphqlSource,
     userIdentifier: NumericUserIdentifier,
-    webPages: IntPool = IntPool(DebugOverrides(OverrideDefaults.DEFAULT)),
+    webPages: IntPool,
 ) : ViewModel() {
     data class State(
         val tabs: List<ProfileTab> = listOf(ProfileTab.PROFILE, ProfileTab.BASIC_INFO, ProfileTab.STORY),

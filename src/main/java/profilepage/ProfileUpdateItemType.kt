@@ -1,4 +1,4 @@
 package profilepage
 
 /** The parts of a profile the update dialog offers to edit, in the dialog's order. */
-enum class ProfileUpdateItemType { BASIC_INFO, INTRODUCTION, SKILLS, WORK_HISTORY, EDUCATION, LINKS, INTERESTS, EXPERIENCE }
+typealias ProfileUpdateItemType = app.profile.tabs.ProfileUpdateItem

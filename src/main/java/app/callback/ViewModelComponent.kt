@@ -65,7 +65,7 @@ class ViewModelComponent(
         HistoryViewModel::class.java -> HistoryViewModel(retained.historyRepository)
         AcademicRecordViewModel::class.java -> AcademicRecordViewModel(retained.historyRepository)
         WorkingHistoryViewModel::class.java -> WorkingHistoryViewModel(retained.historyRepository)
-        ProfileViewModel::class.java -> ProfileViewModel(ProfileGraphqlSource(graphqlClient, 0), viewer)
+        ProfileViewModel::class.java -> ProfileViewModel(ProfileGraphqlSource(graphqlClient, 0), viewer, appComponent.createDebugOverrides())
         ProfileTabViewModel::class.java -> ProfileTabViewModel(ProfileGraphqlSource(graphqlClient, 0), viewer)
         StoryViewModel::class.java -> storyViewModel(graphqlClient, viewer.id.value.toString())
         BasicInfoTabViewModel::class.java -> BasicInfoTabViewModel(graphqlClient, viewer.id.value.toString())

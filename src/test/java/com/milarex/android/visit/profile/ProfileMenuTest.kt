@@ -2,6 +2,8 @@ package com.milarex.android.visit.profile
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.AuthRequest
@@ -78,4 +80,30 @@ class ProfileMenuTest {
         row.performClick()
         assertEquals(server.url + "/users/1001/report", shadowOf(app).nextStartedActivity.dataString)
     }
+
+    @Test
+    fun theUpdateMenuOpensTheInterestsWhosePickIsSaved() {
+        val screen = openProfile()
+        tap(screen, R.id.profile_update)
+        val menu = views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<RecyclerView>().single()
+        menu.scrollToPosition(menu.adapter!!.itemCount - 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        fun click(root: View, text: String) {
+            var view: View = views(root).filterIsInstance<TextView>().first { it.text.toString() == text }
+            while (!view.hasOnClickListeners()) view = view.parent as View
+            view.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        click(menu, "Interests")
+        Launcher.waitFor { views(screen.window.decorView).any { (it as? TextView)?.text == "Android" } }
+
+        listOf("Android", "Design", "Startups").forEach { click(screen.window.decorView, it) }
+        screen.findViewById<View>(R.id.job_willingness_submit_button).performClick()
+
+        Launcher.waitFor { server.state.userInterests[1001L] != null }
+        assertEquals(listOf(1L, 2L, 3L), server.state.userInterests[1001L])
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
 }

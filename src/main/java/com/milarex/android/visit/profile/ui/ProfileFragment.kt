@@ -31,12 +31,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import appbar.AppBarStateChangeListener
 import base.BaseFragment
 import browser.UrlLauncher
 import button.AppButton
 import com.google.android.material.tabs.TabLayoutMediator
+import com.milarex.android.visit.R
 import com.milarex.visit.app.shared.feature.profile.ActionListReactor
 import com.milarex.visit.app.shared.feature.profile.ProfileTab
 import app.retry.IntPool
@@ -316,6 +318,10 @@ class ProfileFragment : BaseFragment(8) {
         })
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.scrollToTopEvent.collect { binding.appBarLayout.setExpanded(true) }
+        }
+        // The menu's update item opens the update-profile menu.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.events.collect { if (it == ProfileViewModel.Event.MenuItem(R.id.profile_update)) findNavController().navigate(R.id.profile_update_dialog) }
         }
         // TabLayoutMediator.attach requires the ViewPager2 to already have an adapter, so this
         // must stay after the adapter is set.
