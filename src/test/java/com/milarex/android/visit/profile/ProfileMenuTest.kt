@@ -18,6 +18,7 @@ import com.milarex.android.visit.ui.main.MainActivity
 import localserver.LocalServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,7 +83,7 @@ class ProfileMenuTest {
     }
 
     @Test
-    fun theUpdateMenuOpensTheInterestsWhosePickIsSaved() {
+    fun theUpdateMenuOpensTheInterestsWhosePickOfThreeOrMoreIsSaved() {
         val screen = openProfile()
         tap(screen, R.id.profile_update)
         val menu = views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<RecyclerView>().single()
@@ -97,7 +98,13 @@ class ProfileMenuTest {
         click(menu, "Interests")
         Launcher.waitFor { views(screen.window.decorView).any { (it as? TextView)?.text == "Android" } }
 
-        listOf("Android", "Design", "Startups").forEach { click(screen.window.decorView, it) }
+        // Fewer than three interests are not saved.
+        listOf("Android", "Design").forEach { click(screen.window.decorView, it) }
+        screen.findViewById<View>(R.id.job_willingness_submit_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse("POST /api/v1/users/me/interests" in server.state.requests)
+
+        click(screen.window.decorView, "Startups")
         screen.findViewById<View>(R.id.job_willingness_submit_button).performClick()
 
         Launcher.waitFor { server.state.userInterests[1001L] != null }
