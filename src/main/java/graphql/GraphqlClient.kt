@@ -16,6 +16,7 @@ import com.apollographql.apollo.cache.normalized.optimisticUpdates
 import com.apollographql.apollo.exception.ApolloGraphQLException
 import com.apollographql.apollo.exception.NoDataException
 import com.apollographql.apollo.network.okHttpClient
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flow
@@ -37,8 +38,9 @@ class GraphqlClient(endpoint: String, accountProvider: AccountProvider) {
         .normalizedCache(MemoryCacheFactory(), TypePolicyCacheKeyGenerator)
         .build()
 
-    // Signals every successful mutation, so watched queries fetch again.
-    private val mutations = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    // Signals every successful mutation, so watched queries fetch again; a watcher still fetching
+    // gets one signal for the mutations meanwhile, and holds up no other.
+    private val mutations = MutableSharedFlow<Unit>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     /** Sends [operation] to the server; the answer is written to the cache. */
     suspend fun <D : Operation.Data> execute(operation: Operation<D>): GraphqlResponse<D> = execute(operation, call(operation))

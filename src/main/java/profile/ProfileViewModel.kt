@@ -4,7 +4,11 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.profile.data.ProfileGraphqlSource
+import app.profile.edit.OwnProfileEdits
+import app.profile.edit.ProfileEditRequest
+import graphql.PartialUpdateProfileMutation
 import graphql.ProfileByIdQuery
+import app.profile.edit.EditableProfile
 import app.profile.state.ProfileScreenState
 import app.retry.IntPool
 import com.milarex.visit.app.shared.feature.profile.ProfileTab
@@ -87,6 +91,9 @@ class ProfileViewModel(
     private val mutableScrollToTop = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val scrollToTopEvent: SharedFlow<Unit> = mutableScrollToTop.asSharedFlow()
 
+    /** The editable values of the profile as last loaded from the server. */
+    private var loadedEdits: EditableProfile? = null
+
     private val mutableEvents = MutableSharedFlow<Event>(extraBufferCapacity = 8)
     val events: SharedFlow<Event> = mutableEvents.asSharedFlow()
 
@@ -96,8 +103,33 @@ class ProfileViewModel(
             .onEach { data ->
                 val user = (data as ProfileByIdQuery.Data).user
                 showProfile(user?.displayName, user?.tagline, false, user?.avatarUrl != null)
+                if (user != null) {
+                    loadedEdits = OwnProfileEdits.profile.value.copy(
+                        tagline = user.tagline.orEmpty(), introduction = user.introduction.orEmpty(), statement = user.statement.orEmpty(),
+                    )
+                    OwnProfileEdits.load(loadedEdits!!)
+                }
             }
             .catch { }
+            .launchIn(viewModelScope)
+        // The one collector of the edit dialogs' changes: each is sent in turn. A change the server
+        // refuses is dropped: the dialogs start again from the values last loaded, as the profile
+        // shows what the server holds.
+        OwnProfileEdits.requests
+            .onEach { request ->
+                val loaded = loadedEdits
+                val input = when (request) {
+                    is ProfileEditRequest.TaglineAndIntroduction -> mapOf(
+                        "tagline" to request.tagline, "introduction" to request.introduction,
+                        "introductionPrivacyStatus" to request.introductionPrivacyStatus.value,
+                    )
+                    is ProfileEditRequest.Statement ->
+                        mapOf("statement" to request.statement, "statementPrivacyStatus" to request.privacyStatus.value)
+                    else -> return@onEach
+                }
+                runCatching { source.graphqlClient.execute(PartialUpdateProfileMutation(input)) }
+                    .onFailure { if (loaded != null) OwnProfileEdits.load(loaded) }
+            }
             .launchIn(viewModelScope)
     }
 

@@ -45,6 +45,11 @@ object GraphqlEndpoint {
                     val input = env.getArgument<Map<String, Any?>>("input")!!
                     val profile = state.profiles.getValue(account.userId)
                     if ("gender" in input) profile.gender = input["gender"] as String?
+                    if ("tagline" in input) profile.tagline = input["tagline"] as String?
+                    if ("introduction" in input) profile.introduction = input["introduction"] as String?
+                    if ("introductionPrivacyStatus" in input) profile.introductionPrivacyStatus = input["introductionPrivacyStatus"] as String?
+                    if ("statement" in input) profile.statement = input["statement"] as String?
+                    if ("statementPrivacyStatus" in input) profile.statementPrivacyStatus = input["statementPrivacyStatus"] as String?
                     mapOf("profile" to profile)
                 }
             }

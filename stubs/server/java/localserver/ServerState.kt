@@ -54,7 +54,10 @@ class ServerState(seed: JSONObject) {
         val stories: MutableList<Pair<String, String>>,
         var birthday: String?,
         var gender: String?,
-    )
+    ) {
+        var introductionPrivacyStatus: String? = null
+        var statementPrivacyStatus: String? = null
+    }
 
     /** The users' profiles, by user id. */
     val profiles: MutableMap<Long, Profile> = ConcurrentHashMap<Long, Profile>().also { map ->

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import com.milarex.android.visit.data.api.entity.v2.Gender
 import graphql.GraphqlClient
 import graphql.ProfileBasicInfoQuery
-import graphql.UpdateGenderMutation
+import graphql.PartialUpdateProfileMutation
 import java.time.LocalDate
 
 /**
@@ -81,7 +81,7 @@ class BasicInfoTabViewModel(private val client: GraphqlClient, private val userI
                     if (section is BasicInfoBasicSection) section.copy(gender = event.gender) else section
                 }
                 viewModelScope.launch {
-                    runCatching { client.execute(UpdateGenderMutation(event.gender?.name)) }
+                    runCatching { client.execute(PartialUpdateProfileMutation(mapOf("gender" to event.gender?.name))) }
                         .onFailure { store.show(store.state.value.copy(error = ServerError(it.message))) }
                 }
             }

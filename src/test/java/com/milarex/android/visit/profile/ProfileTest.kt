@@ -174,4 +174,53 @@ class ProfileTest {
         assertEquals("Female", genderDropdown(screen).text.toString())
         assertEquals("FEMALE", server.state.profiles.getValue(1001L).gender)
     }
+
+    /** Taps the profile tab's row of [text] (the tagline's by default); returns the edit dialog it opens. */
+    private fun openRowEdit(screen: MainActivity, text: String = "Android engineer who ships"): android.app.Dialog {
+        fun row() = views(screen.findViewById(R.id.profile_tab_list)).singleOrNull { it is TextView && it.text == text }
+        Launcher.waitFor { row() != null }
+        row()!!
+            .let { row -> generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
+        return ShadowDialog.getLatestDialog()
+    }
+
+    @Test
+    fun anEditedTaglineAndStatementAreSavedAndShowOnTheProfile() {
+        val screen = openProfile()
+        val dialog = openRowEdit(screen)
+        assertEquals("Android engineer who ships", dialog.findViewById<TextView>(R.id.tagline_input).text.toString())
+
+        dialog.findViewById<TextView>(R.id.tagline_input).text = "Kotlin engineer"
+        dialog.findViewById<View>(R.id.submit_button).performClick()
+
+        val header = screen.findViewById<TextView>(R.id.header_subtitle)
+        Launcher.waitFor { header.text.toString() == "Kotlin engineer" }
+        assertEquals("Kotlin engineer", header.text.toString())
+        assertTrue(shows(screen, "Kotlin engineer"))
+        assertEquals("Kotlin engineer", server.state.profiles.getValue(1001L).tagline)
+
+        // The statement row opens the statement's dialog, saved the same way.
+        openRowEdit(screen, "Looking for a team that cares about its users.").run {
+            findViewById<TextView>(R.id.statement_input).text = "Building apps people love."
+            findViewById<View>(R.id.submit_button).performClick()
+        }
+        assertTrue(shows(screen, "Building apps people love."))
+        assertEquals("Building apps people love.", server.state.profiles.getValue(1001L).statement)
+    }
+
+    @Test
+    fun aTaglineTheServerRefusesIsNotShownAndTheNextEditStartsFromTheSavedOne() {
+        val screen = openProfile()
+        server.state.failing.add("POST /graphql")
+        openRowEdit(screen).run {
+            findViewById<TextView>(R.id.tagline_input).text = "Kotlin engineer"
+            findViewById<View>(R.id.submit_button).performClick()
+        }
+        Launcher.waitFor { server.state.requests.count { it == "POST /graphql" } > 4 }
+        server.state.failing.clear()
+
+        assertEquals("Android engineer who ships", server.state.profiles.getValue(1001L).tagline)
+        assertEquals("Android engineer who ships", openRowEdit(screen).findViewById<TextView>(R.id.tagline_input).text.toString())
+    }
 }
