@@ -36,10 +36,10 @@ class CurrentProfileQuery : Query<CurrentProfileQuery.Data> {
     ) : Query.Data
 
     companion object {
-        const val OPERATION_ID: String = "ee29774117bafc48f3c5215ee374d39b1ee7cc2a9d532be500adf313d304d886"
+        const val OPERATION_ID: String = "465793a0bdb0642a003a777d2770806fc67300c81b9c58017b2cc944745ca633"
 
         const val OPERATION_DOCUMENT: String =
-            "query CurrentProfile { viewer { __typename id reference displayName tagline introduction statement location avatarUrl } }"
+            "query CurrentProfile { viewer { __typename id reference displayName tagline introduction statement location avatarUrl skills { __typename id name } } }"
 
         const val OPERATION_NAME: String = "CurrentProfile"
     }

@@ -4,8 +4,10 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
 /**
@@ -63,6 +65,7 @@ data class ProfileByIdQuery(
         val statement: String?,
         val location: String?,
         val avatarUrl: String?,
+        val skills: List<ProfileSkill>?,
     ) {
         fun toMap(): Map<String, Any?> = mapOf(
             "__typename" to "User",
@@ -74,6 +77,7 @@ data class ProfileByIdQuery(
             "statement" to statement,
             "location" to location,
             "avatarUrl" to avatarUrl,
+            "skills" to skills?.map { mapOf("__typename" to "Skill", "id" to it.id, "name" to it.name) },
         )
 
         companion object {
@@ -86,7 +90,11 @@ data class ProfileByIdQuery(
                 statement = fields.stringOrNull("statement"),
                 location = fields.stringOrNull("location"),
                 avatarUrl = fields.stringOrNull("avatarUrl"),
+                skills = fields.objListOrNull("skills")?.filterNotNull()?.map { ProfileSkill(it.string("id"), it.string("name")) },
             )
+
+            // Declared before the selections that use it (object properties initialize in order).
+            private val SKILL = ObjectType.Builder("Skill").keyFields(listOf("id")).build()
 
             val selections: List<CompiledField> = listOf(
                 GraphqlSchema.field("__typename", GraphqlSchema.String.notNull()),
@@ -98,15 +106,23 @@ data class ProfileByIdQuery(
                 GraphqlSchema.field("statement", GraphqlSchema.String),
                 GraphqlSchema.field("location", GraphqlSchema.String),
                 GraphqlSchema.field("avatarUrl", GraphqlSchema.String),
+                GraphqlSchema.field(
+                    "skills", SKILL.notNull().list(),
+                    selections = listOf(
+                        GraphqlSchema.field("__typename", GraphqlSchema.String.notNull()),
+                        GraphqlSchema.field("id", GraphqlSchema.ID.notNull()),
+                        GraphqlSchema.field("name", GraphqlSchema.String.notNull()),
+                    ),
+                ),
             )
         }
     }
 
     companion object {
-        const val OPERATION_ID: String = "4809b15241d94489c0bbf65d4e17a6a14543955c141fcb65e62599eebabab657"
+        const val OPERATION_ID: String = "911f4d8f05663ed6ea6a994dc12f4015a59f8ca29836fc5293cd933a65c4d637"
 
         const val OPERATION_DOCUMENT: String =
-            "query ProfileById(\$id: ID!) { user(id: \$id) { __typename id reference displayName tagline introduction statement location avatarUrl } }"
+            "query ProfileById(\$id: ID!) { user(id: \$id) { __typename id reference displayName tagline introduction statement location avatarUrl skills { __typename id name } } }"
 
         const val OPERATION_NAME: String = "ProfileById"
     }

@@ -53,10 +53,10 @@ data class ProfileByReferenceQuery(
     ) : Query.Data
 
     companion object {
-        const val OPERATION_ID: String = "406c92f5fa20d93673ba0ab4c32b8ad10e440dbe19fb12513bb9a053bccb9940"
+        const val OPERATION_ID: String = "19d433b158c786e70f75bdd98c22ae29b34fa8280ce18e412100049f461cebc2"
 
         const val OPERATION_DOCUMENT: String =
-            "query ProfileByReference(\$reference: String!) { userByReference(reference: \$reference) { __typename id reference displayName tagline introduction statement location avatarUrl } }"
+            "query ProfileByReference(\$reference: String!) { userByReference(reference: \$reference) { __typename id reference displayName tagline introduction statement location avatarUrl skills { __typename id name } } }"
 
         const val OPERATION_NAME: String = "ProfileByReference"
     }

@@ -67,10 +67,10 @@ data class UpdateProfileMutation(
     ) : Mutation.Data
 
     companion object {
-        const val OPERATION_ID: String = "bcf41c06bc4358960be0db35ca59458b22d723839154566683acfc694437a859"
+        const val OPERATION_ID: String = "1468c43faed7352a2c69a68189a0a549046b51352d4c50d0ddca41f6c7ee1b3f"
 
         const val OPERATION_DOCUMENT: String =
-            "mutation UpdateProfile(\$displayName: DisplayNameInput, \$depth: DepthInput) { updateProfile(input: { displayName: \$displayName depth: \$depth } ) { user { __typename id reference displayName tagline introduction statement location avatarUrl } } }"
+            "mutation UpdateProfile(\$displayName: DisplayNameInput, \$depth: DepthInput) { updateProfile(input: { displayName: \$displayName depth: \$depth } ) { user { __typename id reference displayName tagline introduction statement location avatarUrl skills { __typename id name } } } }"
 
         const val OPERATION_NAME: String = "UpdateProfile"
     }

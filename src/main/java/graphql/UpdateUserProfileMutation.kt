@@ -73,10 +73,10 @@ data class UpdateUserProfileMutation(
     ) : Mutation.Data
 
     companion object {
-        const val OPERATION_ID: String = "f61a63998a47a64004f50fa02e9ba1688f32855a2c5d58fa458cd912054c2b9c"
+        const val OPERATION_ID: String = "f6af762c07546225c677b386f6c583c1d53cf1bb2f2104f15db78404a00a4d58"
 
         const val OPERATION_DOCUMENT: String =
-            "mutation UpdateUserProfile(\$reference: String!, \$displayName: DisplayNameInput, \$depth: DepthInput) { updateUserProfile(input: { reference: \$reference displayName: \$displayName depth: \$depth } ) { user { __typename id reference displayName tagline introduction statement location avatarUrl } } }"
+            "mutation UpdateUserProfile(\$reference: String!, \$displayName: DisplayNameInput, \$depth: DepthInput) { updateUserProfile(input: { reference: \$reference displayName: \$displayName depth: \$depth } ) { user { __typename id reference displayName tagline introduction statement location avatarUrl skills { __typename id name } } } }"
 
         const val OPERATION_NAME: String = "UpdateUserProfile"
     }

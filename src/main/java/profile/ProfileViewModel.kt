@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.profile.data.ProfileGraphqlSource
 import app.profile.edit.OwnProfileEdits
 import app.profile.edit.ProfileEditRequest
+import graphql.BatchProcessSkillsMutation
 import graphql.PartialUpdateProfileMutation
 import graphql.ProfileByIdQuery
 import app.profile.edit.EditableProfile
@@ -32,7 +33,7 @@ import user.UserId
  * own; it is shared as its web page on [webPages].
  */
 class ProfileViewModel(
-    source: ProfileGraphqlSource,
+    private val source: ProfileGraphqlSource,
     userIdentifier: NumericUserIdentifier,
     webPages: IntPool,
 ) : ViewModel() {
@@ -106,6 +107,7 @@ class ProfileViewModel(
                 if (user != null) {
                     loadedEdits = OwnProfileEdits.profile.value.copy(
                         tagline = user.tagline.orEmpty(), introduction = user.introduction.orEmpty(), statement = user.statement.orEmpty(),
+                        skills = user.skills.orEmpty(),
                     )
                     OwnProfileEdits.load(loadedEdits!!)
                 }
@@ -118,20 +120,30 @@ class ProfileViewModel(
         OwnProfileEdits.requests
             .onEach { request ->
                 val loaded = loadedEdits
-                val input = when (request) {
-                    is ProfileEditRequest.TaglineAndIntroduction -> mapOf(
+                val send: suspend () -> Unit = when (request) {
+                    is ProfileEditRequest.TaglineAndIntroduction -> partialUpdate(
                         "tagline" to request.tagline, "introduction" to request.introduction,
                         "introductionPrivacyStatus" to request.introductionPrivacyStatus.value,
                     )
                     is ProfileEditRequest.Statement ->
-                        mapOf("statement" to request.statement, "statementPrivacyStatus" to request.privacyStatus.value)
+                        partialUpdate("statement" to request.statement, "statementPrivacyStatus" to request.privacyStatus.value)
+                    is ProfileEditRequest.SkillsPrivacyStatus -> partialUpdate("skillsPrivacyStatus" to request.privacyStatus.value)
+                    is ProfileEditRequest.AddSkill -> skills(listOf(mapOf("create" to mapOf("name" to request.name))), false)
+                    is ProfileEditRequest.DeleteSkill -> skills(listOf(mapOf("delete" to mapOf("id" to request.skillId))), false)
+                    is ProfileEditRequest.ReorderSkills -> skills(request.skillIds.map { mapOf("update" to mapOf("id" to it)) }, true)
                     else -> return@onEach
                 }
-                runCatching { source.graphqlClient.execute(PartialUpdateProfileMutation(input)) }
+                runCatching { send() }
                     .onFailure { if (loaded != null) OwnProfileEdits.load(loaded) }
             }
             .launchIn(viewModelScope)
     }
+
+    private fun partialUpdate(vararg input: Pair<String, Any?>): suspend () -> Unit =
+        { source.graphqlClient.execute(PartialUpdateProfileMutation(mapOf(*input))) }
+
+    private fun skills(operations: List<Map<String, Any?>>, reorder: Boolean): suspend () -> Unit =
+        { source.graphqlClient.execute(BatchProcessSkillsMutation(operations, reorder)) }
 
     fun showProfile(userName: String?, headline: String?, hasCoverImage: Boolean, isHeaderIconVisible: Boolean) {
         mutableState.update {

@@ -50,7 +50,26 @@ object GraphqlEndpoint {
                     if ("introductionPrivacyStatus" in input) profile.introductionPrivacyStatus = input["introductionPrivacyStatus"] as String?
                     if ("statement" in input) profile.statement = input["statement"] as String?
                     if ("statementPrivacyStatus" in input) profile.statementPrivacyStatus = input["statementPrivacyStatus"] as String?
+                    if ("skillsPrivacyStatus" in input) profile.skillsPrivacyStatus = input["skillsPrivacyStatus"] as String?
                     mapOf("profile" to profile)
+                }
+                type.dataFetcher("batchProcessSkills") { env ->
+                    val account = env.graphQlContext.get<Account?>("account") ?: return@dataFetcher null
+                    val input = env.getArgument<Map<String, Any?>>("input")!!
+                    val skills = state.profiles.getValue(account.userId).skills
+                    @Suppress("UNCHECKED_CAST")
+                    val operations = input["operations"] as List<Map<String, Map<String, String>?>>
+                    synchronized(skills) {
+                        for (operation in operations) {
+                            operation["create"]?.let { skills.add("skill-" + java.util.UUID.randomUUID() to it.getValue("name")) }
+                            operation["delete"]?.let { delete -> skills.removeAll { it.first == delete["id"] } }
+                        }
+                        if (input["reorder"] == true) {
+                            val order = operations.mapNotNull { it["update"]?.get("id") }
+                            skills.sortBy { skill -> order.indexOf(skill.first).let { if (it < 0) Int.MAX_VALUE else it } }
+                        }
+                    }
+                    mapOf("success" to true)
                 }
             }
             .type("User") { type ->
@@ -63,6 +82,7 @@ object GraphqlEndpoint {
                     .dataFetcher("statement") { env -> profile(env)?.statement }
                     .dataFetcher("location") { env -> profile(env)?.location }
                     .dataFetcher("avatarUrl") { env -> profile(env)?.avatarUrl }
+                    .dataFetcher("skills") { env -> profile(env)?.skills?.map { (id, name) -> mapOf("id" to id, "name" to name) } }
             }
             .type("Profile") { type ->
                 type.dataFetcher("userId") { env -> env.getSource<ServerState.Profile>()!!.userId.toString() }

@@ -57,6 +57,10 @@ class ServerState(seed: JSONObject) {
     ) {
         var introductionPrivacyStatus: String? = null
         var statementPrivacyStatus: String? = null
+        var skillsPrivacyStatus: String? = null
+
+        /** The skills, in their display order: id to name. */
+        val skills: MutableList<Pair<String, String>> = Collections.synchronizedList(ArrayList())
     }
 
     /** The users' profiles, by user id. */
@@ -69,7 +73,7 @@ class ServerState(seed: JSONObject) {
             map[p.getLong("userId")] = Profile(
                 p.getLong("userId"), p.getString("avatarUrl"), text("tagline"), text("introduction"), text("statement"),
                 text("location"), Collections.synchronizedList(stories.toMutableList()), text("birthday"), text("gender"),
-            )
+            ).apply { p.optJSONArray("skills")?.objects()?.forEach { skills.add(it.getString("id") to it.getString("name")) } }
         }
     }
 

@@ -82,20 +82,26 @@ class ProfileMenuTest {
         assertEquals(server.url + "/users/1001/report", shadowOf(app).nextStartedActivity.dataString)
     }
 
-    @Test
-    fun theUpdateMenuOpensTheInterestsWhosePickOfThreeOrMoreIsSaved() {
-        val screen = openProfile()
+    private fun click(root: View, text: String) {
+        var view: View = views(root).filterIsInstance<TextView>().first { it.text.toString() == text }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Opens the update-profile menu from the toolbar and taps its row [row]. */
+    private fun openUpdateRow(screen: MainActivity, row: String) {
         tap(screen, R.id.profile_update)
         val menu = views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<RecyclerView>().single()
         menu.scrollToPosition(menu.adapter!!.itemCount - 1)
         shadowOf(Looper.getMainLooper()).idle()
-        fun click(root: View, text: String) {
-            var view: View = views(root).filterIsInstance<TextView>().first { it.text.toString() == text }
-            while (!view.hasOnClickListeners()) view = view.parent as View
-            view.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        click(menu, "Interests")
+        click(menu, row)
+    }
+
+    @Test
+    fun theUpdateMenuOpensTheInterestsWhosePickOfThreeOrMoreIsSaved() {
+        val screen = openProfile()
+        openUpdateRow(screen, "Interests")
         Launcher.waitFor { views(screen.window.decorView).any { (it as? TextView)?.text == "Android" } }
 
         // Fewer than three interests are not saved.
@@ -109,6 +115,23 @@ class ProfileMenuTest {
 
         Launcher.waitFor { server.state.userInterests[1001L] != null }
         assertEquals(listOf(1L, 2L, 3L), server.state.userInterests[1001L])
+    }
+
+    @Test
+    fun theUpdateMenuOpensTheSkillsWhereADeletedSkillIsRemovedOnTheServer() {
+        val screen = openProfile()
+        openUpdateRow(screen, "Skills")
+        val skills = ShadowDialog.getLatestDialog().window!!.decorView
+        Launcher.waitFor { views(skills).any { (it as? TextView)?.text == "Kotlin" } }
+
+        val kotlinRow = generateSequence(views(skills).first { (it as? TextView)?.text == "Kotlin" }) { it.parent as? View }
+            .first { it is models.SkillRowView }
+        views(kotlinRow).single { it is android.widget.ImageButton }.performClick()
+
+        Launcher.waitFor { server.state.profiles.getValue(1001L).skills.size == 1 }
+        assertEquals(listOf("skill-2" to "Android"), server.state.profiles.getValue(1001L).skills)
+        Launcher.waitFor { views(skills).none { (it as? TextView)?.text == "Kotlin" } }
+        assertFalse(views(skills).any { (it as? TextView)?.text == "Kotlin" })
     }
 
     private fun views(view: View): List<View> =
