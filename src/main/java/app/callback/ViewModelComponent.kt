@@ -16,6 +16,7 @@ import app.membership.TokenRepository
 import app.signup.SignUpUseCase
 import app.util2.AppHelper
 import com.milarex.android.visit.onboarding.ui.initial.InitialViewModel
+import contexts.ContextLookup
 import delegates.GenericDelegate
 import google.GoogleApi
 import history.HistoryViewModel
@@ -66,7 +67,10 @@ class ViewModelComponent(
         AcademicRecordViewModel::class.java -> AcademicRecordViewModel(retained.historyRepository)
         WorkingHistoryViewModel::class.java -> WorkingHistoryViewModel(retained.historyRepository)
         ProfileViewModel::class.java -> ProfileViewModel(ProfileGraphqlSource(graphqlClient, 0), viewer, appComponent.createDebugOverrides())
-        ProfileTabViewModel::class.java -> ProfileTabViewModel(ProfileGraphqlSource(graphqlClient, 0), viewer)
+        ProfileTabViewModel::class.java -> ProfileTabViewModel(
+            ProfileGraphqlSource(graphqlClient, 0), viewer,
+            ContextLookup.application(appComponent.applicationContextModule.context).getString(com.milarex.android.visit.R.string.skills_title),
+        )
         StoryViewModel::class.java -> storyViewModel(graphqlClient, viewer.id.value.toString())
         BasicInfoTabViewModel::class.java -> BasicInfoTabViewModel(graphqlClient, viewer.id.value.toString())
         else -> null

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.profile.data.ProfileGraphqlSource
 import app.profile.model.Profile
+import domain.AppendixCategory
 import app.profile.state.ProfileState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,7 +33,11 @@ import user.NumericUserIdentifier
  * again on each of [reloadRequests]; a failed load shows a [RequestError]. The tab's own actions
  * expand texts and ask for a reload.
  */
-class ProfileTabViewModel(source: ProfileGraphqlSource, userIdentifier: NumericUserIdentifier) : ViewModel() {
+class ProfileTabViewModel(
+    source: ProfileGraphqlSource,
+    userIdentifier: NumericUserIdentifier,
+    private val skillsTitle: String,
+) : ViewModel() {
     private val mutableState = MutableStateFlow(ProfileState())
 
     @JvmField
@@ -57,9 +62,15 @@ class ProfileTabViewModel(source: ProfileGraphqlSource, userIdentifier: NumericU
         }.launchIn(viewModelScope)
     }
 
-    /** The texts of the loaded user; the rest of the profile is not loaded by this query. */
+    /** The texts and skills ([skillsTitle]) of the loaded user; the rest of the profile is not loaded by this query. */
     private fun toProfile(user: ProfileByIdQuery.User) = Profile(
-        user.id, user.tagline, user.introduction, user.statement, null, emptyList(), emptyList(), Profile.Appendix(emptyList()),
+        user.id, user.tagline, user.introduction, user.statement, null, emptyList(), emptyList(),
+        Profile.Appendix(
+            listOfNotNull(
+                user.skills?.takeIf { it.isNotEmpty() }
+                    ?.let { skills -> AppendixCategory(skillCategory = AppendixCategory.SkillCategory(skillsTitle, skills.map(AppendixCategory::SkillEntry))) },
+            ),
+        ),
         Profile.Links(Profile.Section(false, emptyList(), emptyList(), emptySet()), Profile.Page(emptyList())),
     )
 

@@ -10,7 +10,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.profile.edit.OwnProfileEdits
 import app.profile.ui2.BasicInfoSectionView
 import com.google.android.material.tabs.TabLayout
 import app.auth.AuthRequest
@@ -82,6 +84,8 @@ class ProfileTest {
         assertEquals(R.id.action_list_menu_item, screen.navController.controller.currentDestination?.id)
         assertTrue(shows(screen, "I build mobile apps in Tokyo."))
         assertTrue(shows(screen, "Looking for a team that cares about its users."))
+        screen.findViewById<RecyclerView>(R.id.profile_tab_list).run { scrollToPosition(adapter!!.itemCount - 1) }
+        assertTrue(shows(screen, "Kotlin") && shows(screen, "Android"))
         assertEquals("Aiko Tanaka", screen.findViewById<TextView>(R.id.header_title).text.toString())
         assertEquals("Android engineer who ships", screen.findViewById<TextView>(R.id.header_subtitle).text.toString())
         val tabs = screen.findViewById<TabLayout>(R.id.tab_layout)
@@ -212,12 +216,14 @@ class ProfileTest {
     @Test
     fun aTaglineTheServerRefusesIsNotShownAndTheNextEditStartsFromTheSavedOne() {
         val screen = openProfile()
+        val dialog = openRowEdit(screen)
+        Launcher.waitFor { screen.findViewById<TextView>(R.id.header_subtitle).text == "Android engineer who ships" }
+        val sent = server.state.requests.count { it == "POST /graphql" }
         server.state.failing.add("POST /graphql")
-        openRowEdit(screen).run {
-            findViewById<TextView>(R.id.tagline_input).text = "Kotlin engineer"
-            findViewById<View>(R.id.submit_button).performClick()
-        }
-        Launcher.waitFor { server.state.requests.count { it == "POST /graphql" } > 4 }
+        dialog.findViewById<TextView>(R.id.tagline_input).text = "Kotlin engineer"
+        dialog.findViewById<View>(R.id.submit_button).performClick()
+        Launcher.waitFor { server.state.requests.count { it == "POST /graphql" } > sent }
+        Launcher.waitFor { OwnProfileEdits.profile.value.tagline == "Android engineer who ships" }
         server.state.failing.clear()
 
         assertEquals("Android engineer who ships", server.state.profiles.getValue(1001L).tagline)
