@@ -22,7 +22,8 @@ object GraphqlSchema {
     val Query: ObjectType = ObjectType.Builder("Query").build()
     val Mutation: ObjectType = ObjectType.Builder("Mutation").build()
     val User: ObjectType = ObjectType.Builder("User").keyFields(listOf("id")).build()
-    val Profile: ObjectType = ObjectType.Builder("Profile").keyFields(listOf("id")).build()
+    // Keyed by userId, as the app's schema (app/graphql/schema) keys it.
+    val Profile: ObjectType = ObjectType.Builder("Profile").keyFields(listOf("userId")).build()
     val PageInfo: ObjectType = ObjectType.Builder("PageInfo").build()
     val Section: ObjectType = ObjectType.Builder("Section").keyFields(listOf("id")).build()
     val Discover: ObjectType = ObjectType.Builder("Discover").build()

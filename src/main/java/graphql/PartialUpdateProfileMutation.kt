@@ -38,7 +38,7 @@ data class PartialUpdateProfileMutation(
             listOf(
                 GraphqlSchema.field(
                     "partialUpdateProfile", GraphqlSchema.Payload, mapOf("input" to GraphqlSchema.variable("input")),
-                    listOf(GraphqlSchema.field("profile", ProfileBasicInfoQuery.PROFILE, selections = ProfileBasicInfoQuery.PROFILE_FIELDS.take(2))),
+                    listOf(GraphqlSchema.field("profile", GraphqlSchema.Profile, selections = ProfileBasicInfoQuery.PROFILE_FIELDS.take(2))),
                 ),
             ),
         )

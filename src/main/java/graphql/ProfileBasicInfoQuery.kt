@@ -3,7 +3,6 @@ package graphql
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
@@ -51,7 +50,7 @@ data class ProfileBasicInfoQuery(
                     listOf(
                         GraphqlSchema.field("__typename", GraphqlSchema.String.notNull()),
                         GraphqlSchema.field("id", GraphqlSchema.ID.notNull()),
-                        GraphqlSchema.field("profile", PROFILE.notNull(), selections = PROFILE_FIELDS),
+                        GraphqlSchema.field("profile", GraphqlSchema.Profile.notNull(), selections = PROFILE_FIELDS),
                     ),
                 ),
             ),
@@ -61,9 +60,6 @@ data class ProfileBasicInfoQuery(
     data class Data(val birthday: String?, val gender: String?) : Query.Data
 
     companion object {
-        // The profile is keyed by its userId, as the app's schema (app/graphql/schema) keys it.
-        val PROFILE: ObjectType = ObjectType.Builder("Profile").keyFields(listOf("userId")).build()
-
         val PROFILE_FIELDS: List<CompiledField> = listOf(
             GraphqlSchema.field("__typename", GraphqlSchema.String.notNull()),
             GraphqlSchema.field("userId", GraphqlSchema.String.notNull()),

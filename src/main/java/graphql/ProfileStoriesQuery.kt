@@ -58,7 +58,7 @@ data class ProfileStoriesQuery(
                         GraphqlSchema.field("__typename", GraphqlSchema.String.notNull()),
                         GraphqlSchema.field("id", GraphqlSchema.ID.notNull()),
                         GraphqlSchema.field(
-                            "profile", PROFILE.notNull(),
+                            "profile", GraphqlSchema.Profile.notNull(),
                             selections = listOf(
                                 GraphqlSchema.field("__typename", GraphqlSchema.String.notNull()),
                                 GraphqlSchema.field("userId", GraphqlSchema.String.notNull()),
@@ -84,8 +84,6 @@ data class ProfileStoriesQuery(
     data class Story(val id: String, val title: String)
 
     companion object {
-        // The profile is keyed by its userId here, as the app's schema (app/graphql/schema) keys it.
-        private val PROFILE = ObjectType.Builder("Profile").keyFields(listOf("userId")).build()
         private val STORY = ObjectType.Builder("ProfilePageStory").keyFields(listOf("id")).build()
 
         const val OPERATION_ID: String = "8774d6a1da7150bf148ef0389f76d4d02dc861d7eb6d5abefa2b0c79ec27256a"

@@ -13,10 +13,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import graphql.ProfileByIdQuery
 import profilestate.AddNewExperienceChapter
 import profilestate.ExperienceChapterItem
@@ -54,12 +56,15 @@ class ProfileTabViewModel(
     private val expandedExperienceIds = mutableSetOf<String>()
 
     init {
-        reloadRequests.onStart { emit(Unit) }.onEach {
-            source.observeProfile(userIdentifier)
-                .onEach { data -> showProfile((data as ProfileByIdQuery.Data).user?.let(::toProfile), true, false) }
-                .catch { showError(RequestError(it)) }
-                .launchIn(viewModelScope)
-        }.launchIn(viewModelScope)
+        // A retry replaces the watch of the profile that failed.
+        viewModelScope.launch {
+            reloadRequests.onStart { emit(Unit) }.collectLatest {
+                source.observeProfile(userIdentifier)
+                    .onEach { data -> showProfile((data as ProfileByIdQuery.Data).user?.let(::toProfile), true, false) }
+                    .catch { showError(RequestError(it)) }
+                    .collect()
+            }
+        }
     }
 
     /** The texts and skills ([skillsTitle]) of the loaded user; the rest of the profile is not loaded by this query. */
