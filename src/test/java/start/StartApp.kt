@@ -15,6 +15,10 @@ import org.robolectric.RuntimeEnvironment
 import com.milarex.android.visit.account.provider.AuthProvider
 import com.milarex.android.visit.onboarding.data.AuthProviderResult
 import localserver.LocalServer
+import app.auth.AuthRequest
+import app.auth.LoginMethod
+import app.auth.SessionStore
+import app.callback.AppComponent
 import signin.ProviderSignIn
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -118,9 +122,19 @@ object Launcher {
         return screen
     }
 
+    /** Signs in the server's first seeded account (user 1001) with e-mail, as a log-in leaves the session. */
+    fun signIn(server: LocalServer): SessionStore {
+        val session = ((RuntimeEnvironment.getApplication() as Ue.b_2).e() as AppComponent).accountProvider.get() as SessionStore
+        session.saveAuthentication(AuthRequest(server.state.issueToken(server.state.accounts[0])), LoginMethod.EMAIL)
+        session.saveUserId(1001L)
+        return session
+    }
+
+    /** [view] and every view under it. */
+    fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
     /** Clicks the Compose node whose text or content description is [label]. */
     fun click(activity: Activity, label: String) {
-        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
         val node = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
             .flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }

@@ -9,10 +9,7 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import app.auth.AuthRequest
-import app.auth.LoginMethod
 import app.auth.SessionStore
-import app.callback.AppComponent
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.milarex.android.visit.R
 import com.milarex.android.visit.notification.data.PushMessageModel
@@ -52,9 +49,7 @@ class MainScreenTest {
         pending.PendingJobs.jobs.clear()
         pending.PendingJobs.jobs.addAll(trackers)
         server = LocalServer.start()
-        session = ((app as Ue.b_2).e() as AppComponent).accountProvider.get() as SessionStore
-        session.saveAuthentication(AuthRequest(server.state.issueToken(server.state.accounts[0])), LoginMethod.EMAIL)
-        session.saveUserId(1001L)
+        session = Launcher.signIn(server)
     }
 
     @After

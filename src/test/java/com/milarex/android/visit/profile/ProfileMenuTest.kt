@@ -3,16 +3,10 @@ package com.milarex.android.visit.profile
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.auth.AuthRequest
-import app.auth.LoginMethod
-import app.auth.SessionStore
-import app.callback.AppComponent
 import app.ui.sheet.InfoDialog
 import com.google.android.material.appbar.MaterialToolbar
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.milarex.android.visit.R
 import com.milarex.android.visit.ui.main.MainActivity
 import localserver.LocalServer
@@ -27,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.Launcher
+import start.Launcher.views
 
 /** The own profile screen's toolbar menu: share, report and the more sheet. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,20 +32,11 @@ class ProfileMenuTest {
     @Before
     fun signIn() {
         server = LocalServer.start()
-        val session = ((app as Ue.b_2).e() as AppComponent).accountProvider.get() as SessionStore
-        session.saveAuthentication(AuthRequest(server.state.issueToken(server.state.accounts[0])), LoginMethod.EMAIL)
-        session.saveUserId(1001L)
+        Launcher.signIn(server)
     }
 
     @After
     fun stopServer() = server.stop()
-
-    private fun openProfile(): MainActivity {
-        val screen = Launcher.launch() as MainActivity
-        screen.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.action_list_menu_item
-        shadowOf(Looper.getMainLooper()).idle()
-        return screen
-    }
 
     private fun tap(screen: MainActivity, itemId: Int) {
         screen.findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(itemId, 0)
@@ -134,6 +120,4 @@ class ProfileMenuTest {
         assertFalse(views(skills).any { (it as? TextView)?.text == "Kotlin" })
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
 }

@@ -2,7 +2,6 @@ package com.milarex.android.visit.profile
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -15,11 +14,6 @@ import androidx.viewpager2.widget.ViewPager2
 import app.profile.edit.OwnProfileEdits
 import app.profile.ui2.BasicInfoSectionView
 import com.google.android.material.tabs.TabLayout
-import app.auth.AuthRequest
-import app.auth.LoginMethod
-import app.auth.SessionStore
-import app.callback.AppComponent
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.milarex.android.visit.R
 import com.milarex.android.visit.ui.main.MainActivity
 import localserver.LocalServer
@@ -35,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import start.Launcher
+import start.Launcher.views
 
 /** The own profile screen, the bottom navigation's profile tab, and its tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,20 +40,11 @@ class ProfileTest {
     @Before
     fun signIn() {
         server = LocalServer.start()
-        val session = ((app as Ue.b_2).e() as AppComponent).accountProvider.get() as SessionStore
-        session.saveAuthentication(AuthRequest(server.state.issueToken(server.state.accounts[0])), LoginMethod.EMAIL)
-        session.saveUserId(1001L)
+        Launcher.signIn(server)
     }
 
     @After
     fun stopServer() = server.stop()
-
-    private fun openProfile(): MainActivity {
-        val screen = Launcher.launch() as MainActivity
-        screen.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.action_list_menu_item
-        shadowOf(Looper.getMainLooper()).idle()
-        return screen
-    }
 
     private fun shows(screen: MainActivity, text: String): Boolean {
         Launcher.waitFor { Launcher.describe(screen).contains("\"$text\"") }
@@ -68,9 +54,7 @@ class ProfileTest {
     /** The Compose semantics nodes under [view]. */
     private fun nodes(view: View): List<SemanticsNode> {
         fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-        fun roots(view: View): List<ViewRootForTest> = listOfNotNull(view as? ViewRootForTest) +
-            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty())
-        return roots(view).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return views(view).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     /** A clickable node with no text of its own or in its children. */
@@ -140,8 +124,6 @@ class ProfileTest {
         assertEquals(server.url + "/profile/working_histories/new", shadowOf(app).nextStartedActivity.dataString)
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
 
     private fun genderDropdown(screen: MainActivity): BasicInfoSectionView.GenderDropdown {
         Launcher.waitFor { views(screen.window.decorView).any { it is BasicInfoSectionView.GenderDropdown } }
