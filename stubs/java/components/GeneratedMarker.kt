@@ -1,5 +1,7 @@
 // Stand-in for Hilt's GeneratedComponent marker interface under the name the app's components
-// implement.
+// implement: it is Hilt's own, so Hilt's entry points accept the app's components.
 package components
 
-interface GeneratedMarker
+import dagger.hilt.internal.GeneratedComponent
+
+interface GeneratedMarker : GeneratedComponent

@@ -106,10 +106,20 @@ interface VisitApi {
     @POST("api/v1/users/me/occupation_type")
     fun updateOccupationType(@Field("occupation_type_id") id: Long): Completable
 
-    /** Adds a working history (a company and the position held there) to the signed-in user's profile. */
+    /**
+     * Adds a working history (a company and the position held there) to the signed-in user's profile; the
+     * profile flow also gives its months (yyyy-MM, no end while current), a description and whether it is current.
+     */
     @FormUrlEncoded
     @POST("api/v1/users/me/working_histories")
-    fun addWorkingHistory(@Field("company_name") companyName: String, @Field("position") position: String): Completable
+    fun addWorkingHistory(
+        @Field("company_name") companyName: String,
+        @Field("position") position: String,
+        @Field("started_at") startedAt: String? = null,
+        @Field("ended_at") endedAt: String? = null,
+        @Field("description") description: String? = null,
+        @Field("is_current") isCurrent: Boolean? = null,
+    ): Completable
 
     /** Adds an academic record, known by its end date's year and day, to the signed-in user's profile. */
     @FormUrlEncoded

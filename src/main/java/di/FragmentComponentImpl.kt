@@ -4,6 +4,10 @@ import academic.AcademicFields
 import android.content.SharedPreferences
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import app.auth.SessionStore
 import app.callback.ActivityComponent
 import app.profile.tabs.BasicInfoTabFragment
@@ -13,6 +17,7 @@ import app.profile.tabs.StoryTabFragmentInjector
 import app.ui2.CompanyHomeFragmentInjector
 import applied.AppliedProjectsInjector
 import com.milarex.android.visit.VisitApplication
+import components.GeneratedMarker
 import flowstatement.FlowStatementFragmentInjector
 import flowworkinghistory.FlowWorkingHistoryFragmentInjector
 import interest.EditInterestInjector
@@ -37,7 +42,8 @@ class FragmentComponentImpl(
     val fragment: Fragment,
 ) : SettingsComponent, SearchComponent, AppliedProjectsInjector, FlowStatementFragmentInjector,
     FlowWorkingHistoryFragmentInjector, CompanyHomeFragmentInjector, SocialWelcomeFragment_GeneratedInjector,
-    EditInterestInjector, CandidacyDatabase, StoryTabFragmentInjector {
+    EditInterestInjector, CandidacyDatabase, StoryTabFragmentInjector, FragmentComponent,
+    DefaultViewModelFactories.FragmentEntryPoint, GeneratedMarker {
 
     val singletonComponent = Singleton(activityComponent)
 
@@ -55,6 +61,22 @@ class FragmentComponentImpl(
             r2.G_2(NavHostFragment.findNavController(fragment)), activity, activity, app.binding37Provider.get() as EventTracker,
             SessionProvider(countries), CountryRepository(), app.accountProvider.get() as SessionStore,
         )
+    }
+
+    /**
+     * Hilt's view-model factory of the fragments that ask Hilt for one: no view model is keyed, so
+     * the default factory builds each (and the view-model component builder is never asked).
+     */
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+        DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(emptyMap(), null)
+
+    /** Hilt's builder of a fragment's component. */
+    class Builder(private val activityComponent: ActivityComponent) : FragmentComponentBuilder {
+        private var fragment: Fragment? = null
+
+        override fun fragment(fragment: Fragment) = apply { this.fragment = fragment }
+
+        override fun build() = FragmentComponentImpl(activityComponent, checkNotNull(fragment))
     }
 
     /** The application-wide bindings these fragments use. */

@@ -6,7 +6,7 @@ import com.milarex.android.visit.profile.ui.flow.workinghistory.FlowWorkingHisto
 import java.time.YearMonth
 
 /**
- * The work history page's clicks: 0 back, 1 skip to the next page, 2 submit, 3 and 4 pick the
+ * The work history page's clicks: 0 back, 1 skip to the next page, 2 save and go on, 3 and 4 pick the
  * start and end month (the day the picker shows is not used).
  */
 class FlowWorkingHistoryClickListener(private val fragment: FlowWorkingHistoryFragment, private val kind: Int) : View.OnClickListener {
@@ -15,7 +15,7 @@ class FlowWorkingHistoryClickListener(private val fragment: FlowWorkingHistoryFr
         when (kind) {
             0 -> viewModel.back()
             1 -> fragment.flowViewModel.next()
-            2 -> if (fragment.isActionEnabled) fragment.flowViewModel.next()
+            2 -> if (fragment.isActionEnabled) viewModel.submit(fragment.flowViewModel)
             3 -> pickMonth(view, viewModel.state.startedAt, viewModel::setStartedAt)
             4 -> pickMonth(view, viewModel.state.endedAt, viewModel::setEndedAt)
             else -> throw IllegalStateException("Work history click kind $kind")

@@ -1,11 +1,13 @@
 package introflow
 
+import android.app.Application
 import com.milarex.android.visit.navigation.VisitDestination.FlowProfile.Item
 import flow.FlowProgress
+import graphql.PartialUpdateProfileMutation
 import pageviewmodel.FlowPageViewModel
 
-/** The introduction page of the profile flow: the title the user gives their work. */
-class IntroViewModel : FlowPageViewModel(State("", showError = false), Item.INTRODUCTION) {
+/** The introduction page of the profile flow: the title the user gives their work, saved as the profile's tagline. */
+class IntroViewModel(application: Application) : FlowPageViewModel(application, State("", showError = false), Item.INTRODUCTION) {
     /** [showError] is set once the user left the field empty or tried to submit it empty. */
     data class State(val title: String, val showError: Boolean) {
         val readyToSubmit: Boolean get() = title.isNotBlank()
@@ -30,4 +32,8 @@ class IntroViewModel : FlowPageViewModel(State("", showError = false), Item.INTR
     fun showError() = setState(state.copy(showError = true))
 
     fun back() = send(Back)
+
+    override suspend fun save() {
+        graphqlClient.execute(PartialUpdateProfileMutation(mapOf("tagline" to state.title.trim())))
+    }
 }

@@ -1,8 +1,4 @@
 package occupation
 
-import header.SaveableState
-
-/** An editor that is loading its values; it saves nothing meanwhile. */
-data class ProgressState(val isLoading: Boolean, override val isSaveEnabled: Boolean) : SaveableState {
-    override val isSaving: Boolean get() = isLoading
-}
+/** The loading state the occupation type page's binder shows: the page's own state. */
+typealias ProgressState = app.occupation.ErrorState

@@ -1,14 +1,7 @@
 package rows
 
-import android.view.View
-import androidx.viewbinding.ViewBinding
-
-/** The binding of an editor's bar while it loads: app bar, progress and save button. */
-class LoadingHolder(
-    @JvmField val rootView: View,
-    @JvmField val appBar: View,
-    @JvmField val progress: View,
-    @JvmField val saveButton: View,
-) : ViewBinding {
-    override fun getRoot(): View = rootView
-}
+/**
+ * The binding whose app bar, progress and save button follow a loading state: the profile flow's
+ * occupation type page (the one binding handed to the binder that reads it).
+ */
+typealias LoadingHolder = viewbindings.FragmentFlowOccupationTypeBinding

@@ -45,6 +45,7 @@ object GraphqlEndpoint {
                     val input = env.getArgument<Map<String, Any?>>("input")!!
                     val profile = state.profiles.getValue(account.userId)
                     if ("gender" in input) profile.gender = input["gender"] as String?
+                    if ("birthday" in input) profile.birthday = (input["birthday"] as String?)?.let { java.time.LocalDate.parse(it).toString() }
                     if ("tagline" in input) profile.tagline = input["tagline"] as String?
                     if ("introduction" in input) profile.introduction = input["introduction"] as String?
                     if ("introductionPrivacyStatus" in input) profile.introductionPrivacyStatus = input["introductionPrivacyStatus"] as String?

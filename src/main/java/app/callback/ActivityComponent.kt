@@ -5,6 +5,8 @@ import android.app.Activity
 import anchors.KeyAnchor
 import builders.ScopedBuilder
 import collect.FrozenMap
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import di.FragmentComponentImpl
 import components.GeneratedMarker
 import composite.ActivityAccountHolder
 import composite.TaggedFactory
@@ -64,6 +66,7 @@ class ActivityComponent(
     CoreInjector,
     FactoryEntryPoint,
     ActivityAccess,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     GeneratedMarker {
 
     @JvmField
@@ -192,6 +195,9 @@ class ActivityComponent(
         val scopedBuilder = ScopedBuilder(component, 19, retained)
         return TaggedFactory(keyMap, 12, scopedBuilder)
     }
+
+    // Hilt's fragment component manager builds a fragment's component through this.
+    override fun fragmentComponentBuilder() = FragmentComponentImpl.Builder(this)
 
     override fun accountHolder(): ActivityAccountHolder {
         // The AccountProvider is fetched from the app graph on every call. The cast fails if

@@ -1,19 +1,39 @@
 package app.occupation
 
+import android.app.Application
+import androidx.lifecycle.viewModelScope
 import com.milarex.android.visit.data.api.entity.v2.OccupationTypeApiEntity
 import com.milarex.android.visit.navigation.VisitDestination.FlowProfile.Item
 import flow.FlowProgress
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.await
 import pageviewmodel.FlowPageViewModel
 
-/** The occupation type page of the profile flow: one type is chosen from the list. */
-class FlowOccupationTypeViewModel : FlowPageViewModel(ErrorState(emptyList()), Item.OCCUPATION_TYPE) {
+/**
+ * The occupation type page of the profile flow: one type is chosen from those the server offers
+ * (a failed load leaves the list empty; the page can be skipped) and saved as the user's.
+ */
+class FlowOccupationTypeViewModel(application: Application) :
+    FlowPageViewModel(application, ErrorState(emptyList()), Item.OCCUPATION_TYPE) {
     override val state: ErrorState get() = super.state as ErrorState
 
     val headerContent: FlowProgress get() = progress
 
     fun ensureInitialized() = prepare()
 
-    /** The types to choose from; a type chosen before stays chosen if it is still offered. */
+    override fun onPrepare() {
+        setState(state.copy(isLoading = true))
+        viewModelScope.launch {
+            val types = runCatching { api.getProjectFilterItemsState().await().occupationTypes }
+            setOccupationTypes(types.getOrDefault(emptyList()))
+        }
+    }
+
+    override suspend fun save() {
+        api.updateOccupationType(state.items.first { it.isSelected }.occupationType.id).await()
+    }
+
+    /** The types to choose from, loaded; a type chosen before stays chosen if it is still offered. */
     fun setOccupationTypes(types: List<OccupationTypeApiEntity>) {
         val selected = state.items.firstOrNull { it.isSelected }?.occupationType
         setState(ErrorState(types.map { FlowOccupationTypeItem(it, it == selected) }))
