@@ -72,11 +72,11 @@ class MainScreenTest {
         val navigation = screen.findViewById<BottomNavigationView>(R.id.nav_view)
         assertEquals(View.VISIBLE, navigation.visibility)
         assertEquals(R.id.nav_home, screen.navController.controller.currentDestination?.id)
-        // The jobs tab's screen is not in the graph yet: the selection is reported, home stays.
+        // The jobs tab opens the search screen, and the selection is reported.
         navigation.selectedItemId = R.id.action_list_item_bottom_nav
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.nav_home, screen.navController.controller.currentDestination?.id)
-        assertEquals(R.id.nav_home, navigation.selectedItemId)
+        Launcher.waitFor { screen.navController.controller.currentDestination?.id == R.id.action_list_item_bottom_nav }
+        assertEquals(R.id.action_list_item_bottom_nav, screen.navController.controller.currentDestination?.id)
+        assertEquals(R.id.action_list_item_bottom_nav, navigation.selectedItemId)
         assertEquals(1, logged("tab_selected_event").size)
     }
 
