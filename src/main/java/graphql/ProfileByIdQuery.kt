@@ -66,6 +66,7 @@ data class ProfileByIdQuery(
         val location: String?,
         val avatarUrl: String?,
         val skills: List<ProfileSkill>?,
+        val workExperiences: List<WorkExperience>,
     ) {
         fun toMap(): Map<String, Any?> = mapOf(
             "__typename" to "User",
@@ -78,6 +79,12 @@ data class ProfileByIdQuery(
             "location" to location,
             "avatarUrl" to avatarUrl,
             "skills" to skills?.map { mapOf("__typename" to "Skill", "id" to it.id, "name" to it.name) },
+            "profile" to mapOf(
+                "__typename" to "Profile", "userId" to id,
+                "workExperiences" to workExperiences.map {
+                    mapOf("__typename" to "WorkExperience", "uuid" to it.uuid, "companyName" to it.companyName, "position" to it.position, "description" to it.description)
+                },
+            ),
         )
 
         companion object {
@@ -91,10 +98,14 @@ data class ProfileByIdQuery(
                 location = fields.stringOrNull("location"),
                 avatarUrl = fields.stringOrNull("avatarUrl"),
                 skills = fields.objListOrNull("skills")?.filterNotNull()?.map { ProfileSkill(it.string("id"), it.string("name")) },
+                workExperiences = fields.obj("profile").objList("workExperiences").map {
+                    WorkExperience(it.string("uuid"), it.string("companyName"), it.string("position"), it.stringOrNull("description"))
+                },
             )
 
             // Declared before the selections that use it (object properties initialize in order).
             private val SKILL = ObjectType.Builder("Skill").keyFields(listOf("id")).build()
+            private val WORK_EXPERIENCE = ObjectType.Builder("WorkExperience").keyFields(listOf("uuid")).build()
 
             val selections: List<CompiledField> = listOf(
                 GraphqlSchema.field("__typename", GraphqlSchema.String.notNull()),
@@ -114,15 +125,35 @@ data class ProfileByIdQuery(
                         GraphqlSchema.field("name", GraphqlSchema.String.notNull()),
                     ),
                 ),
+                GraphqlSchema.field(
+                    "profile", GraphqlSchema.Profile.notNull(),
+                    selections = listOf(
+                        GraphqlSchema.field("__typename", GraphqlSchema.String.notNull()),
+                        GraphqlSchema.field("userId", GraphqlSchema.String.notNull()),
+                        GraphqlSchema.field(
+                            "workExperiences", WORK_EXPERIENCE.notNull().list().notNull(),
+                            selections = listOf(
+                                GraphqlSchema.field("__typename", GraphqlSchema.String.notNull()),
+                                GraphqlSchema.field("uuid", GraphqlSchema.String.notNull()),
+                                GraphqlSchema.field("companyName", GraphqlSchema.String.notNull()),
+                                GraphqlSchema.field("position", GraphqlSchema.String.notNull()),
+                                GraphqlSchema.field("description", GraphqlSchema.String),
+                            ),
+                        ),
+                    ),
+                ),
             )
         }
     }
 
+    /** A job of the user's work history. */
+    data class WorkExperience(val uuid: String, val companyName: String, val position: String, val description: String?)
+
     companion object {
-        const val OPERATION_ID: String = "911f4d8f05663ed6ea6a994dc12f4015a59f8ca29836fc5293cd933a65c4d637"
+        const val OPERATION_ID: String = "4a59369e914a32afca028ed97d99cfcd95ad40b90ccd6f1d4bcd790d32281610"
 
         const val OPERATION_DOCUMENT: String =
-            "query ProfileById(\$id: ID!) { user(id: \$id) { __typename id reference displayName tagline introduction statement location avatarUrl skills { __typename id name } } }"
+            "query ProfileById(\$id: ID!) { user(id: \$id) { __typename id reference displayName tagline introduction statement location avatarUrl skills { __typename id name } profile { __typename userId workExperiences { __typename uuid companyName position description } } } }"
 
         const val OPERATION_NAME: String = "ProfileById"
     }

@@ -88,6 +88,13 @@ object GraphqlEndpoint {
             .type("Profile") { type ->
                 type.dataFetcher("userId") { env -> env.getSource<ServerState.Profile>()!!.userId.toString() }
                     .dataFetcher("avatar") { env -> mapOf("url" to env.getSource<ServerState.Profile>()!!.avatarUrl) }
+                    .dataFetcher("workExperiences") { env ->
+                        val userId = env.getSource<ServerState.Profile>()!!.userId
+                        state.workingHistories[userId].orEmpty().toList().mapIndexed { index, form ->
+                            mapOf("uuid" to "working-history-$userId-$index", "companyName" to form["company_name"],
+                                "position" to form["position"], "description" to form["description"])
+                        }
+                    }
                     .dataFetcher("profilePageStoryList") { env ->
                         env.getSource<ServerState.Profile>()!!.stories.map { (id, title) -> mapOf("id" to id, "title" to title) }
                     }

@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.profile.data.ProfileGraphqlSource
 import app.profile.model.Profile
 import domain.AppendixCategory
+import domain.Experience
+import domain.WorkExperience
 import app.profile.state.ProfileState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,6 +30,7 @@ import profilestate.PlaceholderChapter
 import profilestate.ProfileTabError
 import profilestate.RequestError
 import types.ExperienceType
+import types.Visibility
 import user.NumericUserIdentifier
 
 /**
@@ -67,9 +70,19 @@ class ProfileTabViewModel(
         }
     }
 
-    /** The texts and skills ([skillsTitle]) of the loaded user; the rest of the profile is not loaded by this query. */
+    /**
+     * The texts, work experiences and skills ([skillsTitle]) of the loaded user; the rest of the
+     * profile is not loaded by this query.
+     */
     private fun toProfile(user: ProfileByIdQuery.User) = Profile(
-        user.id, user.tagline, user.introduction, user.statement, null, emptyList(), emptyList(),
+        user.id, user.tagline, user.introduction, user.statement, null, emptyList(),
+        user.workExperiences.map { job ->
+            val work = WorkExperience(
+                "${job.position}, ${job.companyName}", job.description, null, Visibility.EVERYONE, null,
+                WorkExperience.Employer(null, null),
+            )
+            Experience(job.uuid, Experience.Detail(Experience.Content(workExperience = work)), emptyList())
+        },
         Profile.Appendix(
             listOfNotNull(
                 user.skills?.takeIf { it.isNotEmpty() }

@@ -77,6 +77,16 @@ class ProfileTest {
     }
 
     @Test
+    fun theProfileTabListsTheWorkHistory() {
+        server.state.workingHistories[1001L] =
+            mutableListOf(mapOf("company_name" to "Milarex", "position" to "Android engineer", "description" to "The app's screens"))
+        val screen = openProfile()
+
+        assertTrue(shows(screen, "Android engineer, Milarex"))
+        assertTrue(shows(screen, "The app's screens"))
+    }
+
+    @Test
     fun aFailedLoadShowsTheErrorAndRetryLoadsTheProfile() {
         server.state.failing.add("POST /graphql")
         val screen = openProfile()
