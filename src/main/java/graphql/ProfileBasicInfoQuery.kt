@@ -3,14 +3,17 @@ package graphql
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.notNull
 
 /**
- * The basic info of the user with the numeric id [id] that the basic-info tab shows: the birthday
- * (an ISO date) and the gender (the name of a data.api.entity.v2.Gender), each null while unset.
+ * The basic info of the user with the numeric id [id] that the basic-info tab shows, each null while
+ * unset: the birthday (an ISO date), the gender (the name of a data.api.entity.v2.Gender), the
+ * occupation type (an OccupationType2 name and its label), the willingness to change jobs (a
+ * JobWillingnessStatus name) and the scout status (a ScoutStatus name, from the user's preference).
  */
 data class ProfileBasicInfoQuery(
     val id: String,
@@ -29,14 +32,26 @@ data class ProfileBasicInfoQuery(
 
     override fun adapter(): Adapter<Data> = MapDataAdapter(
         read = { fields ->
-            val profile = fields.objOrNull("user")?.obj("profile")
-            Data(profile?.stringOrNull("birthday"), profile?.stringOrNull("gender"))
+            val user = fields.objOrNull("user")
+            val profile = user?.obj("profile")
+            val occupationType = profile?.objOrNull("occupationType")
+            Data(
+                profile?.stringOrNull("birthday"), profile?.stringOrNull("gender"),
+                occupationType?.string("name"), occupationType?.string("label"),
+                profile?.objOrNull("jobWillingness")?.stringOrNull("careerChangeWillingness"),
+                user?.obj("preference")?.stringOrNull("scoutStatus"),
+            )
         },
         write = { data ->
             mapOf(
                 "user" to mapOf(
                     "__typename" to "User", "id" to id,
-                    "profile" to mapOf("__typename" to "Profile", "userId" to id, "birthday" to data.birthday, "gender" to data.gender),
+                    "preference" to mapOf("__typename" to "UserPreference", "userId" to id, "scoutStatus" to data.scoutStatus),
+                    "profile" to mapOf(
+                        "__typename" to "Profile", "userId" to id, "birthday" to data.birthday, "gender" to data.gender,
+                        "occupationType" to data.occupationName?.let { mapOf("__typename" to "OccupationType", "name" to it, "label" to data.occupationLabel) },
+                        "jobWillingness" to mapOf("__typename" to "ProfileJobWillingness", "careerChangeWillingness" to data.careerChangeWillingness),
+                    ),
                 ),
             )
         },
@@ -50,14 +65,41 @@ data class ProfileBasicInfoQuery(
                     listOf(
                         GraphqlSchema.field("__typename", GraphqlSchema.String.notNull()),
                         GraphqlSchema.field("id", GraphqlSchema.ID.notNull()),
-                        GraphqlSchema.field("profile", GraphqlSchema.Profile.notNull(), selections = PROFILE_FIELDS),
+                        GraphqlSchema.field(
+                            "preference", PREFERENCE.notNull(),
+                            selections = PROFILE_FIELDS.take(2) + GraphqlSchema.field("scoutStatus", GraphqlSchema.String),
+                        ),
+                        GraphqlSchema.field(
+                            "profile", GraphqlSchema.Profile.notNull(),
+                            selections = PROFILE_FIELDS + listOf(
+                                GraphqlSchema.field(
+                                    "occupationType", OCCUPATION_TYPE,
+                                    selections = listOf(
+                                        PROFILE_FIELDS[0],
+                                        GraphqlSchema.field("name", GraphqlSchema.String.notNull()),
+                                        GraphqlSchema.field("label", GraphqlSchema.String.notNull()),
+                                    ),
+                                ),
+                                GraphqlSchema.field(
+                                    "jobWillingness", JOB_WILLINGNESS.notNull(),
+                                    selections = listOf(PROFILE_FIELDS[0], GraphqlSchema.field("careerChangeWillingness", GraphqlSchema.String)),
+                                ),
+                            ),
+                        ),
                     ),
                 ),
             ),
         )
         .build()
 
-    data class Data(val birthday: String?, val gender: String?) : Query.Data
+    data class Data(
+        val birthday: String?,
+        val gender: String?,
+        val occupationName: String?,
+        val occupationLabel: String?,
+        val careerChangeWillingness: String?,
+        val scoutStatus: String?,
+    ) : Query.Data
 
     companion object {
         val PROFILE_FIELDS: List<CompiledField> = listOf(
@@ -67,10 +109,14 @@ data class ProfileBasicInfoQuery(
             GraphqlSchema.field("gender", GraphqlSchema.String),
         )
 
-        const val OPERATION_ID: String = "a61e11c946ee608fed1500f1556085a7deeafdf577e79412d8e8625f92756e2a"
+        private val PREFERENCE = ObjectType.Builder("UserPreference").keyFields(listOf("userId")).build()
+        private val OCCUPATION_TYPE = ObjectType.Builder("OccupationType").build()
+        private val JOB_WILLINGNESS = ObjectType.Builder("ProfileJobWillingness").build()
+
+        const val OPERATION_ID: String = "907cc9004963ff1d7564aaa0abd4b8058f98d4d8bc75b5d4f0c822ca530171a5"
 
         const val OPERATION_DOCUMENT: String =
-            "query ProfileBasicInfo(\$id: ID!) { user(id: \$id) { __typename id profile { __typename userId birthday gender } } }"
+            "query ProfileBasicInfo(\$id: ID!) { user(id: \$id) { __typename id preference { __typename userId scoutStatus } profile { __typename userId birthday gender occupationType { __typename name label } jobWillingness { __typename careerChangeWillingness } } } }"
 
         const val OPERATION_NAME: String = "ProfileBasicInfo"
     }

@@ -84,6 +84,7 @@ object GraphqlEndpoint {
                     .dataFetcher("location") { env -> profile(env)?.location }
                     .dataFetcher("avatarUrl") { env -> profile(env)?.avatarUrl }
                     .dataFetcher("skills") { env -> profile(env)?.skills?.map { (id, name) -> mapOf("id" to id, "name" to name) } }
+                    .dataFetcher("preference") { env -> mapOf("userId" to env.getSource<Account>()!!.userId.toString(), "scoutStatus" to profile(env)?.scoutStatus) }
             }
             .type("Profile") { type ->
                 type.dataFetcher("userId") { env -> env.getSource<ServerState.Profile>()!!.userId.toString() }
@@ -95,6 +96,11 @@ object GraphqlEndpoint {
                                 "position" to form["position"], "description" to form["description"])
                         }
                     }
+                    .dataFetcher("occupationType") { env ->
+                        val chosen = state.occupationTypes[env.getSource<ServerState.Profile>()!!.userId]
+                        state.offeredOccupationTypes.firstOrNull { it.getLong("id") == chosen }?.let { mapOf("name" to it.getString("type"), "label" to it.getString("name")) }
+                    }
+                    .dataFetcher("jobWillingness") { env -> mapOf("careerChangeWillingness" to env.getSource<ServerState.Profile>()!!.jobWillingness) }
                     .dataFetcher("profilePageStoryList") { env ->
                         env.getSource<ServerState.Profile>()!!.stories.map { (id, title) -> mapOf("id" to id, "title" to title) }
                     }

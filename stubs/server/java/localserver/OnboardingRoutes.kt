@@ -11,7 +11,7 @@ object OnboardingRoutes {
         val state = server.state
         val seed = JSONObject(LocalServer::class.java.getResourceAsStream("seed.json")!!.readBytes().decodeToString())
         val interests = seed.getJSONArray("interests").objects()
-        val occupationTypes = seed.getJSONArray("occupationTypes").objects()
+        val occupationTypes = state.offeredOccupationTypes
         fun invalid(what: String) = Response(422, LocalServer.error(what))
 
         /** Runs [save] for the signed-in user, or answers 401. */

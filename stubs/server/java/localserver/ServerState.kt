@@ -54,6 +54,8 @@ class ServerState(seed: JSONObject) {
         val stories: MutableList<Pair<String, String>>,
         var birthday: String?,
         var gender: String?,
+        var jobWillingness: String?,
+        var scoutStatus: String?,
     ) {
         var introductionPrivacyStatus: String? = null
         var statementPrivacyStatus: String? = null
@@ -72,7 +74,7 @@ class ServerState(seed: JSONObject) {
             val stories = p.optJSONArray("stories")?.objects().orEmpty().map { it.getString("id") to it.getString("title") }
             map[p.getLong("userId")] = Profile(
                 p.getLong("userId"), p.getString("avatarUrl"), text("tagline"), text("introduction"), text("statement"),
-                text("location"), Collections.synchronizedList(stories.toMutableList()), text("birthday"), text("gender"),
+                text("location"), Collections.synchronizedList(stories.toMutableList()), text("birthday"), text("gender"), text("jobWillingness"), text("scoutStatus"),
             ).apply { p.optJSONArray("skills")?.objects()?.forEach { skills.add(it.getString("id") to it.getString("name")) } }
         }
     }
@@ -80,6 +82,9 @@ class ServerState(seed: JSONObject) {
     /** What the onboarding steps saved, by user id: the interests followed and the occupation type (ids of
      *  seed.json's "interests" and "occupationTypes"), the work and education entries (their form fields). */
     val userInterests: MutableMap<Long, List<Long>> = ConcurrentHashMap()
+
+    /** The occupation types offered (seed.json's "occupationTypes": id, name, and type, the GraphQL enum's name). */
+    val offeredOccupationTypes: List<JSONObject> = seed.getJSONArray("occupationTypes").objects()
     val occupationTypes: MutableMap<Long, Long> = ConcurrentHashMap()
     val workingHistories: MutableMap<Long, MutableList<Map<String, String>>> = ConcurrentHashMap()
     val academicRecords: MutableMap<Long, MutableList<Map<String, String>>> = ConcurrentHashMap()

@@ -8,7 +8,11 @@ import app.profile.edit.LanguageEvent
 import app.profile.edit.LanguageSkillLevelEvent
 import app.profile.edit.LanguageSkillNameEvent
 import app.profile.edit.PrivacyStatusEvent
+import app.experience.share.OccupationType
+import app.graphql.schema.OccupationType2
+import app.graphql.schema.ScoutStatus
 import basicinfo.BasicInfoBasicSection
+import basicinfo.InterestsSection
 import basicinfo.LoadError
 import basicinfo.ServerError
 import basicinfo.BasicInfoState
@@ -27,9 +31,11 @@ import graphql.GraphqlClient
 import graphql.ProfileBasicInfoQuery
 import graphql.PartialUpdateProfileMutation
 import java.time.LocalDate
+import schema.JobWillingnessStatus
 
 /**
- * State of the basic-info tab: the basic info of the user [userId], loaded with [client] when
+ * State of the basic-info tab: the basic info of the user [userId] (birthday, gender, and the job
+ * interests: occupation type, willingness to change jobs, scout status), loaded with [client] when
  * created and on retry. Edits made in the tab change the shown sections at once, a chosen gender is
  * saved to the server (a failed save shows a [ServerError]); taps that open another screen, and the
  * chosen opportunities, go to [effects] for the host.
@@ -62,7 +68,13 @@ class BasicInfoTabViewModel(private val client: GraphqlClient, private val userI
             runCatching { client.execute(ProfileBasicInfoQuery(userId)).data }.fold(
                 { info ->
                     val birthDate = BasicInfoBasicSection.BirthDate(info.birthday?.let(LocalDate::parse))
-                    store.show(BasicInfoState(loading = false, sections = listOf(BasicInfoBasicSection(birthDate, info.gender?.let(Gender::valueOf)))))
+                    val interests = InterestsSection(
+                        info.occupationName?.let { OccupationType(OccupationType2.valueOf(it), info.occupationLabel.orEmpty(), emptyList()) },
+                        info.careerChangeWillingness?.let(JobWillingnessStatus::safeValueOf),
+                        InterestsSection.JobAvailability(null, null),
+                        info.scoutStatus?.let(ScoutStatus::valueOf),
+                    )
+                    store.show(BasicInfoState(loading = false, sections = listOf(BasicInfoBasicSection(birthDate, info.gender?.let(Gender::valueOf)), interests)))
                 },
                 { store.show(BasicInfoState(loading = false, error = LoadError(it))) },
             )

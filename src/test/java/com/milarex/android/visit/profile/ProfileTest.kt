@@ -11,6 +11,8 @@ import androidx.compose.ui.semantics.getOrNull
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.graphql.schema.ScoutStatus
+import app.onboarding.ScoutStatusResources
 import app.profile.edit.OwnProfileEdits
 import app.profile.ui2.BasicInfoSectionView
 import com.google.android.material.tabs.TabLayout
@@ -141,11 +143,15 @@ class ProfileTest {
     }
 
     @Test
-    fun theBasicInfoTabShowsTheBirthdayAndSavesAChosenGender() {
+    fun theBasicInfoTabShowsTheBirthdayAndTheJobInterestsAndSavesAChosenGender() {
+        server.state.occupationTypes[1001L] = 2L
         val screen = openProfile()
         screen.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
         assertTrue(shows(screen, "Apr 12, 1994"))
         assertEquals("Female", genderDropdown(screen).text.toString())
+        assertTrue(shows(screen, "Designer"))
+        assertTrue(shows(screen, app.getString(R.string.job_willingness_flexible)))
+        assertTrue(shows(screen, app.getString(ScoutStatusResources.labelResource(ScoutStatus.SOMETIMES)!!)))
 
         genderDropdown(screen).performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
