@@ -67,6 +67,8 @@ data class ProfileByIdQuery(
         val avatarUrl: String?,
         val skills: List<ProfileSkill>?,
         val workExperiences: List<WorkExperience>,
+        val externalLinksDisplayed: Boolean,
+        val externalLinks: List<ExternalLink>,
     ) {
         fun toMap(): Map<String, Any?> = mapOf(
             "__typename" to "User",
@@ -84,6 +86,8 @@ data class ProfileByIdQuery(
                 "workExperiences" to workExperiences.map {
                     mapOf("__typename" to "WorkExperience", "uuid" to it.uuid, "companyName" to it.companyName, "position" to it.position, "description" to it.description)
                 },
+                "externalLinksDisplayed" to externalLinksDisplayed,
+                "externalLinks" to externalLinks.map { mapOf("__typename" to "ProfileExternalLink", "id" to it.id, "url" to it.url, "displayLabel" to it.displayLabel) },
             ),
         )
 
@@ -101,11 +105,14 @@ data class ProfileByIdQuery(
                 workExperiences = fields.obj("profile").objList("workExperiences").map {
                     WorkExperience(it.string("uuid"), it.string("companyName"), it.string("position"), it.stringOrNull("description"))
                 },
+                externalLinksDisplayed = fields.obj("profile").boolean("externalLinksDisplayed"),
+                externalLinks = fields.obj("profile").objList("externalLinks").map { ExternalLink(it.string("id"), it.string("url"), it.string("displayLabel")) },
             )
 
             // Declared before the selections that use it (object properties initialize in order).
             private val SKILL = ObjectType.Builder("Skill").keyFields(listOf("id")).build()
             private val WORK_EXPERIENCE = ObjectType.Builder("WorkExperience").keyFields(listOf("uuid")).build()
+            private val EXTERNAL_LINK = ObjectType.Builder("ProfileExternalLink").keyFields(listOf("id")).build()
 
             val selections: List<CompiledField> = listOf(
                 GraphqlSchema.field("__typename", GraphqlSchema.String.notNull()),
@@ -140,6 +147,16 @@ data class ProfileByIdQuery(
                                 GraphqlSchema.field("description", GraphqlSchema.String),
                             ),
                         ),
+                        GraphqlSchema.field("externalLinksDisplayed", GraphqlSchema.Boolean.notNull()),
+                        GraphqlSchema.field(
+                            "externalLinks", EXTERNAL_LINK.notNull().list().notNull(),
+                            selections = listOf(
+                                GraphqlSchema.field("__typename", GraphqlSchema.String.notNull()),
+                                GraphqlSchema.field("id", GraphqlSchema.ID.notNull()),
+                                GraphqlSchema.field("url", GraphqlSchema.String.notNull()),
+                                GraphqlSchema.field("displayLabel", GraphqlSchema.String.notNull()),
+                            ),
+                        ),
                     ),
                 ),
             )
@@ -149,11 +166,14 @@ data class ProfileByIdQuery(
     /** A job of the user's work history. */
     data class WorkExperience(val uuid: String, val companyName: String, val position: String, val description: String?)
 
+    /** A link of the user's profile, shown under its label. */
+    data class ExternalLink(val id: String, val url: String, val displayLabel: String)
+
     companion object {
-        const val OPERATION_ID: String = "4a59369e914a32afca028ed97d99cfcd95ad40b90ccd6f1d4bcd790d32281610"
+        const val OPERATION_ID: String = "b723f300a09b16dc3beffb579ea9ee2b7861f9dcf3e67c13240a0cf4100b56ea"
 
         const val OPERATION_DOCUMENT: String =
-            "query ProfileById(\$id: ID!) { user(id: \$id) { __typename id reference displayName tagline introduction statement location avatarUrl skills { __typename id name } profile { __typename userId workExperiences { __typename uuid companyName position description } } } }"
+            "query ProfileById(\$id: ID!) { user(id: \$id) { __typename id reference displayName tagline introduction statement location avatarUrl skills { __typename id name } profile { __typename userId workExperiences { __typename uuid companyName position description } externalLinksDisplayed externalLinks { __typename id url displayLabel } } } }"
 
         const val OPERATION_NAME: String = "ProfileById"
     }

@@ -53,10 +53,10 @@ data class ProfileByReferenceQuery(
     ) : Query.Data
 
     companion object {
-        const val OPERATION_ID: String = "4c0c86df8e00b0164749090f1d8ce0ce8456fe05eaeb6bdd016b39ed79c754a0"
+        const val OPERATION_ID: String = "d3adf7524c2ccb357da48a123297ddf1ed98814dc0aa240f2be0ca87e871e697"
 
         const val OPERATION_DOCUMENT: String =
-            "query ProfileByReference(\$reference: String!) { userByReference(reference: \$reference) { __typename id reference displayName tagline introduction statement location avatarUrl skills { __typename id name } profile { __typename userId workExperiences { __typename uuid companyName position description } } } }"
+            "query ProfileByReference(\$reference: String!) { userByReference(reference: \$reference) { __typename id reference displayName tagline introduction statement location avatarUrl skills { __typename id name } profile { __typename userId workExperiences { __typename uuid companyName position description } externalLinksDisplayed externalLinks { __typename id url displayLabel } } } }"
 
         const val OPERATION_NAME: String = "ProfileByReference"
     }

@@ -61,6 +61,10 @@ class ServerState(seed: JSONObject) {
         var statementPrivacyStatus: String? = null
         var skillsPrivacyStatus: String? = null
 
+        /** Whether the profile page shows the external links, and the links (id, url, displayLabel). */
+        var externalLinksDisplayed = true
+        val externalLinks: MutableList<Map<String, String>> = Collections.synchronizedList(ArrayList())
+
         /** The skills, in their display order: id to name. */
         val skills: MutableList<Pair<String, String>> = Collections.synchronizedList(ArrayList())
     }
@@ -75,7 +79,10 @@ class ServerState(seed: JSONObject) {
             map[p.getLong("userId")] = Profile(
                 p.getLong("userId"), p.getString("avatarUrl"), text("tagline"), text("introduction"), text("statement"),
                 text("location"), Collections.synchronizedList(stories.toMutableList()), text("birthday"), text("gender"), text("jobWillingness"), text("scoutStatus"),
-            ).apply { p.optJSONArray("skills")?.objects()?.forEach { skills.add(it.getString("id") to it.getString("name")) } }
+            ).apply {
+                p.optJSONArray("skills")?.objects()?.forEach { skills.add(it.getString("id") to it.getString("name")) }
+                p.optJSONArray("externalLinks")?.objects()?.forEach { link -> externalLinks.add(link.keys().asSequence().associateWith(link::getString)) }
+            }
         }
     }
 

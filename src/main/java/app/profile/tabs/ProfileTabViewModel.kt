@@ -3,6 +3,7 @@ package app.profile.tabs
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.profile.data.ProfileGraphqlSource
+import app.profile.model.ExternalLink
 import app.profile.model.Profile
 import domain.AppendixCategory
 import domain.Experience
@@ -71,8 +72,8 @@ class ProfileTabViewModel(
     }
 
     /**
-     * The texts, work experiences and skills ([skillsTitle]) of the loaded user; the rest of the
-     * profile is not loaded by this query.
+     * The texts, work experiences, skills ([skillsTitle]) and external links of the loaded user; the
+     * rest of the profile is not loaded by this query.
      */
     private fun toProfile(user: ProfileByIdQuery.User) = Profile(
         user.id, user.tagline, user.introduction, user.statement, null, emptyList(),
@@ -89,7 +90,14 @@ class ProfileTabViewModel(
                     ?.let { skills -> AppendixCategory(skillCategory = AppendixCategory.SkillCategory(skillsTitle, skills.map(AppendixCategory::SkillEntry))) },
             ),
         ),
-        Profile.Links(Profile.Section(false, emptyList(), emptyList(), emptySet()), Profile.Page(emptyList())),
+        Profile.Links(
+            Profile.Section(
+                user.externalLinksDisplayed,
+                user.externalLinks.map { Profile.ExternalLinkEntry(ExternalLink(it.id, it.displayLabel, it.url, null)) },
+                emptyList(), emptySet(),
+            ),
+            Profile.Page(emptyList()),
+        ),
     )
 
     fun showProfile(profile: Profile?, isMyProfile: Boolean, isProfileReview: Boolean) {

@@ -69,6 +69,7 @@ class ProfileTest {
 
         assertEquals(R.id.action_list_menu_item, screen.navController.controller.currentDestination?.id)
         assertTrue(shows(screen, "I build mobile apps in Tokyo."))
+        assertTrue(shows(screen, "Portfolio"))
         assertTrue(shows(screen, "Looking for a team that cares about its users."))
         screen.findViewById<RecyclerView>(R.id.profile_tab_list).run { scrollToPosition(adapter!!.itemCount - 1) }
         assertTrue(shows(screen, "Kotlin") && shows(screen, "Android"))
