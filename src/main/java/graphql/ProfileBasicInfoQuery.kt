@@ -7,13 +7,15 @@ import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
 /**
  * The basic info of the user with the numeric id [id] that the basic-info tab shows, each null while
  * unset: the birthday (an ISO date), the gender (the name of a data.api.entity.v2.Gender), the
  * occupation type (an OccupationType2 name and its label), the willingness to change jobs (a
- * JobWillingnessStatus name) and the scout status (a ScoutStatus name, from the user's preference).
+ * JobWillingnessStatus name), the scout status (a ScoutStatus name, from the user's preference), and
+ * the languages (LanguageSkillName and LanguageSkillLevel names) with who may see them (a PrivacyStatus).
  */
 data class ProfileBasicInfoQuery(
     val id: String,
@@ -40,6 +42,8 @@ data class ProfileBasicInfoQuery(
                 occupationType?.string("name"), occupationType?.string("label"),
                 profile?.objOrNull("jobWillingness")?.stringOrNull("careerChangeWillingness"),
                 user?.obj("preference")?.stringOrNull("scoutStatus"),
+                profile?.objList("languageSkills").orEmpty().map { LanguageSkill(it.string("id"), it.string("name"), it.string("level")) },
+                profile?.stringOrNull("languageSkillsPrivacyStatus"),
             )
         },
         write = { data ->
@@ -51,6 +55,8 @@ data class ProfileBasicInfoQuery(
                         "__typename" to "Profile", "userId" to id, "birthday" to data.birthday, "gender" to data.gender,
                         "occupationType" to data.occupationName?.let { mapOf("__typename" to "OccupationType", "name" to it, "label" to data.occupationLabel) },
                         "jobWillingness" to mapOf("__typename" to "ProfileJobWillingness", "careerChangeWillingness" to data.careerChangeWillingness),
+                        "languageSkills" to data.languageSkills.map { mapOf("__typename" to "LanguageSkill", "id" to it.id, "name" to it.name, "level" to it.level) },
+                        "languageSkillsPrivacyStatus" to data.languageSkillsPrivacyStatus,
                     ),
                 ),
             )
@@ -84,6 +90,11 @@ data class ProfileBasicInfoQuery(
                                     "jobWillingness", JOB_WILLINGNESS.notNull(),
                                     selections = listOf(PROFILE_FIELDS[0], GraphqlSchema.field("careerChangeWillingness", GraphqlSchema.String)),
                                 ),
+                                GraphqlSchema.field(
+                                    "languageSkills", LANGUAGE_SKILL.notNull().list().notNull(),
+                                    selections = listOf(PROFILE_FIELDS[0]) + listOf("id", "name", "level").map { GraphqlSchema.field(it, GraphqlSchema.String.notNull()) },
+                                ),
+                                GraphqlSchema.field("languageSkillsPrivacyStatus", GraphqlSchema.String),
                             ),
                         ),
                     ),
@@ -99,7 +110,11 @@ data class ProfileBasicInfoQuery(
         val occupationLabel: String?,
         val careerChangeWillingness: String?,
         val scoutStatus: String?,
+        val languageSkills: List<LanguageSkill>,
+        val languageSkillsPrivacyStatus: String?,
     ) : Query.Data
+
+    data class LanguageSkill(val id: String, val name: String, val level: String)
 
     companion object {
         val PROFILE_FIELDS: List<CompiledField> = listOf(
@@ -112,11 +127,12 @@ data class ProfileBasicInfoQuery(
         private val PREFERENCE = ObjectType.Builder("UserPreference").keyFields(listOf("userId")).build()
         private val OCCUPATION_TYPE = ObjectType.Builder("OccupationType").build()
         private val JOB_WILLINGNESS = ObjectType.Builder("ProfileJobWillingness").build()
+        private val LANGUAGE_SKILL = ObjectType.Builder("LanguageSkill").keyFields(listOf("id")).build()
 
-        const val OPERATION_ID: String = "907cc9004963ff1d7564aaa0abd4b8058f98d4d8bc75b5d4f0c822ca530171a5"
+        const val OPERATION_ID: String = "5c37f35312c6016c6d4e6ce32119f3e0ba8ad8d4b7a298919ddf94b582b57882"
 
         const val OPERATION_DOCUMENT: String =
-            "query ProfileBasicInfo(\$id: ID!) { user(id: \$id) { __typename id preference { __typename userId scoutStatus } profile { __typename userId birthday gender occupationType { __typename name label } jobWillingness { __typename careerChangeWillingness } } } }"
+            "query ProfileBasicInfo(\$id: ID!) { user(id: \$id) { __typename id preference { __typename userId scoutStatus } profile { __typename userId birthday gender occupationType { __typename name label } jobWillingness { __typename careerChangeWillingness } languageSkills { __typename id name level } languageSkillsPrivacyStatus } } }"
 
         const val OPERATION_NAME: String = "ProfileBasicInfo"
     }

@@ -33,7 +33,7 @@ class LanguageSkillItemView(context: Context) : LinearLayout(context) {
     /** The delete button; its listener takes no view, so a row's lambda can report its own data. */
     class TrashCan(context: Context) : AppCompatImageView(context) {
         fun setOnClickListener(listener: () -> Unit) {
-            setOnClickListener { listener() }
+            setOnClickListener(OnClickListener { listener() })
         }
     }
 }

@@ -65,6 +65,10 @@ class ServerState(seed: JSONObject) {
         var externalLinksDisplayed = true
         val externalLinks: MutableList<Map<String, String>> = Collections.synchronizedList(ArrayList())
 
+        /** The languages (id, name, level: the GraphQL enums' names) and who may see them. */
+        val languageSkills: MutableList<Map<String, String>> = Collections.synchronizedList(ArrayList())
+        var languageSkillsPrivacyStatus: String? = null
+
         /** The skills, in their display order: id to name. */
         val skills: MutableList<Pair<String, String>> = Collections.synchronizedList(ArrayList())
     }
@@ -82,6 +86,8 @@ class ServerState(seed: JSONObject) {
             ).apply {
                 p.optJSONArray("skills")?.objects()?.forEach { skills.add(it.getString("id") to it.getString("name")) }
                 p.optJSONArray("externalLinks")?.objects()?.forEach { link -> externalLinks.add(link.keys().asSequence().associateWith(link::getString)) }
+                p.optJSONArray("languageSkills")?.objects()?.forEach { skill -> languageSkills.add(skill.keys().asSequence().associateWith(skill::getString)) }
+                languageSkillsPrivacyStatus = text("languageSkillsPrivacyStatus")
             }
         }
     }

@@ -9,7 +9,10 @@ import app.profile.edit.LanguageSkillLevelEvent
 import app.profile.edit.LanguageSkillNameEvent
 import app.profile.edit.PrivacyStatusEvent
 import app.experience.share.OccupationType
+import app.graphql.schema.LanguageSkillLevel
+import app.graphql.schema.LanguageSkillName
 import app.graphql.schema.OccupationType2
+import app.graphql.schema.PrivacyStatus
 import app.graphql.schema.ScoutStatus
 import basicinfo.BasicInfoBasicSection
 import basicinfo.InterestsSection
@@ -35,7 +38,7 @@ import schema.JobWillingnessStatus
 
 /**
  * State of the basic-info tab: the basic info of the user [userId] (birthday, gender, and the job
- * interests: occupation type, willingness to change jobs, scout status), loaded with [client] when
+ * interests: occupation type, willingness to change jobs, scout status; the languages), loaded with [client] when
  * created and on retry. Edits made in the tab change the shown sections at once, a chosen gender is
  * saved to the server (a failed save shows a [ServerError]); taps that open another screen, and the
  * chosen opportunities, go to [effects] for the host.
@@ -74,7 +77,14 @@ class BasicInfoTabViewModel(private val client: GraphqlClient, private val userI
                         InterestsSection.JobAvailability(null, null),
                         info.scoutStatus?.let(ScoutStatus::valueOf),
                     )
-                    store.show(BasicInfoState(loading = false, sections = listOf(BasicInfoBasicSection(birthDate, info.gender?.let(Gender::valueOf)), interests)))
+                    val languages = LanguageSkillSection(
+                        info.languageSkillsPrivacyStatus?.let(PrivacyStatus::valueOf) ?: PrivacyStatus.EVERYONE, PRIVACY_OPTIONS,
+                        info.languageSkills.map {
+                            LanguageSkillData(it.id, LanguageSkillName.safeValueOf(it.name), LanguageSkillLevel.safeValueOf(it.level), true)
+                        },
+                    )
+                    val basic = BasicInfoBasicSection(birthDate, info.gender?.let(Gender::valueOf))
+                    store.show(BasicInfoState(loading = false, sections = listOf(basic, languages, interests)))
                 },
                 { store.show(BasicInfoState(loading = false, error = LoadError(it))) },
             )
@@ -113,6 +123,11 @@ class BasicInfoTabViewModel(private val client: GraphqlClient, private val userI
             is ItemListEvent -> mutableEffects.tryEmit(event)
             else -> throw IllegalArgumentException("Unknown basic-info event: $event")
         }
+    }
+
+    private companion object {
+        /** The statuses a user can choose for the languages (all but the two that mean none is known). */
+        val PRIVACY_OPTIONS = PrivacyStatus.entries - PrivacyStatus.UNAVAILABLE__UNSPECIFIED - PrivacyStatus.PRIVACY_STATUS_UNKNOWN
     }
 
     private fun updateLanguages(transform: (LanguageSkillSection) -> LanguageSkillSection) {

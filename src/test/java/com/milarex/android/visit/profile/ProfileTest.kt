@@ -144,15 +144,19 @@ class ProfileTest {
     }
 
     @Test
-    fun theBasicInfoTabShowsTheBirthdayAndTheJobInterestsAndSavesAChosenGender() {
+    fun theBasicInfoTabShowsTheBasicInfoLanguagesAndJobInterestsAndSavesAChosenGender() {
         server.state.occupationTypes[1001L] = 2L
         val screen = openProfile()
         screen.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
         assertTrue(shows(screen, "Apr 12, 1994"))
         assertEquals("Female", genderDropdown(screen).text.toString())
+        assertTrue(shows(screen, app.getString(R.string.language_skill_name_japanese)))
+        val sections = generateSequence(genderDropdown(screen).parent) { it.parent }.filterIsInstance<RecyclerView>().first()
+        sections.scrollToPosition(sections.adapter!!.itemCount - 1)
         assertTrue(shows(screen, "Designer"))
         assertTrue(shows(screen, app.getString(R.string.job_willingness_flexible)))
         assertTrue(shows(screen, app.getString(ScoutStatusResources.labelResource(ScoutStatus.SOMETIMES)!!)))
+        sections.scrollToPosition(0)
 
         genderDropdown(screen).performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
