@@ -52,8 +52,26 @@ object GraphqlEndpoint {
                     if ("statement" in input) profile.statement = input["statement"] as String?
                     if ("statementPrivacyStatus" in input) profile.statementPrivacyStatus = input["statementPrivacyStatus"] as String?
                     if ("skillsPrivacyStatus" in input) profile.skillsPrivacyStatus = input["skillsPrivacyStatus"] as String?
+                    if ("languageSkillsPrivacyStatus" in input) profile.languageSkillsPrivacyStatus = input["languageSkillsPrivacyStatus"] as String?
                     mapOf("profile" to profile)
                 }
+                // A language of the signed-in user, by the input's id: null (no payload) when there is none.
+                fun changeLanguage(env: graphql.schema.DataFetchingEnvironment, change: (MutableList<Map<String, String>>, Int, Map<String, Any?>) -> Unit): Any? {
+                    val account = env.graphQlContext.get<Account?>("account") ?: return null
+                    val input = env.getArgument<Map<String, Any?>>("input")!!
+                    val languages = state.profiles.getValue(account.userId).languageSkills
+                    synchronized(languages) {
+                        val index = languages.indexOfFirst { it["id"] == input["id"] }.takeIf { it >= 0 } ?: return null
+                        change(languages, index, input)
+                    }
+                    return mapOf("success" to true)
+                }
+                type.dataFetcher("partialUpdateLanguageSkill") { env ->
+                    changeLanguage(env) { languages, index, input ->
+                        languages[index] = languages[index] + listOf("name", "level").filter { input[it] != null }.associateWith { input[it] as String }
+                    }
+                }
+                type.dataFetcher("deleteLanguageSkill") { env -> changeLanguage(env) { languages, index, _ -> languages.removeAt(index) } }
                 type.dataFetcher("batchProcessSkills") { env ->
                     val account = env.graphQlContext.get<Account?>("account") ?: return@dataFetcher null
                     val input = env.getArgument<Map<String, Any?>>("input")!!

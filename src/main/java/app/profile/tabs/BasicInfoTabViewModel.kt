@@ -30,7 +30,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import com.milarex.android.visit.data.api.entity.v2.Gender
+import com.apollographql.apollo.api.Mutation
 import graphql.GraphqlClient
+import graphql.LanguageSkillMutation
 import graphql.ProfileBasicInfoQuery
 import graphql.PartialUpdateProfileMutation
 import java.time.LocalDate
@@ -39,8 +41,8 @@ import schema.JobWillingnessStatus
 /**
  * State of the basic-info tab: the basic info of the user [userId] (birthday, gender, and the job
  * interests: occupation type, willingness to change jobs, scout status; the languages), loaded with [client] when
- * created and on retry. Edits made in the tab change the shown sections at once, a chosen gender is
- * saved to the server (a failed save shows a [ServerError]); taps that open another screen, and the
+ * created and on retry. Edits made in the tab change the shown sections at once; a chosen gender and
+ * the languages' changes are saved to the server (a failed save shows a [ServerError]); taps that open another screen, and the
  * chosen opportunities, go to [effects] for the host.
  */
 class BasicInfoTabViewModel(private val client: GraphqlClient, private val userId: String) : ViewModel() {
@@ -102,17 +104,24 @@ class BasicInfoTabViewModel(private val client: GraphqlClient, private val userI
                 store.updateSections { section ->
                     if (section is BasicInfoBasicSection) section.copy(gender = event.gender) else section
                 }
-                viewModelScope.launch {
-                    runCatching { client.execute(PartialUpdateProfileMutation(mapOf("gender" to event.gender?.name))) }
-                        .onFailure { store.show(store.state.value.copy(error = ServerError(it.message))) }
-                }
+                save(PartialUpdateProfileMutation(mapOf("gender" to event.gender?.name)))
             }
-            is PrivacyStatusEvent -> updateLanguages { it.copy(privacyStatus = event.privacyStatus) }
-            is LanguageEvent -> updateLanguages { section ->
-                section.copy(skills = section.skills.filterNot { it.id == event.skill.id })
+            is PrivacyStatusEvent -> {
+                updateLanguages { it.copy(privacyStatus = event.privacyStatus) }
+                save(PartialUpdateProfileMutation(mapOf("languageSkillsPrivacyStatus" to event.privacyStatus.value)))
             }
-            is LanguageSkillNameEvent -> updateSkill(event.skill) { it.copy(name = event.name) }
-            is LanguageSkillLevelEvent -> updateSkill(event.skill) { it.copy(level = event.level) }
+            is LanguageEvent -> {
+                updateLanguages { section -> section.copy(skills = section.skills.filterNot { it.id == event.skill.id }) }
+                save(LanguageSkillMutation(LanguageSkillMutation.Kind.DELETE, mapOf("id" to event.skill.id)))
+            }
+            is LanguageSkillNameEvent -> {
+                updateSkill(event.skill) { it.copy(name = event.name) }
+                saveSkill(event.skill.copy(name = event.name))
+            }
+            is LanguageSkillLevelEvent -> {
+                updateSkill(event.skill) { it.copy(level = event.level) }
+                saveSkill(event.skill.copy(level = event.level))
+            }
             is Click -> {
                 if (event == Click.RETRY) {
                     store.show(BasicInfoState(loading = true))
@@ -129,6 +138,17 @@ class BasicInfoTabViewModel(private val client: GraphqlClient, private val userI
         /** The statuses a user can choose for the languages (all but the two that mean none is known). */
         val PRIVACY_OPTIONS = PrivacyStatus.entries - PrivacyStatus.UNAVAILABLE__UNSPECIFIED - PrivacyStatus.PRIVACY_STATUS_UNKNOWN
     }
+
+    /** Sends [mutation]; a failure shows a [ServerError] (a retry shows what the server holds). */
+    private fun save(mutation: Mutation<*>) {
+        viewModelScope.launch {
+            runCatching { client.execute(mutation) }.onFailure { store.show(store.state.value.copy(error = ServerError(it.message))) }
+        }
+    }
+
+    private fun saveSkill(skill: LanguageSkillData) = save(
+        LanguageSkillMutation(LanguageSkillMutation.Kind.UPDATE, mapOf("id" to skill.id, "name" to skill.name?.rawValue, "level" to skill.level?.rawValue)),
+    )
 
     private fun updateLanguages(transform: (LanguageSkillSection) -> LanguageSkillSection) {
         store.updateSections { if (it is LanguageSkillSection) transform(it) else it }

@@ -19,6 +19,7 @@ import com.google.android.material.tabs.TabLayout
 import com.milarex.android.visit.R
 import com.milarex.android.visit.ui.main.MainActivity
 import localserver.LocalServer
+import models.LanguageSkillItemView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -164,6 +165,21 @@ class ProfileTest {
         Launcher.waitFor { server.state.profiles.getValue(1001L).gender == "MALE" }
         assertEquals("MALE", server.state.profiles.getValue(1001L).gender)
         assertEquals("Male", genderDropdown(screen).text.toString())
+    }
+
+    @Test
+    fun aLanguageDeletedOnTheBasicInfoTabIsRemovedOnTheServer() {
+        val screen = openProfile()
+        screen.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        val english = app.getString(R.string.language_skill_name_english)
+        assertTrue(shows(screen, english))
+
+        views(screen.window.decorView).filterIsInstance<LanguageSkillItemView>()
+            .single { it.languageSkillNameDropdown.text == english }.trashCan.performClick()
+
+        Launcher.waitFor { server.state.profiles.getValue(1001L).languageSkills.size == 1 }
+        assertEquals(listOf("JAPANESE"), server.state.profiles.getValue(1001L).languageSkills.map { it["name"] })
+        assertTrue(views(screen.window.decorView).filterIsInstance<LanguageSkillItemView>().none { it.languageSkillNameDropdown.text == english })
     }
 
     @Test
