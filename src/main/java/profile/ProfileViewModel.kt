@@ -38,7 +38,7 @@ class ProfileViewModel(
     webPages: IntPool,
 ) : ViewModel() {
     data class State(
-        val tabs: List<ProfileTab> = listOf(ProfileTab.PROFILE, ProfileTab.BASIC_INFO, ProfileTab.STORY),
+        val tabs: List<ProfileTab> = listOf(ProfileTab.PROFILE, ProfileTab.BASIC_INFO, ProfileTab.STORY, ProfileTab.BOOKMARK),
         val selectedTab: ProfileTab = ProfileTab.PROFILE,
         val userName: String? = null,
         val headline: String? = null,

@@ -3,6 +3,7 @@ package tab
 import android.content.Context
 import androidx.fragment.app.Fragment
 import app.profile.tabs.BasicInfoTabFragment
+import app.profile.tabs.BookmarkTabFragment
 import app.profile.tabs.StoryTabFragment
 import com.milarex.android.visit.profile.ui.tabs.ProfileTabFragment
 import com.milarex.visit.app.shared.feature.profile.ProfileTab
@@ -14,6 +15,7 @@ class ProfileTabFragmentFactory @Inject constructor(private val context: Context
         ProfileTab.PROFILE -> ProfileTabFragment()
         ProfileTab.BASIC_INFO -> BasicInfoTabFragment()
         ProfileTab.STORY -> StoryTabFragment()
+        ProfileTab.BOOKMARK -> BookmarkTabFragment()
         ProfileTab.CONNECTIONS -> throw IllegalArgumentException("The connections tab has no screen in this app")
     }
 

@@ -102,6 +102,12 @@ object GraphqlEndpoint {
                     .dataFetcher("location") { env -> profile(env)?.location }
                     .dataFetcher("avatarUrl") { env -> profile(env)?.avatarUrl }
                     .dataFetcher("skills") { env -> profile(env)?.skills?.map { (id, name) -> mapOf("id" to id, "name" to name) } }
+                    .dataFetcher("profilePageBookmarkedProjects") { env ->
+                        val ids = state.bookmarks[env.getSource<Account>()!!.userId].orEmpty()
+                        val edges = state.projects.filter { it.getLong("id") in ids }
+                            .map { mapOf("cursor" to it.getLong("id").toString(), "node" to mapOf("id" to it.getLong("id").toString(), "title" to it.getString("title"))) }
+                        mapOf("edges" to edges)
+                    }
                     .dataFetcher("preference") { env -> mapOf("userId" to env.getSource<Account>()!!.userId.toString(), "scoutStatus" to profile(env)?.scoutStatus) }
             }
             .type("Profile") { type ->

@@ -11,9 +11,9 @@ object RestRoutes {
     fun install(server: LocalServer) {
         val state = server.state
         val seed = JSONObject(LocalServer::class.java.getResourceAsStream("seed.json")!!.readBytes().decodeToString())
-        val projects = seed.getJSONArray("projects").objects()
+        val projects = state.projects
         val companies = seed.getJSONArray("companies").objects()
-        val bookmarks = Collections.synchronizedMap(HashMap<Long, MutableSet<Long>>())
+        val bookmarks = state.bookmarks
 
         fun project(request: LocalServer.Request) = projects.firstOrNull { it.getLong("id") == request.pathParams["id"]?.toLongOrNull() }
         fun company(request: LocalServer.Request) = companies.firstOrNull { it.getLong("id") == request.pathParams["id"]?.toLongOrNull() }

@@ -102,6 +102,10 @@ class ServerState(seed: JSONObject) {
     val workingHistories: MutableMap<Long, MutableList<Map<String, String>>> = ConcurrentHashMap()
     val academicRecords: MutableMap<Long, MutableList<Map<String, String>>> = ConcurrentHashMap()
 
+    /** The projects (seed.json's "projects"), and the ids of those each user bookmarked. */
+    val projects: List<JSONObject> = seed.getJSONArray("projects").objects()
+    val bookmarks: MutableMap<Long, MutableSet<Long>> = ConcurrentHashMap()
+
     /** Who follows whom: follower user id to the ids followed. */
     val follows: MutableMap<Long, MutableSet<Long>> = ConcurrentHashMap()
 

@@ -30,6 +30,8 @@ import work.WorkingHistoryViewModel
 import app.profile.data.ProfileGraphqlSource
 import app.profile.tabs.BasicInfoTabViewModel
 import app.profile.tabs.ProfileTabViewModel
+import app.project.ProjectViewModel
+import api.VisitApi
 import graphql.FollowUserMutation
 import graphql.GraphqlClient
 import graphql.ProfileStoriesQuery
@@ -73,6 +75,7 @@ class ViewModelComponent(
         )
         StoryViewModel::class.java -> storyViewModel(graphqlClient, viewer.id.value.toString())
         BasicInfoTabViewModel::class.java -> BasicInfoTabViewModel(graphqlClient, viewer.id.value.toString())
+        ProjectViewModel::class.java -> ProjectViewModel(savedStateHandle, appComponent.firebaseApiProvider.get() as VisitApi)
         else -> null
     }
 

@@ -1,12 +1,21 @@
 package app.profile.tabs
 
-import androidx.lifecycle.ViewModel
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.callback.AppComponent
+import graphql.ProfileBookmarkedProjectsQuery
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import shared.SharedModule
 
-/** State of the bookmark tab. The host that loads the bookmarked projects hands them to [Store.show]. */
-class BookmarkTabViewModel : ViewModel() {
+/**
+ * State of the bookmark tab: the projects the signed-in user bookmarked, loaded from the server when
+ * created (a failed load shows none).
+ */
+class BookmarkTabViewModel(application: Application) : AndroidViewModel(application) {
     class Store {
         private val mutableState = MutableStateFlow(BookmarkTabState())
         val state: StateFlow<BookmarkTabState> = mutableState.asStateFlow()
@@ -17,4 +26,14 @@ class BookmarkTabViewModel : ViewModel() {
     }
 
     val store = Store()
+
+    init {
+        // The app component's GraphQL client (the default view-model factory hands only the application in).
+        val component = (application as Ue.b_2).e() as AppComponent
+        val client = (component.visitSharedModuleProvider.get() as SharedModule).graph.service.graphqlClient
+        viewModelScope.launch {
+            val projects = runCatching { client.execute(ProfileBookmarkedProjectsQuery()).data.projects }.getOrDefault(emptyList())
+            store.show(projects.map { model.Project(it.id.toLong(), it.title, isBookmarked = true) })
+        }
+    }
 }

@@ -77,7 +77,7 @@ class ProfileTest {
         assertEquals("Aiko Tanaka", screen.findViewById<TextView>(R.id.header_title).text.toString())
         assertEquals("Android engineer who ships", screen.findViewById<TextView>(R.id.header_subtitle).text.toString())
         val tabs = screen.findViewById<TabLayout>(R.id.tab_layout)
-        assertEquals(listOf("Profile", "Basic info", "Story"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf("Profile", "Basic info", "Story", "Bookmarks"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
     }
 
     @Test
@@ -88,6 +88,16 @@ class ProfileTest {
 
         assertTrue(shows(screen, "Android engineer, Milarex"))
         assertTrue(shows(screen, "The app's screens"))
+    }
+
+    @Test
+    fun theBookmarkTabListsTheBookmarkedProjects() {
+        server.state.bookmarks[1001L] = mutableSetOf(9002L)
+        val screen = openProfile()
+        screen.findViewById<ViewPager2>(R.id.view_pager).currentItem = 3
+
+        assertTrue(shows(screen, "Scale the API"))
+        assertTrue(views(screen.window.decorView).none { (it as? TextView)?.text == "Build our Android app" })
     }
 
     @Test
