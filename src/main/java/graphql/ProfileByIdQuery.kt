@@ -69,6 +69,7 @@ data class ProfileByIdQuery(
         val workExperiences: List<WorkExperience>,
         val externalLinksDisplayed: Boolean,
         val externalLinks: List<ExternalLink>,
+        val occupationTypeName: String?,
     ) {
         fun toMap(): Map<String, Any?> = mapOf(
             "__typename" to "User",
@@ -88,6 +89,7 @@ data class ProfileByIdQuery(
                 },
                 "externalLinksDisplayed" to externalLinksDisplayed,
                 "externalLinks" to externalLinks.map { mapOf("__typename" to "ProfileExternalLink", "id" to it.id, "url" to it.url, "displayLabel" to it.displayLabel) },
+                "occupationType" to occupationTypeName?.let { mapOf("__typename" to "OccupationType", "name" to it) },
             ),
         )
 
@@ -107,12 +109,14 @@ data class ProfileByIdQuery(
                 },
                 externalLinksDisplayed = fields.obj("profile").boolean("externalLinksDisplayed"),
                 externalLinks = fields.obj("profile").objList("externalLinks").map { ExternalLink(it.string("id"), it.string("url"), it.string("displayLabel")) },
+                occupationTypeName = fields.obj("profile").objOrNull("occupationType")?.string("name"),
             )
 
             // Declared before the selections that use it (object properties initialize in order).
             private val SKILL = ObjectType.Builder("Skill").keyFields(listOf("id")).build()
             private val WORK_EXPERIENCE = ObjectType.Builder("WorkExperience").keyFields(listOf("uuid")).build()
             private val EXTERNAL_LINK = ObjectType.Builder("ProfileExternalLink").keyFields(listOf("id")).build()
+            private val OCCUPATION_TYPE = ObjectType.Builder("OccupationType").build()
 
             val selections: List<CompiledField> = listOf(
                 GraphqlSchema.field("__typename", GraphqlSchema.String.notNull()),
@@ -157,6 +161,13 @@ data class ProfileByIdQuery(
                                 GraphqlSchema.field("displayLabel", GraphqlSchema.String.notNull()),
                             ),
                         ),
+                        GraphqlSchema.field(
+                            "occupationType", OCCUPATION_TYPE,
+                            selections = listOf(
+                                GraphqlSchema.field("__typename", GraphqlSchema.String.notNull()),
+                                GraphqlSchema.field("name", GraphqlSchema.String.notNull()),
+                            ),
+                        ),
                     ),
                 ),
             )
@@ -170,10 +181,10 @@ data class ProfileByIdQuery(
     data class ExternalLink(val id: String, val url: String, val displayLabel: String)
 
     companion object {
-        const val OPERATION_ID: String = "b723f300a09b16dc3beffb579ea9ee2b7861f9dcf3e67c13240a0cf4100b56ea"
+        const val OPERATION_ID: String = "65a8a02f1623479d34edddb57f2474e5dc83c0dc1294c0ea4d1e0e112564a05b"
 
         const val OPERATION_DOCUMENT: String =
-            "query ProfileById(\$id: ID!) { user(id: \$id) { __typename id reference displayName tagline introduction statement location avatarUrl skills { __typename id name } profile { __typename userId workExperiences { __typename uuid companyName position description } externalLinksDisplayed externalLinks { __typename id url displayLabel } } } }"
+            "query ProfileById(\$id: ID!) { user(id: \$id) { __typename id reference displayName tagline introduction statement location avatarUrl skills { __typename id name } profile { __typename userId workExperiences { __typename uuid companyName position description } externalLinksDisplayed externalLinks { __typename id url displayLabel } occupationType { __typename name } } } }"
 
         const val OPERATION_NAME: String = "ProfileById"
     }

@@ -53,10 +53,10 @@ data class ProfileByReferenceQuery(
     ) : Query.Data
 
     companion object {
-        const val OPERATION_ID: String = "d3adf7524c2ccb357da48a123297ddf1ed98814dc0aa240f2be0ca87e871e697"
+        const val OPERATION_ID: String = "ea7b390c2600aae2b8ee224565de0311ac00fb789619df2c9f85b1730af6305d"
 
         const val OPERATION_DOCUMENT: String =
-            "query ProfileByReference(\$reference: String!) { userByReference(reference: \$reference) { __typename id reference displayName tagline introduction statement location avatarUrl skills { __typename id name } profile { __typename userId workExperiences { __typename uuid companyName position description } externalLinksDisplayed externalLinks { __typename id url displayLabel } } } }"
+            "query ProfileByReference(\$reference: String!) { userByReference(reference: \$reference) { __typename id reference displayName tagline introduction statement location avatarUrl skills { __typename id name } profile { __typename userId workExperiences { __typename uuid companyName position description } externalLinksDisplayed externalLinks { __typename id url displayLabel } occupationType { __typename name } } } }"
 
         const val OPERATION_NAME: String = "ProfileByReference"
     }

@@ -10,6 +10,7 @@ import graphql.BatchProcessSkillsMutation
 import graphql.PartialUpdateProfileMutation
 import graphql.ProfileByIdQuery
 import app.profile.edit.EditableProfile
+import app.graphql.schema.OccupationType2
 import app.profile.state.ProfileScreenState
 import app.retry.IntPool
 import com.milarex.visit.app.shared.feature.profile.ProfileTab
@@ -107,7 +108,7 @@ class ProfileViewModel(
                 if (user != null) {
                     loadedEdits = OwnProfileEdits.profile.value.copy(
                         tagline = user.tagline.orEmpty(), introduction = user.introduction.orEmpty(), statement = user.statement.orEmpty(),
-                        skills = user.skills.orEmpty(),
+                        skills = user.skills.orEmpty(), occupationType = user.occupationTypeName?.let(OccupationType2::valueOf),
                     )
                     OwnProfileEdits.load(loadedEdits!!)
                 }
@@ -128,6 +129,7 @@ class ProfileViewModel(
                     is ProfileEditRequest.Statement ->
                         partialUpdate("statement" to request.statement, "statementPrivacyStatus" to request.privacyStatus.value)
                     is ProfileEditRequest.SkillsPrivacyStatus -> partialUpdate("skillsPrivacyStatus" to request.privacyStatus.value)
+                    is ProfileEditRequest.OccupationType -> partialUpdate("occupationType" to request.occupationType.rawValue)
                     is ProfileEditRequest.AddSkill -> skills(listOf(mapOf("create" to mapOf("name" to request.name))), false)
                     is ProfileEditRequest.DeleteSkill -> skills(listOf(mapOf("delete" to mapOf("id" to request.skillId))), false)
                     is ProfileEditRequest.ReorderSkills -> skills(request.skillIds.map { mapOf("update" to mapOf("id" to it)) }, true)

@@ -53,6 +53,11 @@ object GraphqlEndpoint {
                     if ("statementPrivacyStatus" in input) profile.statementPrivacyStatus = input["statementPrivacyStatus"] as String?
                     if ("skillsPrivacyStatus" in input) profile.skillsPrivacyStatus = input["skillsPrivacyStatus"] as String?
                     if ("languageSkillsPrivacyStatus" in input) profile.languageSkillsPrivacyStatus = input["languageSkillsPrivacyStatus"] as String?
+                    if ("occupationType" in input) {
+                        val type = state.offeredOccupationTypes.firstOrNull { it.getString("type") == input["occupationType"] }
+                            ?: throw IllegalArgumentException("unknown occupation type")
+                        state.occupationTypes[account.userId] = type.getLong("id")
+                    }
                     mapOf("profile" to profile)
                 }
                 // A language of the signed-in user, by the input's id: null (no payload) when there is none.

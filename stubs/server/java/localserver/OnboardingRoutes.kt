@@ -33,7 +33,8 @@ object OnboardingRoutes {
         }
 
         server.route("GET", "/api/v1/project_filter_items") {
-            Response(200, JSONObject().put("occupation_types", JSONArray(occupationTypes)).toString())
+            // The top-level types; the others are their children, which the profile's editor offers.
+            Response(200, JSONObject().put("occupation_types", JSONArray(occupationTypes.filter { !it.has("parent") })).toString())
         }
 
         server.route("POST", "/api/v1/users/me/occupation_type") { request ->

@@ -96,7 +96,10 @@ class ServerState(seed: JSONObject) {
      *  seed.json's "interests" and "occupationTypes"), the work and education entries (their form fields). */
     val userInterests: MutableMap<Long, List<Long>> = ConcurrentHashMap()
 
-    /** The occupation types offered (seed.json's "occupationTypes": id, name, and type, the GraphQL enum's name). */
+    /**
+     * The occupation types offered (seed.json's "occupationTypes": id, name, type, the GraphQL enum's
+     * name, and the parent's id of a child type).
+     */
     val offeredOccupationTypes: List<JSONObject> = seed.getJSONArray("occupationTypes").objects()
     val occupationTypes: MutableMap<Long, Long> = ConcurrentHashMap()
     val workingHistories: MutableMap<Long, MutableList<Map<String, String>>> = ConcurrentHashMap()

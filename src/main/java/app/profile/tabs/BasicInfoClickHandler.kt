@@ -1,6 +1,9 @@
 package app.profile.tabs
 
-/** The basic-info tab's taps; [kind] picks which one it reports to the view model. */
+import androidx.navigation.fragment.findNavController
+import com.milarex.android.visit.R
+
+/** The basic-info tab's taps; [kind] picks which one it reports to the view model, or the editor it opens. */
 class BasicInfoClickHandler(
     private val fragment: BasicInfoTabFragment,
     private val kind: Int,
@@ -10,7 +13,8 @@ class BasicInfoClickHandler(
             0 -> BasicInfoTabViewModel.Click.BIRTHDAY
             1 -> BasicInfoTabViewModel.Click.SCOUT_STATUS
             2 -> BasicInfoTabViewModel.Click.RETRY
-            3 -> BasicInfoTabViewModel.Click.OCCUPATION_TYPE
+            // From the own profile's destination, which hosts the tab.
+            3 -> return fragment.findNavController().navigate(R.id.action_edit_occupation_type)
             4 -> BasicInfoTabViewModel.Click.JOB_WILLINGNESS
             else -> throw IllegalStateException("Unknown basic-info click kind $kind")
         }

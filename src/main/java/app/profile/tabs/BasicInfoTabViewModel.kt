@@ -27,7 +27,9 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.milarex.android.visit.data.api.entity.v2.Gender
 import com.apollographql.apollo.api.Mutation
@@ -41,7 +43,7 @@ import schema.JobWillingnessStatus
 /**
  * State of the basic-info tab: the basic info of the user [userId] (birthday, gender, and the job
  * interests: occupation type, willingness to change jobs, scout status; the languages), loaded with [client] when
- * created and on retry. Edits made in the tab change the shown sections at once; a chosen gender and
+ * created and on retry, and again after each change saved. Edits made in the tab change the shown sections at once; a chosen gender and
  * the languages' changes are saved to the server (a failed save shows a [ServerError]); taps that open another screen, and the
  * chosen opportunities, go to [effects] for the host.
  */
@@ -68,9 +70,13 @@ class BasicInfoTabViewModel(private val client: GraphqlClient, private val userI
         load()
     }
 
+    private var loading: Job? = null
+
+    /** Shows the basic info, and again after each change the app saves; a failed load shows a [LoadError]. */
     private fun load() {
-        viewModelScope.launch {
-            runCatching { client.execute(ProfileBasicInfoQuery(userId)).data }.fold(
+        loading?.cancel()
+        loading = viewModelScope.launch {
+            client.watch(ProfileBasicInfoQuery(userId)).catch { store.show(BasicInfoState(loading = false, error = LoadError(it))) }.collect(
                 { info ->
                     val birthDate = BasicInfoBasicSection.BirthDate(info.birthday?.let(LocalDate::parse))
                     val interests = InterestsSection(
@@ -88,7 +94,6 @@ class BasicInfoTabViewModel(private val client: GraphqlClient, private val userI
                     val basic = BasicInfoBasicSection(birthDate, info.gender?.let(Gender::valueOf))
                     store.show(BasicInfoState(loading = false, sections = listOf(basic, languages, interests)))
                 },
-                { store.show(BasicInfoState(loading = false, error = LoadError(it))) },
             )
         }
     }

@@ -193,6 +193,28 @@ class ProfileTest {
     }
 
     @Test
+    fun anOccupationTypeChosenFromTheBasicInfoTabIsSavedAndShown() {
+        server.state.occupationTypes[1001L] = 1L
+        val screen = openProfile()
+        screen.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        generateSequence(genderDropdown(screen).parent) { it.parent }.filterIsInstance<RecyclerView>().first().run { scrollToPosition(adapter!!.itemCount - 1) }
+        assertTrue(shows(screen, "Engineer"))
+
+        fun tap(root: View, text: String) = views(root).first { (it as? TextView)?.text == text }
+            .let { view -> generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() } }.performClick()
+        tap(screen.window.decorView, "Engineer")
+        Launcher.waitFor { screen.navController.controller.currentDestination?.id == R.id.profile_occupation_type_edit_dialog }
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        tap(dialog, app.getString(R.string.occupation_type_engineer_mobile))
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.findViewById<View>(R.id.submit_button).performClick()
+
+        Launcher.waitFor { server.state.occupationTypes[1001L] == 10L }
+        assertEquals(10L, server.state.occupationTypes[1001L])
+        assertTrue(shows(screen, "Mobile engineer"))
+    }
+
+    @Test
     fun aGenderTheServerFailsToSaveShowsTheErrorAndRetryShowsWhatItHolds() {
         val screen = openProfile()
         screen.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
