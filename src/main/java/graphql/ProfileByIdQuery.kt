@@ -70,6 +70,8 @@ data class ProfileByIdQuery(
         val externalLinksDisplayed: Boolean,
         val externalLinks: List<ExternalLink>,
         val occupationTypeName: String?,
+        val careerChangeWillingness: String?,
+        val sideJobWillingness: String?,
     ) {
         fun toMap(): Map<String, Any?> = mapOf(
             "__typename" to "User",
@@ -90,6 +92,9 @@ data class ProfileByIdQuery(
                 "externalLinksDisplayed" to externalLinksDisplayed,
                 "externalLinks" to externalLinks.map { mapOf("__typename" to "ProfileExternalLink", "id" to it.id, "url" to it.url, "displayLabel" to it.displayLabel) },
                 "occupationType" to occupationTypeName?.let { mapOf("__typename" to "OccupationType", "name" to it) },
+                "jobWillingness" to mapOf(
+                    "__typename" to "ProfileJobWillingness", "careerChangeWillingness" to careerChangeWillingness, "sideJobWillingness" to sideJobWillingness,
+                ),
             ),
         )
 
@@ -110,6 +115,8 @@ data class ProfileByIdQuery(
                 externalLinksDisplayed = fields.obj("profile").boolean("externalLinksDisplayed"),
                 externalLinks = fields.obj("profile").objList("externalLinks").map { ExternalLink(it.string("id"), it.string("url"), it.string("displayLabel")) },
                 occupationTypeName = fields.obj("profile").objOrNull("occupationType")?.string("name"),
+                careerChangeWillingness = fields.obj("profile").obj("jobWillingness").stringOrNull("careerChangeWillingness"),
+                sideJobWillingness = fields.obj("profile").obj("jobWillingness").stringOrNull("sideJobWillingness"),
             )
 
             // Declared before the selections that use it (object properties initialize in order).
@@ -117,6 +124,7 @@ data class ProfileByIdQuery(
             private val WORK_EXPERIENCE = ObjectType.Builder("WorkExperience").keyFields(listOf("uuid")).build()
             private val EXTERNAL_LINK = ObjectType.Builder("ProfileExternalLink").keyFields(listOf("id")).build()
             private val OCCUPATION_TYPE = ObjectType.Builder("OccupationType").build()
+            private val JOB_WILLINGNESS = ObjectType.Builder("ProfileJobWillingness").build()
 
             val selections: List<CompiledField> = listOf(
                 GraphqlSchema.field("__typename", GraphqlSchema.String.notNull()),
@@ -168,6 +176,14 @@ data class ProfileByIdQuery(
                                 GraphqlSchema.field("name", GraphqlSchema.String.notNull()),
                             ),
                         ),
+                        GraphqlSchema.field(
+                            "jobWillingness", JOB_WILLINGNESS.notNull(),
+                            selections = listOf(
+                                GraphqlSchema.field("__typename", GraphqlSchema.String.notNull()),
+                                GraphqlSchema.field("careerChangeWillingness", GraphqlSchema.String),
+                                GraphqlSchema.field("sideJobWillingness", GraphqlSchema.String),
+                            ),
+                        ),
                     ),
                 ),
             )
@@ -181,10 +197,10 @@ data class ProfileByIdQuery(
     data class ExternalLink(val id: String, val url: String, val displayLabel: String)
 
     companion object {
-        const val OPERATION_ID: String = "65a8a02f1623479d34edddb57f2474e5dc83c0dc1294c0ea4d1e0e112564a05b"
+        const val OPERATION_ID: String = "11f8d721cc76b4eacb50af5be29149cfb61ef92a75a11b29fe6d8191cc3849bd"
 
         const val OPERATION_DOCUMENT: String =
-            "query ProfileById(\$id: ID!) { user(id: \$id) { __typename id reference displayName tagline introduction statement location avatarUrl skills { __typename id name } profile { __typename userId workExperiences { __typename uuid companyName position description } externalLinksDisplayed externalLinks { __typename id url displayLabel } occupationType { __typename name } } } }"
+            "query ProfileById(\$id: ID!) { user(id: \$id) { __typename id reference displayName tagline introduction statement location avatarUrl skills { __typename id name } profile { __typename userId workExperiences { __typename uuid companyName position description } externalLinksDisplayed externalLinks { __typename id url displayLabel } occupationType { __typename name } jobWillingness { __typename careerChangeWillingness sideJobWillingness } } } }"
 
         const val OPERATION_NAME: String = "ProfileById"
     }

@@ -11,6 +11,7 @@ import graphql.PartialUpdateProfileMutation
 import graphql.ProfileByIdQuery
 import app.profile.edit.EditableProfile
 import app.graphql.schema.OccupationType2
+import schema.JobWillingnessStatus
 import app.profile.state.ProfileScreenState
 import app.retry.IntPool
 import com.milarex.visit.app.shared.feature.profile.ProfileTab
@@ -109,6 +110,8 @@ class ProfileViewModel(
                     loadedEdits = OwnProfileEdits.profile.value.copy(
                         tagline = user.tagline.orEmpty(), introduction = user.introduction.orEmpty(), statement = user.statement.orEmpty(),
                         skills = user.skills.orEmpty(), occupationType = user.occupationTypeName?.let(OccupationType2::valueOf),
+                        careerChangeWillingness = JobWillingnessStatus.safeValueOf(user.careerChangeWillingness.orEmpty()),
+                        sideJobWillingness = JobWillingnessStatus.safeValueOf(user.sideJobWillingness.orEmpty()),
                     )
                     OwnProfileEdits.load(loadedEdits!!)
                 }
@@ -130,6 +133,11 @@ class ProfileViewModel(
                         partialUpdate("statement" to request.statement, "statementPrivacyStatus" to request.privacyStatus.value)
                     is ProfileEditRequest.SkillsPrivacyStatus -> partialUpdate("skillsPrivacyStatus" to request.privacyStatus.value)
                     is ProfileEditRequest.OccupationType -> partialUpdate("occupationType" to request.occupationType.rawValue)
+                    is ProfileEditRequest.JobWillingness -> partialUpdate(
+                        "jobWillingness" to mapOf(
+                            "careerChangeWillingness" to request.careerChangeWillingness.rawValue, "sideJobWillingness" to request.sideJobWillingness.rawValue,
+                        ),
+                    )
                     is ProfileEditRequest.AddSkill -> skills(listOf(mapOf("create" to mapOf("name" to request.name))), false)
                     is ProfileEditRequest.DeleteSkill -> skills(listOf(mapOf("delete" to mapOf("id" to request.skillId))), false)
                     is ProfileEditRequest.ReorderSkills -> skills(request.skillIds.map { mapOf("update" to mapOf("id" to it)) }, true)

@@ -53,6 +53,10 @@ object GraphqlEndpoint {
                     if ("statementPrivacyStatus" in input) profile.statementPrivacyStatus = input["statementPrivacyStatus"] as String?
                     if ("skillsPrivacyStatus" in input) profile.skillsPrivacyStatus = input["skillsPrivacyStatus"] as String?
                     if ("languageSkillsPrivacyStatus" in input) profile.languageSkillsPrivacyStatus = input["languageSkillsPrivacyStatus"] as String?
+                    (input["jobWillingness"] as Map<*, *>?)?.let {
+                        profile.jobWillingness = it["careerChangeWillingness"] as String
+                        profile.sideJobWillingness = it["sideJobWillingness"] as String
+                    }
                     if ("occupationType" in input) {
                         val type = state.offeredOccupationTypes.firstOrNull { it.getString("type") == input["occupationType"] }
                             ?: throw IllegalArgumentException("unknown occupation type")
@@ -129,7 +133,9 @@ object GraphqlEndpoint {
                         val chosen = state.occupationTypes[env.getSource<ServerState.Profile>()!!.userId]
                         state.offeredOccupationTypes.firstOrNull { it.getLong("id") == chosen }?.let { mapOf("name" to it.getString("type"), "label" to it.getString("name")) }
                     }
-                    .dataFetcher("jobWillingness") { env -> mapOf("careerChangeWillingness" to env.getSource<ServerState.Profile>()!!.jobWillingness) }
+                    .dataFetcher("jobWillingness") { env ->
+                        env.getSource<ServerState.Profile>()!!.let { mapOf("careerChangeWillingness" to it.jobWillingness, "sideJobWillingness" to it.sideJobWillingness) }
+                    }
                     .dataFetcher("profilePageStoryList") { env ->
                         env.getSource<ServerState.Profile>()!!.stories.map { (id, title) -> mapOf("id" to id, "title" to title) }
                     }

@@ -69,6 +69,9 @@ class ServerState(seed: JSONObject) {
         val languageSkills: MutableList<Map<String, String>> = Collections.synchronizedList(ArrayList())
         var languageSkillsPrivacyStatus: String? = null
 
+        /** The willingness to take a side job (a JobWillingnessStatus name; jobWillingness is the career change's). */
+        var sideJobWillingness: String? = null
+
         /** The skills, in their display order: id to name. */
         val skills: MutableList<Pair<String, String>> = Collections.synchronizedList(ArrayList())
     }

@@ -13,9 +13,9 @@ class BasicInfoClickHandler(
             0 -> BasicInfoTabViewModel.Click.BIRTHDAY
             1 -> BasicInfoTabViewModel.Click.SCOUT_STATUS
             2 -> BasicInfoTabViewModel.Click.RETRY
-            // From the own profile's destination, which hosts the tab.
+            // The editors open from the own profile's destination, which hosts the tab.
             3 -> return fragment.findNavController().navigate(R.id.action_edit_occupation_type)
-            4 -> BasicInfoTabViewModel.Click.JOB_WILLINGNESS
+            4 -> return fragment.findNavController().navigate(R.id.action_edit_job_willingness)
             else -> throw IllegalStateException("Unknown basic-info click kind $kind")
         }
         fragment.viewModel.dispatch(click)

@@ -15,6 +15,7 @@ import app.graphql.schema.ScoutStatus
 import app.onboarding.ScoutStatusResources
 import app.profile.edit.OwnProfileEdits
 import app.profile.ui2.BasicInfoSectionView
+import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import com.milarex.android.visit.R
 import com.milarex.android.visit.ui.main.MainActivity
@@ -212,6 +213,28 @@ class ProfileTest {
         Launcher.waitFor { server.state.occupationTypes[1001L] == 10L }
         assertEquals(10L, server.state.occupationTypes[1001L])
         assertTrue(shows(screen, "Mobile engineer"))
+    }
+
+    @Test
+    fun aJobWillingnessChosenFromTheBasicInfoTabIsSavedAndShown() {
+        val screen = openProfile()
+        screen.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        generateSequence(genderDropdown(screen).parent) { it.parent }.filterIsInstance<RecyclerView>().first().run { scrollToPosition(adapter!!.itemCount - 1) }
+        val flexible = app.getString(R.string.job_willingness_flexible)
+        assertTrue(shows(screen, flexible))
+
+        views(screen.window.decorView).first { (it as? TextView)?.text == flexible }.performClick()
+        Launcher.waitFor { screen.navController.controller.currentDestination?.id == R.id.profile_job_willingness_edit_dialog }
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        // Each select lists not looking, depending on the offer, looking now.
+        views(dialog.findViewById(R.id.career_change_willingness_select)).filterIsInstance<MaterialButton>()[2].performClick()
+        views(dialog.findViewById(R.id.side_job_willingness_select)).filterIsInstance<MaterialButton>()[0].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.findViewById<View>(R.id.job_willingness_submit_button).performClick()
+
+        Launcher.waitFor { server.state.profiles.getValue(1001L).sideJobWillingness != null }
+        assertEquals(listOf("IMMEDIATELY", "NOTHING"), server.state.profiles.getValue(1001L).run { listOf(jobWillingness, sideJobWillingness) })
+        assertTrue(shows(screen, app.getString(R.string.job_willingness_immediately)))
     }
 
     @Test
