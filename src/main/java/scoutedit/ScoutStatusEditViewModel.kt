@@ -1,14 +1,27 @@
 package scoutedit
 
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.M_2
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.callback.AppComponent
 import app.graphql.schema.ScoutStatus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import graphql.PartialUpdateUserPreferenceMutation
+import kotlinx.coroutines.launch
+import shared.SharedModule
 import scoutstate.ScoutStatusSelected
 
-/** The scout status editor: the statuses offered and the one chosen. */
-class ScoutStatusEditViewModel : ViewModel() {
+/**
+ * The scout status editor: the statuses offered and the one chosen, which is saved to the signed-in
+ * user's preference (a refused one is unchosen again).
+ */
+class ScoutStatusEditViewModel(application: Application) : AndroidViewModel(application) {
+    // The app component's GraphQL client (the default view-model factory hands only the application in).
+    private val client = ((application as Ue.b_2).e() as AppComponent).visitSharedModuleProvider.get()
+        .let { (it as SharedModule).graph.service.graphqlClient }
+
     private val states = MutableStateFlow(ScoutStatusState(ScoutStatus.entries.filter { it != ScoutStatus.UNKNOWN__ }, null))
 
     val uiState: StateFlow<ScoutStatusState> get() = states
@@ -17,7 +30,15 @@ class ScoutStatusEditViewModel : ViewModel() {
     val state = M_2<ScoutStatusState>(0).apply { value = states.value }
 
     fun setScoutStatus(status: ScoutStatus) {
-        val next = states.value.copy(selected = status)
+        val previous = states.value
+        show(previous.copy(selected = status))
+        viewModelScope.launch {
+            runCatching { client.execute(PartialUpdateUserPreferenceMutation(mapOf("scoutStatus" to status.rawValue))) }
+                .onFailure { show(previous) }
+        }
+    }
+
+    private fun show(next: ScoutStatusState) {
         states.value = next
         state.j(next)
     }

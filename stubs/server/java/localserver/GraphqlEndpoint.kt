@@ -81,6 +81,13 @@ object GraphqlEndpoint {
                     }
                 }
                 type.dataFetcher("deleteLanguageSkill") { env -> changeLanguage(env) { languages, index, _ -> languages.removeAt(index) } }
+                type.dataFetcher("partialUpdateUserPreference") { env ->
+                    val account = env.graphQlContext.get<Account?>("account") ?: return@dataFetcher null
+                    val input = env.getArgument<Map<String, Any?>>("input")!!
+                    val profile = state.profiles.getValue(account.userId)
+                    if ("scoutStatus" in input) profile.scoutStatus = input["scoutStatus"] as String?
+                    mapOf("userPreference" to mapOf("userId" to account.userId.toString(), "scoutStatus" to profile.scoutStatus))
+                }
                 type.dataFetcher("batchProcessSkills") { env ->
                     val account = env.graphQlContext.get<Account?>("account") ?: return@dataFetcher null
                     val input = env.getArgument<Map<String, Any?>>("input")!!

@@ -11,9 +11,9 @@ class BasicInfoClickHandler(
     override fun invoke() {
         val click = when (kind) {
             0 -> BasicInfoTabViewModel.Click.BIRTHDAY
-            1 -> BasicInfoTabViewModel.Click.SCOUT_STATUS
-            2 -> BasicInfoTabViewModel.Click.RETRY
             // The editors open from the own profile's destination, which hosts the tab.
+            1 -> return fragment.findNavController().navigate(R.id.action_edit_scout_status)
+            2 -> BasicInfoTabViewModel.Click.RETRY
             3 -> return fragment.findNavController().navigate(R.id.action_edit_occupation_type)
             4 -> return fragment.findNavController().navigate(R.id.action_edit_job_willingness)
             else -> throw IllegalStateException("Unknown basic-info click kind $kind")

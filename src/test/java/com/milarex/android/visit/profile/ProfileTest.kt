@@ -238,6 +238,28 @@ class ProfileTest {
     }
 
     @Test
+    fun aScoutStatusChosenFromTheBasicInfoTabIsSavedAndShown() {
+        val screen = openProfile()
+        screen.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        generateSequence(genderDropdown(screen).parent) { it.parent }.filterIsInstance<RecyclerView>().first().run { scrollToPosition(adapter!!.itemCount - 1) }
+        val sometimes = app.getString(ScoutStatusResources.labelResource(ScoutStatus.SOMETIMES)!!)
+        val never = app.getString(ScoutStatusResources.labelResource(ScoutStatus.NEVER)!!)
+        assertTrue(shows(screen, sometimes))
+
+        views(screen.window.decorView).first { (it as? TextView)?.text == sometimes }.performClick()
+        Launcher.waitFor { screen.navController.controller.currentDestination?.id == R.id.profile_scout_status_edit_dialog }
+        val dialog = ShadowDialog.getLatestDialog()
+        Launcher.waitFor { views(dialog.window!!.decorView).any { (it as? TextView)?.text == never } }
+        views(dialog.window!!.decorView).first { (it as? TextView)?.text == never }
+            .let { view -> generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() } }.performClick()
+
+        Launcher.waitFor { server.state.profiles.getValue(1001L).scoutStatus == "NEVER" }
+        assertEquals("NEVER", server.state.profiles.getValue(1001L).scoutStatus)
+        dialog.dismiss()
+        assertTrue(shows(screen, never))
+    }
+
+    @Test
     fun aGenderTheServerFailsToSaveShowsTheErrorAndRetryShowsWhatItHolds() {
         val screen = openProfile()
         screen.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
