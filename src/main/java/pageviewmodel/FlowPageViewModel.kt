@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import api.VisitApi
 import app.callback.AppComponent
+import app.callback.graphqlClient
 import com.milarex.android.visit.navigation.VisitDestination.FlowProfile.Item
 import flow.FlowErrorAction
 import flow.FlowProgress
@@ -16,7 +17,6 @@ import flow.FlowViewModel
 import graphql.GraphqlClient
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
-import shared.SharedModule
 
 /**
  * A page of the profile flow: its input state and the one-off events for its fragment. The state
@@ -47,8 +47,7 @@ abstract class FlowPageViewModel(application: Application, initialState: Any, de
     // The app component's server clients (the default view-model factory hands only the application in).
     private val appComponent get() = (getApplication<Application>() as Ue.b_2).e() as AppComponent
     protected val api: VisitApi get() = appComponent.firebaseApiProvider.get() as VisitApi
-    protected val graphqlClient: GraphqlClient
-        get() = (appComponent.visitSharedModuleProvider.get() as SharedModule).graph.service.graphqlClient
+    protected val graphqlClient: GraphqlClient get() = appComponent.graphqlClient
 
     /** Saves the page's input, then [flow] moves on; a refused save keeps the page, and [flow] reports why. */
     fun submit(flow: FlowViewModel) {

@@ -5,12 +5,12 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.M_2
 import androidx.lifecycle.viewModelScope
 import app.callback.AppComponent
+import app.callback.graphqlClient
 import app.graphql.schema.ScoutStatus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import graphql.PartialUpdateUserPreferenceMutation
 import kotlinx.coroutines.launch
-import shared.SharedModule
 import scoutstate.ScoutStatusSelected
 
 /**
@@ -19,8 +19,7 @@ import scoutstate.ScoutStatusSelected
  */
 class ScoutStatusEditViewModel(application: Application) : AndroidViewModel(application) {
     // The app component's GraphQL client (the default view-model factory hands only the application in).
-    private val client = ((application as Ue.b_2).e() as AppComponent).visitSharedModuleProvider.get()
-        .let { (it as SharedModule).graph.service.graphqlClient }
+    private val client = ((application as Ue.b_2).e() as AppComponent).graphqlClient
 
     private val states = MutableStateFlow(ScoutStatusState(ScoutStatus.entries.filter { it != ScoutStatus.UNKNOWN__ }, null))
 

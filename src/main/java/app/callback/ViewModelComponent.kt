@@ -37,7 +37,6 @@ import graphql.GraphqlClient
 import graphql.ProfileStoriesQuery
 import profile.ProfileViewModel
 import profile.StoryScreenState
-import shared.SharedModule
 import story.StoryViewModel
 import user.NumericUserIdentifier
 import user.UserId
@@ -54,7 +53,7 @@ class ViewModelComponent(
     private val accountsApi get() = appComponent.binding29Provider.get() as AccountsApi
     private val sessionStore get() = appComponent.accountProvider.get() as SessionStore
     private val preferences get() = appComponent.sharedPreferencesProvider.get() as SharedPreferences
-    private val graphqlClient get() = (appComponent.visitSharedModuleProvider.get() as SharedModule).graph.service.graphqlClient
+    private val graphqlClient get() = appComponent.graphqlClient
 
     // The signed-in user, whose profile the profile screen shows.
     private val viewer get() = NumericUserIdentifier(UserId(sessionStore.getUserId() ?: 0L))

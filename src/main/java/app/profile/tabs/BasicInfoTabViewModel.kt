@@ -42,14 +42,15 @@ import schema.JobWillingnessStatus
 
 /**
  * State of the basic-info tab: the basic info of the user [userId] (birthday, gender, and the job
- * interests: occupation type, willingness to change jobs, scout status; the languages), loaded with [client] when
- * created and on retry, and again after each change saved. Edits made in the tab change the shown sections at once; a chosen gender and
- * the languages' changes are saved to the server (a failed save shows a [ServerError]); taps that open another screen, and the
- * chosen opportunities, go to [effects] for the host.
+ * interests: occupation type, willingness to change jobs, scout status; the languages), loaded with
+ * [client] when created and on retry, and again after each change saved. Edits made in the tab change
+ * the shown sections at once; a chosen gender and the languages' changes are saved to the server (a
+ * failed save shows a [ServerError]); the birthday tap and the chosen opportunities go to [effects]
+ * for the host (the tab's other editors are opened by its click handler).
  */
 class BasicInfoTabViewModel(private val client: GraphqlClient, private val userId: String) : ViewModel() {
     /** The taps of the tab that the host answers. */
-    enum class Click { BIRTHDAY, SCOUT_STATUS, RETRY, OCCUPATION_TYPE, JOB_WILLINGNESS }
+    enum class Click { BIRTHDAY, RETRY }
 
     class Store {
         private val mutableState = MutableStateFlow(BasicInfoState())

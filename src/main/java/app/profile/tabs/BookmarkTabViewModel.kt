@@ -4,12 +4,12 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.callback.AppComponent
+import app.callback.graphqlClient
 import graphql.ProfileBookmarkedProjectsQuery
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import shared.SharedModule
 
 /**
  * State of the bookmark tab: the projects the signed-in user bookmarked, loaded from the server when
@@ -29,8 +29,7 @@ class BookmarkTabViewModel(application: Application) : AndroidViewModel(applicat
 
     init {
         // The app component's GraphQL client (the default view-model factory hands only the application in).
-        val component = (application as Ue.b_2).e() as AppComponent
-        val client = (component.visitSharedModuleProvider.get() as SharedModule).graph.service.graphqlClient
+        val client = ((application as Ue.b_2).e() as AppComponent).graphqlClient
         viewModelScope.launch {
             val projects = runCatching { client.execute(ProfileBookmarkedProjectsQuery()).data.projects }.getOrDefault(emptyList())
             store.show(projects.map { model.Project(it.id.toLong(), it.title, isBookmarked = true) })
