@@ -155,6 +155,20 @@ class ProfileTest {
         return views(screen.window.decorView).filterIsInstance<BasicInfoSectionView.GenderDropdown>().single()
     }
 
+    /** The basic-info tab's list of sections. */
+    private fun basicInfoSections(screen: MainActivity): RecyclerView =
+        generateSequence(genderDropdown(screen).parent) { it.parent }.filterIsInstance<RecyclerView>().first()
+
+    /** Opens the basic-info tab scrolled to its end, where the job interests are. */
+    private fun openJobInterests(screen: MainActivity) {
+        screen.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        basicInfoSections(screen).run { scrollToPosition(adapter!!.itemCount - 1) }
+    }
+
+    /** Taps the nearest clickable view that shows [text] or holds the view that does, under [root]. */
+    private fun tap(root: View, text: String) = views(root).first { (it as? TextView)?.text == text }
+        .let { view -> generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() } }.performClick()
+
     @Test
     fun theBasicInfoTabShowsTheBasicInfoLanguagesAndJobInterestsAndSavesAChosenGender() {
         server.state.occupationTypes[1001L] = 2L
@@ -163,7 +177,7 @@ class ProfileTest {
         assertTrue(shows(screen, "Apr 12, 1994"))
         assertEquals("Female", genderDropdown(screen).text.toString())
         assertTrue(shows(screen, app.getString(R.string.language_skill_name_japanese)))
-        val sections = generateSequence(genderDropdown(screen).parent) { it.parent }.filterIsInstance<RecyclerView>().first()
+        val sections = basicInfoSections(screen)
         sections.scrollToPosition(sections.adapter!!.itemCount - 1)
         assertTrue(shows(screen, "Designer"))
         assertTrue(shows(screen, app.getString(R.string.job_willingness_flexible)))
@@ -197,12 +211,9 @@ class ProfileTest {
     fun anOccupationTypeChosenFromTheBasicInfoTabIsSavedAndShown() {
         server.state.occupationTypes[1001L] = 1L
         val screen = openProfile()
-        screen.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
-        generateSequence(genderDropdown(screen).parent) { it.parent }.filterIsInstance<RecyclerView>().first().run { scrollToPosition(adapter!!.itemCount - 1) }
+        openJobInterests(screen)
         assertTrue(shows(screen, "Engineer"))
 
-        fun tap(root: View, text: String) = views(root).first { (it as? TextView)?.text == text }
-            .let { view -> generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() } }.performClick()
         tap(screen.window.decorView, "Engineer")
         Launcher.waitFor { screen.navController.controller.currentDestination?.id == R.id.profile_occupation_type_edit_dialog }
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
@@ -218,12 +229,11 @@ class ProfileTest {
     @Test
     fun aJobWillingnessChosenFromTheBasicInfoTabIsSavedAndShown() {
         val screen = openProfile()
-        screen.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
-        generateSequence(genderDropdown(screen).parent) { it.parent }.filterIsInstance<RecyclerView>().first().run { scrollToPosition(adapter!!.itemCount - 1) }
+        openJobInterests(screen)
         val flexible = app.getString(R.string.job_willingness_flexible)
         assertTrue(shows(screen, flexible))
 
-        views(screen.window.decorView).first { (it as? TextView)?.text == flexible }.performClick()
+        tap(screen.window.decorView, flexible)
         Launcher.waitFor { screen.navController.controller.currentDestination?.id == R.id.profile_job_willingness_edit_dialog }
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         // Each select lists not looking, depending on the offer, looking now.
@@ -240,18 +250,16 @@ class ProfileTest {
     @Test
     fun aScoutStatusChosenFromTheBasicInfoTabIsSavedAndShown() {
         val screen = openProfile()
-        screen.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
-        generateSequence(genderDropdown(screen).parent) { it.parent }.filterIsInstance<RecyclerView>().first().run { scrollToPosition(adapter!!.itemCount - 1) }
+        openJobInterests(screen)
         val sometimes = app.getString(ScoutStatusResources.labelResource(ScoutStatus.SOMETIMES)!!)
         val never = app.getString(ScoutStatusResources.labelResource(ScoutStatus.NEVER)!!)
         assertTrue(shows(screen, sometimes))
 
-        views(screen.window.decorView).first { (it as? TextView)?.text == sometimes }.performClick()
+        tap(screen.window.decorView, sometimes)
         Launcher.waitFor { screen.navController.controller.currentDestination?.id == R.id.profile_scout_status_edit_dialog }
         val dialog = ShadowDialog.getLatestDialog()
         Launcher.waitFor { views(dialog.window!!.decorView).any { (it as? TextView)?.text == never } }
-        views(dialog.window!!.decorView).first { (it as? TextView)?.text == never }
-            .let { view -> generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() } }.performClick()
+        tap(dialog.window!!.decorView, never)
 
         Launcher.waitFor { server.state.profiles.getValue(1001L).scoutStatus == "NEVER" }
         assertEquals("NEVER", server.state.profiles.getValue(1001L).scoutStatus)
@@ -279,8 +287,7 @@ class ProfileTest {
     private fun openRowEdit(screen: MainActivity, text: String = "Android engineer who ships"): android.app.Dialog {
         fun row() = views(screen.findViewById(R.id.profile_tab_list)).singleOrNull { it is TextView && it.text == text }
         Launcher.waitFor { row() != null }
-        row()!!
-            .let { row -> generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
+        tap(row()!!, text)
         shadowOf(Looper.getMainLooper()).idle()
         return ShadowDialog.getLatestDialog()
     }
