@@ -45,12 +45,12 @@ import schema.JobWillingnessStatus
  * interests: occupation type, willingness to change jobs, scout status; the languages), loaded with
  * [client] when created and on retry, and again after each change saved. Edits made in the tab change
  * the shown sections at once; a chosen gender and the languages' changes are saved to the server (a
- * failed save shows a [ServerError]); the birthday tap and the chosen opportunities go to [effects]
- * for the host (the tab's other editors are opened by its click handler).
+ * failed save shows a [ServerError]); the chosen opportunities go to [effects] for the host (the
+ * tab's editors are opened by its click handler).
  */
 class BasicInfoTabViewModel(private val client: GraphqlClient, private val userId: String) : ViewModel() {
     /** The taps of the tab that the host answers. */
-    enum class Click { BIRTHDAY, RETRY }
+    enum class Click { RETRY }
 
     class Store {
         private val mutableState = MutableStateFlow(BasicInfoState())
@@ -101,7 +101,7 @@ class BasicInfoTabViewModel(private val client: GraphqlClient, private val userI
 
     private val mutableEffects = MutableSharedFlow<Any>(extraBufferCapacity = 8)
 
-    /** Taps ([Click]) and chosen opportunities ([ItemListEvent]) for the host. */
+    /** Chosen opportunities ([ItemListEvent]) for the host. */
     val effects: SharedFlow<Any> = mutableEffects.asSharedFlow()
 
     fun dispatch(event: Any) {
@@ -128,12 +128,9 @@ class BasicInfoTabViewModel(private val client: GraphqlClient, private val userI
                 updateSkill(event.skill) { it.copy(level = event.level) }
                 saveSkill(event.skill.copy(level = event.level))
             }
-            is Click -> {
-                if (event == Click.RETRY) {
-                    store.show(BasicInfoState(loading = true))
-                    load()
-                }
-                mutableEffects.tryEmit(event)
+            Click.RETRY -> {
+                store.show(BasicInfoState(loading = true))
+                load()
             }
             is ItemListEvent -> mutableEffects.tryEmit(event)
             else -> throw IllegalArgumentException("Unknown basic-info event: $event")

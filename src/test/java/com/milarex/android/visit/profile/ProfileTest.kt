@@ -18,6 +18,8 @@ import app.profile.ui2.BasicInfoSectionView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import com.milarex.android.visit.R
+import com.milarex.android.visit.profile.ui.view.LocalDateComponents
+import com.milarex.android.visit.profile.ui.view.LocalDateComponentsPickerView
 import com.milarex.android.visit.ui.main.MainActivity
 import localserver.LocalServer
 import models.LanguageSkillItemView
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import start.Launcher
 import start.Launcher.views
 
@@ -265,6 +268,33 @@ class ProfileTest {
         assertEquals("NEVER", server.state.profiles.getValue(1001L).scoutStatus)
         dialog.dismiss()
         assertTrue(shows(screen, never))
+    }
+
+    @Test
+    fun theBirthdayTappedOnTheBasicInfoTabIsEditedFromTheSavedOneAndSavedOnceTheServerTakesIt() {
+        val screen = openProfile()
+        screen.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        assertTrue(shows(screen, "Apr 12, 1994"))
+        tap(screen.window.decorView, "Apr 12, 1994")
+        Launcher.waitFor { screen.navController.controller.currentDestination?.id == R.id.profile_birthday_edit_dialog }
+        val dialog = ShadowDialog.getLatestDialog()
+        val picker = dialog.findViewById<LocalDateComponentsPickerView>(R.id.profile_birthday_picker)
+        assertEquals(LocalDateComponents(1994, 4, 12), picker.components)
+        picker.onLocalDateComponentsChanged!!(LocalDateComponents(1990, 5, 20))
+        val save = views(dialog.window!!.decorView).single { it is Button }
+
+        server.state.failing.add("POST /graphql")
+        save.performClick()
+        val refused = app.getString(R.string.common_error_unsuccessful_request_message_unknown_error)
+        Launcher.waitFor { ShadowToast.getTextOfLatestToast() == refused }
+        assertEquals(refused, ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isShowing)
+        server.state.failing.clear()
+        save.performClick()
+
+        Launcher.waitFor { !dialog.isShowing }
+        assertEquals("1990-05-20", server.state.profiles.getValue(1001L).birthday)
+        assertTrue(shows(screen, "May 20, 1990"))
     }
 
     @Test

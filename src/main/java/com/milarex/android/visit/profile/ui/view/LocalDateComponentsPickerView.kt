@@ -28,8 +28,14 @@ class LocalDateComponentsPickerView @JvmOverloads constructor(
             yearPicker.minValue = MIN_YEAR.coerceAtMost(value.value)
         }
 
-    val components: LocalDateComponents
+    var components: LocalDateComponents
         get() = LocalDateComponents(yearPicker.value, monthPicker.value, dayPicker.value)
+        set(value) {
+            yearPicker.value = value.year
+            value.month?.let { monthPicker.value = it }
+            updateDayRange()
+            value.dayOfMonth?.let { dayPicker.value = it }
+        }
 
     init {
         orientation = HORIZONTAL
