@@ -3,6 +3,7 @@ package scoutedit
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.M_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.callback.AppComponent
 import app.callback.graphqlClient
@@ -14,14 +15,15 @@ import kotlinx.coroutines.launch
 import scoutstate.ScoutStatusSelected
 
 /**
- * The scout status editor: the statuses offered and the one chosen, which is saved to the signed-in
- * user's preference (a refused one is unchosen again).
+ * The scout status editor: the statuses offered and the one chosen, at first the saved one (the
+ * argument "scoutStatus", a ScoutStatus name, when there is one); a chosen one is saved to the
+ * signed-in user's preference (a refused one is unchosen again).
  */
-class ScoutStatusEditViewModel(application: Application) : AndroidViewModel(application) {
+class ScoutStatusEditViewModel(application: Application, arguments: SavedStateHandle) : AndroidViewModel(application) {
     // The app component's GraphQL client (the default view-model factory hands only the application in).
     private val client = ((application as Ue.b_2).e() as AppComponent).graphqlClient
 
-    private val states = MutableStateFlow(ScoutStatusState(ScoutStatus.entries.filter { it != ScoutStatus.UNKNOWN__ }, null))
+    private val states = MutableStateFlow(ScoutStatusState(ScoutStatus.entries.filter { it != ScoutStatus.UNKNOWN__ }, arguments.get<String>("scoutStatus")?.let(ScoutStatus::valueOf)))
 
     val uiState: StateFlow<ScoutStatusState> get() = states
 

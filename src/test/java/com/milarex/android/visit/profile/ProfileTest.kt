@@ -23,6 +23,7 @@ import com.milarex.android.visit.profile.ui.view.LocalDateComponentsPickerView
 import com.milarex.android.visit.ui.main.MainActivity
 import localserver.LocalServer
 import models.LanguageSkillItemView
+import profileitems.SelectionRowView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -262,10 +263,20 @@ class ProfileTest {
         Launcher.waitFor { screen.navController.controller.currentDestination?.id == R.id.profile_scout_status_edit_dialog }
         val dialog = ShadowDialog.getLatestDialog()
         Launcher.waitFor { views(dialog.window!!.decorView).any { (it as? TextView)?.text == never } }
+        // The wrapping dialog lays out one row at a time: each row is scrolled to in turn, then the first.
+        val rows = views(dialog.window!!.decorView).filterIsInstance<RecyclerView>().single()
+        fun marked() = (0 until rows.adapter!!.itemCount).flatMap { position ->
+            rows.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            views(rows).filterIsInstance<SelectionRowView>().filter { it.isSelected }.map { it.titleView.text.toString() }
+        }.distinct().also { rows.scrollToPosition(0) }
+        assertEquals(listOf(sometimes), marked())
+        Launcher.waitFor { views(dialog.window!!.decorView).any { (it as? TextView)?.text == never } }
         tap(dialog.window!!.decorView, never)
 
         Launcher.waitFor { server.state.profiles.getValue(1001L).scoutStatus == "NEVER" }
         assertEquals("NEVER", server.state.profiles.getValue(1001L).scoutStatus)
+        assertEquals(listOf(never), marked())
         dialog.dismiss()
         assertTrue(shows(screen, never))
     }
