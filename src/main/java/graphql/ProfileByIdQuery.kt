@@ -72,6 +72,7 @@ data class ProfileByIdQuery(
         val occupationTypeName: String?,
         val careerChangeWillingness: String?,
         val sideJobWillingness: String?,
+        val rawCoverImageUrl: String?,
     ) {
         fun toMap(): Map<String, Any?> = mapOf(
             "__typename" to "User",
@@ -95,6 +96,7 @@ data class ProfileByIdQuery(
                 "jobWillingness" to mapOf(
                     "__typename" to "ProfileJobWillingness", "careerChangeWillingness" to careerChangeWillingness, "sideJobWillingness" to sideJobWillingness,
                 ),
+                "rawCoverImageUrl" to rawCoverImageUrl,
             ),
         )
 
@@ -117,6 +119,7 @@ data class ProfileByIdQuery(
                 occupationTypeName = fields.obj("profile").objOrNull("occupationType")?.string("name"),
                 careerChangeWillingness = fields.obj("profile").obj("jobWillingness").stringOrNull("careerChangeWillingness"),
                 sideJobWillingness = fields.obj("profile").obj("jobWillingness").stringOrNull("sideJobWillingness"),
+                rawCoverImageUrl = fields.obj("profile").stringOrNull("rawCoverImageUrl"),
             )
 
             // Declared before the selections that use it (object properties initialize in order).
@@ -184,6 +187,7 @@ data class ProfileByIdQuery(
                                 GraphqlSchema.field("sideJobWillingness", GraphqlSchema.String),
                             ),
                         ),
+                        GraphqlSchema.field("rawCoverImageUrl", GraphqlSchema.String),
                     ),
                 ),
             )
@@ -197,10 +201,10 @@ data class ProfileByIdQuery(
     data class ExternalLink(val id: String, val url: String, val displayLabel: String)
 
     companion object {
-        const val OPERATION_ID: String = "11f8d721cc76b4eacb50af5be29149cfb61ef92a75a11b29fe6d8191cc3849bd"
+        const val OPERATION_ID: String = "d9014f3271296488c85e2fedc80a544708b2d7fba8ba4df72e2caff1f305457a"
 
         const val OPERATION_DOCUMENT: String =
-            "query ProfileById(\$id: ID!) { user(id: \$id) { __typename id reference displayName tagline introduction statement location avatarUrl skills { __typename id name } profile { __typename userId workExperiences { __typename uuid companyName position description } externalLinksDisplayed externalLinks { __typename id url displayLabel } occupationType { __typename name } jobWillingness { __typename careerChangeWillingness sideJobWillingness } } } }"
+            "query ProfileById(\$id: ID!) { user(id: \$id) { __typename id reference displayName tagline introduction statement location avatarUrl skills { __typename id name } profile { __typename userId workExperiences { __typename uuid companyName position description } externalLinksDisplayed externalLinks { __typename id url displayLabel } occupationType { __typename name } jobWillingness { __typename careerChangeWillingness sideJobWillingness } rawCoverImageUrl } } }"
 
         const val OPERATION_NAME: String = "ProfileById"
     }

@@ -53,10 +53,10 @@ data class ProfileByReferenceQuery(
     ) : Query.Data
 
     companion object {
-        const val OPERATION_ID: String = "4bc55749f7dd4556b7aa69d4cc7fb8bf5c6f645a4ba7d11b33d992a16d478a56"
+        const val OPERATION_ID: String = "be36ff25120d7f10b4a208e8b7c8fdeca2f673593de07c3235ec3c1b58336195"
 
         const val OPERATION_DOCUMENT: String =
-            "query ProfileByReference(\$reference: String!) { userByReference(reference: \$reference) { __typename id reference displayName tagline introduction statement location avatarUrl skills { __typename id name } profile { __typename userId workExperiences { __typename uuid companyName position description } externalLinksDisplayed externalLinks { __typename id url displayLabel } occupationType { __typename name } jobWillingness { __typename careerChangeWillingness sideJobWillingness } } } }"
+            "query ProfileByReference(\$reference: String!) { userByReference(reference: \$reference) { __typename id reference displayName tagline introduction statement location avatarUrl skills { __typename id name } profile { __typename userId workExperiences { __typename uuid companyName position description } externalLinksDisplayed externalLinks { __typename id url displayLabel } occupationType { __typename name } jobWillingness { __typename careerChangeWillingness sideJobWillingness } rawCoverImageUrl } } }"
 
         const val OPERATION_NAME: String = "ProfileByReference"
     }

@@ -31,8 +31,8 @@ import user.UserId
 /**
  * State of the own profile screen: the header, the tabs and the selected one. Taps that open other
  * screens go to [events]. The header follows the profile [source] loads for [userIdentifier]: the
- * name, the tagline under it, the avatar icon when there is an avatar. The profile is the viewer's
- * own; it is shared as its web page on [webPages].
+ * name, the tagline under it, the avatar icon when there is an avatar, the cover when one was
+ * uploaded. The profile is the viewer's own; it is shared as its web page on [webPages].
  */
 class ProfileViewModel(
     private val source: ProfileGraphqlSource,
@@ -105,7 +105,7 @@ class ProfileViewModel(
         source.observeProfile(userIdentifier)
             .onEach { data ->
                 val user = (data as ProfileByIdQuery.Data).user
-                showProfile(user?.displayName, user?.tagline, false, user?.avatarUrl != null)
+                showProfile(user?.displayName, user?.tagline, user?.rawCoverImageUrl != null, user?.avatarUrl != null)
                 if (user != null) {
                     loadedEdits = OwnProfileEdits.profile.value.copy(
                         tagline = user.tagline.orEmpty(), introduction = user.introduction.orEmpty(), statement = user.statement.orEmpty(),

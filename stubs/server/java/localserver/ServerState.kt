@@ -72,6 +72,9 @@ class ServerState(seed: JSONObject) {
         /** The willingness to take a side job (a JobWillingnessStatus name; jobWillingness is the career change's). */
         var sideJobWillingness: String? = null
 
+        /** The URL of the uploaded cover image, null while none. */
+        var rawCoverImageUrl: String? = null
+
         /** The skills, in their display order: id to name. */
         val skills: MutableList<Pair<String, String>> = Collections.synchronizedList(ArrayList())
     }

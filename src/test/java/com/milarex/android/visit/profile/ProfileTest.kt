@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.graphql.schema.ScoutStatus
@@ -26,6 +27,7 @@ import models.LanguageSkillItemView
 import profileitems.SelectionRowView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -71,6 +73,7 @@ class ProfileTest {
 
     @Test
     fun theProfileTabShowsTheOwnProfileFromTheServer() {
+        server.state.profiles.getValue(1001L).rawCoverImageUrl = "https://images.example/cover-1001.png"
         val screen = openProfile()
 
         assertEquals(R.id.action_list_menu_item, screen.navController.controller.currentDestination?.id)
@@ -81,18 +84,20 @@ class ProfileTest {
         assertTrue(shows(screen, "Kotlin") && shows(screen, "Android"))
         assertEquals("Aiko Tanaka", screen.findViewById<TextView>(R.id.header_title).text.toString())
         assertEquals("Android engineer who ships", screen.findViewById<TextView>(R.id.header_subtitle).text.toString())
+        assertTrue(screen.findViewById<View>(R.id.header_icon_button).isVisible && screen.findViewById<View>(R.id.cover_image).isVisible)
         val tabs = screen.findViewById<TabLayout>(R.id.tab_layout)
         assertEquals(listOf("Profile", "Basic info", "Story", "Bookmarks"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
     }
 
     @Test
-    fun theProfileTabListsTheWorkHistory() {
+    fun theProfileTabListsTheWorkHistoryUnderAHeaderWithoutCover() {
         server.state.workingHistories[1001L] =
             mutableListOf(mapOf("company_name" to "Milarex", "position" to "Android engineer", "description" to "The app's screens"))
         val screen = openProfile()
 
         assertTrue(shows(screen, "Android engineer, Milarex"))
         assertTrue(shows(screen, "The app's screens"))
+        assertFalse(screen.findViewById<View>(R.id.cover_image).isVisible)
     }
 
     @Test
