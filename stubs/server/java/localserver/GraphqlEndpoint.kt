@@ -86,7 +86,11 @@ object GraphqlEndpoint {
                     val input = env.getArgument<Map<String, Any?>>("input")!!
                     val profile = state.profiles.getValue(account.userId)
                     if ("scoutStatus" in input) profile.scoutStatus = input["scoutStatus"] as String?
-                    mapOf("userPreference" to mapOf("userId" to account.userId.toString(), "scoutStatus" to profile.scoutStatus))
+                    (input["opportunities"] as List<*>?)?.let { names ->
+                        profile.opportunities.clear()
+                        profile.opportunities.addAll(names.map { it as String })
+                    }
+                    mapOf("userPreference" to preference(state, account.userId))
                 }
                 type.dataFetcher("batchProcessSkills") { env ->
                     val account = env.graphQlContext.get<Account?>("account") ?: return@dataFetcher null
@@ -124,7 +128,7 @@ object GraphqlEndpoint {
                             .map { mapOf("cursor" to it.getLong("id").toString(), "node" to mapOf("id" to it.getLong("id").toString(), "title" to it.getString("title"))) }
                         mapOf("edges" to edges)
                     }
-                    .dataFetcher("preference") { env -> mapOf("userId" to env.getSource<Account>()!!.userId.toString(), "scoutStatus" to profile(env)?.scoutStatus) }
+                    .dataFetcher("preference") { env -> preference(state, env.getSource<Account>()!!.userId) }
             }
             .type("Profile") { type ->
                 type.dataFetcher("userId") { env -> env.getSource<ServerState.Profile>()!!.userId.toString() }
@@ -161,5 +165,19 @@ object GraphqlEndpoint {
                 .build()
             Response(200, json.toJson(graphql.execute(input).toSpecification()))
         }
+    }
+
+    /** The preference of the user [userId]: the scout status, and every opportunity offered, marked when the user is open to it. */
+    private fun preference(state: ServerState, userId: Long): Map<String, Any?> {
+        val profile = state.profiles[userId]
+        return mapOf(
+            "userId" to userId.toString(), "scoutStatus" to profile?.scoutStatus,
+            "opportunities" to state.offeredOpportunities.map { offered ->
+                mapOf(
+                    "name" to offered.getString("name"), "label" to offered.getString("label"), "category" to offered.getString("category"),
+                    "selected" to (profile?.opportunities?.contains(offered.getString("name")) == true),
+                )
+            },
+        )
     }
 }

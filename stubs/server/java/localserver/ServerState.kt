@@ -72,6 +72,9 @@ class ServerState(seed: JSONObject) {
         /** The willingness to take a side job (a JobWillingnessStatus name; jobWillingness is the career change's). */
         var sideJobWillingness: String? = null
 
+        /** The names of the opportunities (of [offeredOpportunities]) the user is open to. */
+        val opportunities: MutableSet<String> = Collections.synchronizedSet(LinkedHashSet())
+
         /** The URL of the uploaded cover image, null while none. */
         var rawCoverImageUrl: String? = null
 
@@ -110,6 +113,9 @@ class ServerState(seed: JSONObject) {
     val occupationTypes: MutableMap<Long, Long> = ConcurrentHashMap()
     val workingHistories: MutableMap<Long, MutableList<Map<String, String>>> = ConcurrentHashMap()
     val academicRecords: MutableMap<Long, MutableList<Map<String, String>>> = ConcurrentHashMap()
+
+    /** The opportunities a user may be open to (seed.json's "opportunities": name, label, category). */
+    val offeredOpportunities: List<JSONObject> = seed.getJSONArray("opportunities").objects()
 
     /** The projects (seed.json's "projects"), and the ids of those each user bookmarked. */
     val projects: List<JSONObject> = seed.getJSONArray("projects").objects()

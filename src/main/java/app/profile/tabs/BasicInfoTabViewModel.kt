@@ -21,11 +21,8 @@ import basicinfo.ServerError
 import basicinfo.BasicInfoState
 import basicinfo.LanguageSkillData
 import basicinfo.LanguageSkillSection
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
@@ -37,19 +34,22 @@ import graphql.GraphqlClient
 import graphql.LanguageSkillMutation
 import graphql.ProfileBasicInfoQuery
 import graphql.PartialUpdateProfileMutation
+import graphql.PartialUpdateUserPreferenceMutation
+import profiledata.Opportunity
+import schema.AvailabilityTiming
 import java.time.LocalDate
 import schema.JobWillingnessStatus
 
 /**
  * State of the basic-info tab: the basic info of the user [userId] (birthday, gender, and the job
- * interests: occupation type, willingness to change jobs, scout status; the languages), loaded with
+ * interests: occupation type, willingness to change jobs, scout status, opportunities; the languages), loaded with
  * [client] when created and on retry, and again after each change saved. Edits made in the tab change
  * the shown sections at once; a chosen gender and the languages' changes are saved to the server (a
- * failed save shows a [ServerError]); the chosen opportunities go to [effects] for the host (the
- * tab's editors are opened by its click handler).
+ * failed save shows a [ServerError]); so are the opportunities chosen (the tab's editors are opened by
+ * its click handler).
  */
 class BasicInfoTabViewModel(private val client: GraphqlClient, private val userId: String) : ViewModel() {
-    /** The taps of the tab that the host answers. */
+    /** The tab's tap that the view model answers itself: a retry loads the basic info again. */
     enum class Click { RETRY }
 
     class Store {
@@ -83,8 +83,12 @@ class BasicInfoTabViewModel(private val client: GraphqlClient, private val userI
                     val interests = InterestsSection(
                         info.occupationName?.let { OccupationType(OccupationType2.valueOf(it), info.occupationLabel.orEmpty(), emptyList()) },
                         info.careerChangeWillingness?.let(JobWillingnessStatus::safeValueOf),
-                        InterestsSection.JobAvailability(null, null),
+                        // How soon a job change and a side job could start: the two willingness statuses.
+                        InterestsSection.JobAvailability(
+                            info.careerChangeWillingness?.let(AvailabilityTiming::safeValueOf), info.sideJobWillingness?.let(AvailabilityTiming::safeValueOf),
+                        ),
                         info.scoutStatus?.let(ScoutStatus::valueOf),
+                        info.opportunities,
                     )
                     val languages = LanguageSkillSection(
                         info.languageSkillsPrivacyStatus?.let(PrivacyStatus::valueOf) ?: PrivacyStatus.EVERYONE, PRIVACY_OPTIONS,
@@ -98,11 +102,6 @@ class BasicInfoTabViewModel(private val client: GraphqlClient, private val userI
             )
         }
     }
-
-    private val mutableEffects = MutableSharedFlow<Any>(extraBufferCapacity = 8)
-
-    /** Chosen opportunities ([ItemListEvent]) for the host. */
-    val effects: SharedFlow<Any> = mutableEffects.asSharedFlow()
 
     fun dispatch(event: Any) {
         when (event) {
@@ -132,7 +131,11 @@ class BasicInfoTabViewModel(private val client: GraphqlClient, private val userI
                 store.show(BasicInfoState(loading = true))
                 load()
             }
-            is ItemListEvent -> mutableEffects.tryEmit(event)
+            is ItemListEvent -> {
+                val opportunities = event.items.map { it as Opportunity }
+                store.updateSections { if (it is InterestsSection) it.copy(opportunities = opportunities) else it }
+                save(PartialUpdateUserPreferenceMutation(mapOf("opportunities" to opportunities.filter { it.selected }.map { it.name })))
+            }
             else -> throw IllegalArgumentException("Unknown basic-info event: $event")
         }
     }

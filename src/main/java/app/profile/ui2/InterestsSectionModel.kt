@@ -6,6 +6,7 @@ import app.graphql.schema.ScoutStatus
 import com.airbnb.epoxy.OnModelClickListener
 import com.milarex.android.visit.profile.R
 import itemviews.ProfileRowModel
+import profiledata.Opportunity
 import schema.JobWillingnessStatus
 
 /**
@@ -32,6 +33,8 @@ class InterestsSectionModel : ProfileRowModel<InterestsSectionModel, InterestsSe
 
     fun visible(visible: Boolean): InterestsSectionModel = set("visible", visible)
 
+    fun opportunities(opportunities: List<Opportunity>): InterestsSectionModel = set("opportunities", opportunities)
+
     override fun buildView(parent: ViewGroup): InterestsSectionView = InterestsSectionView(parent.context)
 
     override fun bind(view: InterestsSectionView) {
@@ -40,5 +43,6 @@ class InterestsSectionModel : ProfileRowModel<InterestsSectionModel, InterestsSe
         view.setJobAvailability(get<String>("jobAvailabilityDescription"))
         view.setScoutStatus(get<ScoutStatus>("selectedScoutStatus"), click("clickListener"))
         view.setOpportunitiesVisible(flag("visible"))
+        view.opportunityDropdown.setCurrentValue(get<List<Opportunity>>("opportunities"))
     }
 }

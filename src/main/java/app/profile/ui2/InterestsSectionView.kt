@@ -1,6 +1,5 @@
 package app.profile.ui2
 
-import android.app.AlertDialog
 import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
@@ -9,6 +8,7 @@ import app.experience.share.OccupationType
 import app.graphql.schema.ScoutStatus
 import app.onboarding.ScoutStatusResources
 import com.milarex.android.visit.profile.R
+import com.milarex.android.visit.profile.ui.view.opportunity.ProfileOpportunityDropdownView
 import schema.JobWillingnessStatus
 
 /**
@@ -23,7 +23,7 @@ class InterestsSectionView(context: Context) : LinearLayout(context) {
     private val opportunitiesLabel = label(R.string.profile_basic_info_opportunities)
 
     @JvmField
-    val opportunityDropdown = OpportunityDropdown(context)
+    internal val opportunityDropdown = ProfileOpportunityDropdownView(context, null)
 
     init {
         orientation = VERTICAL
@@ -74,57 +74,5 @@ class InterestsSectionView(context: Context) : LinearLayout(context) {
         val visibility = if (visible) View.VISIBLE else View.GONE
         opportunitiesLabel.visibility = visibility
         opportunityDropdown.visibility = visibility
-    }
-
-    /** The kinds of contact a member who declines scouts may still be open to. */
-    enum class Opportunity(val labelRes: Int) {
-        CASUAL_TALK(R.string.opportunity_casual_talk),
-        SIDE_JOB(R.string.opportunity_side_job),
-        JOB_CHANGE(R.string.opportunity_job_change),
-    }
-
-    /** Shows the chosen opportunities; a tap offers them all and reports the list confirmed. */
-    class OpportunityDropdown(context: Context) : TextView(context) {
-        private var selected: List<Opportunity> = emptyList()
-        private var onSelectCompleted: ((Any?) -> Unit)? = null
-
-        init {
-            setOnClickListener { showChoices() }
-            render()
-        }
-
-        fun setCurrentValue(value: List<Opportunity>?) {
-            selected = value.orEmpty()
-            render()
-        }
-
-        fun setOnOpportunitiesSelectCompleted(listener: (Any?) -> Unit) {
-            onSelectCompleted = listener
-        }
-
-        private fun render() {
-            text = if (selected.isEmpty()) {
-                context.getString(R.string.profile_basic_info_not_set)
-            } else {
-                selected.joinToString { context.getString(it.labelRes) }
-            }
-        }
-
-        private fun showChoices() {
-            val all = Opportunity.values()
-            val checked = BooleanArray(all.size) { all[it] in selected }
-            AlertDialog.Builder(context)
-                .setTitle(R.string.profile_basic_info_opportunities)
-                .setMultiChoiceItems(all.map { context.getString(it.labelRes) }.toTypedArray(), checked) { _, which, isChecked ->
-                    checked[which] = isChecked
-                }
-                .setPositiveButton(android.R.string.ok) { _, _ ->
-                    selected = all.filterIndexed { index, _ -> checked[index] }
-                    render()
-                    onSelectCompleted?.invoke(selected)
-                }
-                .setNegativeButton(android.R.string.cancel, null)
-                .show()
-        }
     }
 }

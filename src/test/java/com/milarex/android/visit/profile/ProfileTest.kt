@@ -287,6 +287,25 @@ class ProfileTest {
     }
 
     @Test
+    fun aMemberDecliningScoutsButOpenToAJobChangeChoosesTheOpportunitiesAndTheyAreSaved() {
+        server.state.profiles.getValue(1001L).scoutStatus = "NEVER"
+        val screen = openProfile()
+        openJobInterests(screen)
+        assertTrue(shows(screen, "Main job: " + app.getString(R.string.availability_timing_flexible)))
+        Launcher.waitFor { screen.findViewById<View>(R.id.profile_opportunity_input)?.isShown == true }
+
+        screen.findViewById<View>(R.id.profile_opportunity_input).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        tap(sheet.window!!.decorView, "Job offers")
+        tap(sheet.window!!.decorView, app.getString(android.R.string.ok))
+
+        Launcher.waitFor { server.state.profiles.getValue(1001L).opportunities.isNotEmpty() }
+        assertEquals(setOf("JOB_CHANGE"), server.state.profiles.getValue(1001L).opportunities)
+        assertEquals("Job offers", screen.findViewById<TextView>(R.id.profile_opportunity_input).text.toString())
+    }
+
+    @Test
     fun theBirthdayTappedOnTheBasicInfoTabIsEditedFromTheSavedOneAndSavedOnceTheServerTakesIt() {
         val screen = openProfile()
         screen.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1

@@ -147,9 +147,10 @@ class BasicInfoTabController(
                     jobAvailability.secondaryTiming == AvailabilityTiming.FLEXIBLE ||
                     jobAvailability.secondaryTiming == AvailabilityTiming.IMMEDIATELY)
             visible(isVisible)
+            opportunities(section.opportunities)
             onBind { _, holder, _ ->
                 holder.opportunityDropdown
-                    .setOnOpportunitiesSelectCompleted(onOpportunitiesSelected)
+                    .onOpportunitiesSelectCompleted = onOpportunitiesSelected
             }
         }.also { add(it) }
     }
