@@ -3,6 +3,7 @@ package com.milarex.android.visit.profile
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.sheet.InfoDialog
@@ -120,4 +121,21 @@ class ProfileMenuTest {
         assertFalse(views(skills).any { (it as? TextView)?.text == "Kotlin" })
     }
 
+    @Test
+    fun theSkillsAddButtonAddsTheTypedSkillOnTheServer() {
+        val screen = openProfile()
+        openUpdateRow(screen, "Skills")
+        val skills = ShadowDialog.getLatestDialog()
+        Launcher.waitFor { views(skills.window!!.decorView).any { (it as? TextView)?.text == "Kotlin" } }
+        click(skills.window!!.decorView, app.getString(R.string.skills_add))
+
+        val addSkill = ShadowDialog.getLatestDialog()
+        addSkill.findViewById<EditText>(R.id.add_skill_edit_text).setText("Jetpack Compose")
+        addSkill.findViewById<View>(R.id.add_skill_button).performClick()
+
+        Launcher.waitFor { server.state.profiles.getValue(1001L).skills.size == 3 }
+        assertEquals(listOf("Kotlin", "Android", "Jetpack Compose"), server.state.profiles.getValue(1001L).skills.map { it.second })
+        Launcher.waitFor { !addSkill.isShowing }
+        assertFalse(addSkill.isShowing)
+    }
 }
