@@ -16,7 +16,8 @@ import profiledata.Opportunity
  * unset: the birthday (an ISO date), the gender (the name of a data.api.entity.v2.Gender), the
  * occupation type (an OccupationType2 name and its label), the willingness to change jobs and to take
  * a side job (JobWillingnessStatus names), the scout status (a ScoutStatus name) and every opportunity
- * offered, marked when the user is open to it (both from the user's preference), and the languages (LanguageSkillName and LanguageSkillLevel names) with who may see them (a PrivacyStatus).
+ * offered, marked when the user is open to it (both from the user's preference), and the languages
+ * (LanguageSkillName and LanguageSkillLevel names) with who may see them (a PrivacyStatus).
  */
 data class ProfileBasicInfoQuery(
     val id: String,
