@@ -1,7 +1,10 @@
 // Stand-in for retrofit2.HttpException under its minified name xh.n_2: the served exception for a
-// response that is not successful.
+// response that is not successful; r is code() and t response().
 package xh
 
 import retrofit2.HttpException
 
-class n_2(response: N_2<*>) : HttpException(response.response)
+class n_2(@JvmField val t: N_2<*>) : HttpException(t.response) {
+    val r: Int
+        get() = code()
+}

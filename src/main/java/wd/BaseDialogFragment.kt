@@ -8,4 +8,6 @@ open class BaseDialogFragment : DialogFragment() {
     fun s0(themeResId: Int) {
         setStyle(STYLE_NORMAL, themeResId)
     }
+
+    fun setThemeResource(themeResId: Int) = s0(themeResId)
 }

@@ -57,6 +57,22 @@ object GraphqlEndpoint {
                         profile.jobWillingness = it["careerChangeWillingness"] as String
                         profile.sideJobWillingness = it["sideJobWillingness"] as String
                     }
+                    fun parts(name: String) = (input[name] as Map<*, *>?)?.let { it["lastName"] as String? to it["firstName"] as String? }
+                    parts("nameParts")?.let { (last, first) ->
+                        require(listOfNotNull(last, first).none { it.isBlank() }) { "the name may not be blank" }
+                        last?.let { account.lastName = it }
+                        first?.let { account.firstName = it }
+                    }
+                    parts("namePartsPhonetic")?.let { (last, first) -> profile.namePartsPhonetic = (last ?: profile.namePartsPhonetic?.first) to (first ?: profile.namePartsPhonetic?.second) }
+                    parts("namePartsEn")?.let { (last, first) -> profile.namePartsEn = (last ?: profile.namePartsEn?.first) to (first ?: profile.namePartsEn?.second) }
+                    if ("jobTitle" in input) profile.jobTitle = input["jobTitle"] as String?
+                    // An image URL must be one of this user's uploads.
+                    fun upload(name: String) = (input[name] as String?)?.also { url ->
+                        val upload = state.uploads[url.substringAfterLast('/')]
+                        require(url.startsWith(server.url + "/uploads/") && upload?.userId == account.userId && upload.bytes != null) { "not an upload of this user: $url" }
+                    }
+                    upload("rawAvatarUrl")?.let { profile.avatarUrl = it }
+                    upload("rawCoverImageUrl")?.let { profile.rawCoverImageUrl = it }
                     if ("occupationType" in input) {
                         val type = state.offeredOccupationTypes.firstOrNull { it.getString("type") == input["occupationType"] }
                             ?: throw IllegalArgumentException("unknown occupation type")
@@ -74,6 +90,15 @@ object GraphqlEndpoint {
                         change(languages, index, input)
                     }
                     return mapOf("success" to true)
+                }
+                type.dataFetcher("createS3UploadPolicyForUserTempFile") { env ->
+                    val account = env.graphQlContext.get<Account?>("account") ?: return@dataFetcher null
+                    val key = "tmp-${account.userId}-${java.util.UUID.randomUUID()}"
+                    val signature = java.util.UUID.randomUUID().toString()
+                    state.uploads[key] = ServerState.Upload(account.userId, signature)
+                    val host = server.url + "/uploads"
+                    mapOf("policy" to mapOf("key" to key, "acl" to "private", "policy" to key, "signature" to signature,
+                        "awsAccessKeyId" to account.userId.toString(), "host" to host, "presignedUrl" to "$host/$key?signature=$signature"))
                 }
                 type.dataFetcher("partialUpdateLanguageSkill") { env ->
                     changeLanguage(env) { languages, index, input ->

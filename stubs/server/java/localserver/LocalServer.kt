@@ -24,6 +24,7 @@ class LocalServer private constructor(val state: ServerState) {
         val query: Map<String, String>,
         val headers: Map<String, String>,
         val body: String,
+        val data: ByteArray = body.toByteArray(),
     ) {
         /** The values of the route's {name} segments. */
         var pathParams: Map<String, String> = emptyMap()
@@ -41,7 +42,7 @@ class LocalServer private constructor(val state: ServerState) {
         fun formValues(name: String): List<String> = pairs(body).filter { it.first == name }.map { it.second }
     }
 
-    class Response(val status: Int, val body: String = "", val contentType: String = "application/json")
+    class Response(val status: Int, val body: String = "", val contentType: String = "application/json", val data: ByteArray = body.toByteArray())
 
     private class Route(val method: String, val path: String, val handler: (Request) -> Response) {
         private val segments = path.trim('/').split('/')
@@ -67,7 +68,8 @@ class LocalServer private constructor(val state: ServerState) {
         val uri = exchange.requestURI
         val query = parameters(uri.rawQuery ?: "")
         val headers = exchange.requestHeaders.entries.associate { (key, values) -> key.lowercase() to values.first() }
-        val request = Request(exchange.requestMethod, uri.path, query, headers, exchange.requestBody.readBytes().decodeToString())
+        val data = exchange.requestBody.readBytes()
+        val request = Request(exchange.requestMethod, uri.path, query, headers, data.decodeToString(), data)
         state.requests.add("${request.method} ${request.path}")
         val route = routes.filter { it.method == request.method }.firstNotNullOfOrNull { r -> r.match(request.path)?.let { r to it } }
         val response = try {
@@ -76,7 +78,7 @@ class LocalServer private constructor(val state: ServerState) {
         } catch (e: Exception) {
             Response(500, error(e.toString()))
         }
-        val bytes = response.body.toByteArray()
+        val bytes = response.data
         exchange.responseHeaders.add("Content-Type", response.contentType)
         exchange.sendResponseHeaders(response.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }

@@ -1,5 +1,6 @@
 // The replacement server's routes of the own profile: the action list of what a user can still add,
-// worked out from what the server holds of that user; each item links to its page on the web.
+// worked out from what the server holds of that user; each item links to its page on the web. And the
+// files uploaded with an upload policy (createS3UploadPolicyForUserTempFile).
 package localserver
 
 import localserver.LocalServer.Response
@@ -12,6 +13,17 @@ object ProfileRoutes {
         fun item(title: String, url: String, completed: Boolean) =
             JSONObject().put("title", title).put("url", url).put("completed", completed)
 
+        // The files of createS3UploadPolicyForUserTempFile: PUT with the policy's signature, then GET by anyone.
+        server.route("PUT", "/uploads/{key}") { request ->
+            val upload = state.uploads[request.pathParams["key"]]
+            if (upload == null || request.query["signature"] != upload.signature) return@route Response(403, LocalServer.error("no such upload"))
+            upload.bytes = request.data
+            Response(200)
+        }
+        server.route("GET", "/uploads/{key}") { request ->
+            val bytes = state.uploads[request.pathParams["key"]]?.bytes ?: return@route Response(404, LocalServer.error("no such file"))
+            Response(200, contentType = "image/jpeg", data = bytes)
+        }
         server.route("GET", "/api/v1/users/{id}/profile_action_list") { request ->
             val userId = request.pathParams["id"]?.toLongOrNull()
             val profile = state.profiles[userId] ?: return@route Response(404, LocalServer.error("no such user"))

@@ -78,6 +78,11 @@ class ServerState(seed: JSONObject) {
         /** The URL of the uploaded cover image, null while none. */
         var rawCoverImageUrl: String? = null
 
+        /** The phonetic and English names (lastName, firstName) and the job title, null while unset. */
+        var namePartsPhonetic: Pair<String?, String?>? = null
+        var namePartsEn: Pair<String?, String?>? = null
+        var jobTitle: String? = null
+
         /** The skills, in their display order: id to name. */
         val skills: MutableList<Pair<String, String>> = Collections.synchronizedList(ArrayList())
     }
@@ -129,6 +134,15 @@ class ServerState(seed: JSONObject) {
 
     /** Log entries the app posted, in order. */
     val logs: MutableList<JSONObject> = Collections.synchronizedList(ArrayList())
+
+    /** A file upload allowed by createS3UploadPolicyForUserTempFile: its bytes once PUT. */
+    class Upload(val userId: Long, val signature: String) {
+        @Volatile
+        var bytes: ByteArray? = null
+    }
+
+    /** The uploads allowed, by key. */
+    val uploads: MutableMap<String, Upload> = ConcurrentHashMap()
 
     /** "METHOD /path" of the requests that a test makes fail with a server error. */
     val failing: MutableSet<String> = ConcurrentHashMap.newKeySet()

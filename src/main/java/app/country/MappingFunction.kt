@@ -154,7 +154,7 @@ class MappingFunction(
 
             18 -> {
                 val post = (p1 as PostFraction)
-                post.fraction.value
+                post.postId.value
             }
 
             19 -> {

@@ -1,6 +1,9 @@
 package com.milarex.android.visit.profile
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -9,14 +12,20 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.sheet.InfoDialog
 import com.google.android.material.appbar.MaterialToolbar
 import com.milarex.android.visit.R
+import com.milarex.android.visit.profile.ui.edit.image.ProfileCropImageActivity
 import com.milarex.android.visit.ui.main.MainActivity
+import headeredit.EditImageView
+import java.io.File
+import java.util.Locale
 import localserver.LocalServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,7 +46,10 @@ class ProfileMenuTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        Locale.setDefault(Locale.US)
+    }
 
     private fun tap(screen: MainActivity, itemId: Int) {
         screen.findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(itemId, 0)
@@ -80,8 +92,10 @@ class ProfileMenuTest {
     private fun openUpdateRow(screen: MainActivity, row: String) {
         tap(screen, R.id.profile_update)
         val menu = views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<RecyclerView>().single()
-        menu.scrollToPosition(menu.adapter!!.itemCount - 1)
-        shadowOf(Looper.getMainLooper()).idle()
+        if (views(menu).none { (it as? TextView)?.text == row }) {
+            menu.scrollToPosition(menu.adapter!!.itemCount - 1)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         click(menu, row)
     }
 
@@ -137,5 +151,77 @@ class ProfileMenuTest {
         assertEquals(listOf("Kotlin", "Android", "Jetpack Compose"), server.state.profiles.getValue(1001L).skills.map { it.second })
         Launcher.waitFor { !addSkill.isShowing }
         assertFalse(addSkill.isShowing)
+    }
+
+    /** Opens the basic-info editor from the update menu, its names in the Japanese form (name, phonetic, English). */
+    private fun openBasicInfoEditor(screen: MainActivity): View {
+        Locale.setDefault(Locale.JAPAN)
+        openUpdateRow(screen, "Basic info")
+        return ShadowDialog.getLatestDialog().window!!.decorView
+    }
+
+    @Test
+    fun theBasicInfoEditorSavesTheTypedNameAndAPickedAndCroppedAvatarAndTheHeaderShowsThem() {
+        val screen = openProfile()
+        val editor = openBasicInfoEditor(screen)
+        editor.findViewById<EditText>(R.id.name_part_one_edit_text).setText("Yamada")
+        editor.findViewById<EditText>(R.id.name_part_two_edit_text).setText("Taro")
+        editor.findViewById<EditText>(R.id.phonetic_part_one_edit_text).setText("Yamada-kana")
+        editor.findViewById<EditText>(R.id.profile_job_input).setText("Engineer")
+
+        // The avatar: chosen from the images, then cropped.
+        editor.findViewById<View>(R.id.profile_avatar_image).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.choose_image_layout).performClick()
+        val choose = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, choose.intent.action)
+        val picked = File(app.cacheDir, "picked.png")
+        picked.outputStream().use { Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(screen).receiveResult(choose.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        shadowOf(Looper.getMainLooper()).idle()
+        val crop = shadowOf(screen).nextStartedActivityForResult
+        val cropper = Robolectric.buildActivity(ProfileCropImageActivity::class.java, crop.intent).setup().visible().get()
+        val shown = views(cropper.findViewById(R.id.crop_image_view)).filterIsInstance<android.widget.ImageView>()
+        Launcher.waitFor { shown.any { it.drawable != null } }
+        cropper.findViewById<View>(R.id.submit_button).performClick()
+        Launcher.waitFor { cropper.isFinishing }
+        shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).resultIntent)
+        Launcher.waitFor { editor.findViewById<EditImageView>(R.id.profile_avatar_image).url != null }
+        val avatar = editor.findViewById<EditImageView>(R.id.profile_avatar_image).url!!
+        assertTrue(server.state.uploads.getValue(avatar.substringAfterLast('/')).bytes!!.isNotEmpty())
+
+        editor.findViewById<View>(R.id.profile_basic_info_submit).performClick()
+        Launcher.waitFor { server.state.accounts[0].lastName == "Yamada" }
+        val account = server.state.accounts[0]
+        val profile = server.state.profiles.getValue(1001L)
+        assertEquals("Taro", account.firstName)
+        assertEquals("Yamada-kana" to null, profile.namePartsPhonetic)
+        assertEquals("Engineer", profile.jobTitle)
+        assertEquals(avatar, profile.avatarUrl)
+        Launcher.waitFor { screen.findViewById<TextView>(R.id.header_title).text.toString() == "Taro Yamada" }
+        assertEquals("Taro Yamada", screen.findViewById<TextView>(R.id.header_title).text.toString())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun aBlankNameOrARefusedSaveKeepsTheBasicInfoEditorOpen() {
+        val screen = openProfile()
+        val editor = openBasicInfoEditor(screen)
+        val dialog = ShadowDialog.getLatestDialog()
+        fun sent() = server.state.requests.count { it == "POST /graphql" }
+        val before = sent()
+        editor.findViewById<EditText>(R.id.name_part_one_edit_text).setText(" ")
+        editor.findViewById<View>(R.id.profile_basic_info_submit).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(before, sent())
+        assertTrue(dialog.isShowing)
+
+        editor.findViewById<EditText>(R.id.name_part_one_edit_text).setText("Yamada")
+        server.state.failing.add("POST /graphql")
+        editor.findViewById<View>(R.id.profile_basic_info_submit).performClick()
+        Launcher.waitFor { sent() > before }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialog.isShowing)
+        assertEquals("Tanaka", server.state.accounts[0].lastName)
     }
 }

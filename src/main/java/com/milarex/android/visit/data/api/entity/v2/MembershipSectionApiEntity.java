@@ -13,4 +13,9 @@ public final class MembershipSectionApiEntity {
         this.name = name;
         this.members = members;
     }
+
+    /** The members, as a paging check over the sections reads them. */
+    public List<MemberApiEntity> getItems() {
+        return members;
+    }
 }

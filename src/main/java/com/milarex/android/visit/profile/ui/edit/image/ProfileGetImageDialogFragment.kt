@@ -23,19 +23,19 @@ class ProfileGetImageDialogFragment : BaseDialogFragment() {
         setThemeResource(2132083541)
     }
 
-    private val args: ProfileGetImageDialogFragmentArgs by navArgs()
+    val args: ProfileGetImageDialogFragmentArgs by navArgs()
 
     /**
      * The launchers are property initializers, so they are registered during construction.
      * registerForActivityResult must be called before the fragment is created.
      */
-    private val takePhotoLauncher = registerForActivityResult(ImagePickerContract(4), ImageResultCallback(this, 0))
+    val takePhotoLauncher = registerForActivityResult(ImagePickerContract(4), ImageResultCallback(this, 0))
 
-    private val chooseImageLauncher = registerForActivityResult(ImagePickerContract(1), ImageResultCallback(this, 1))
+    val chooseImageLauncher = registerForActivityResult(ImagePickerContract(1), ImageResultCallback(this, 1))
 
-    private val cropImageLauncher = registerForActivityResult(ImagePickerContract(5), ImageResultCallback(this, 2))
+    val cropImageLauncher = registerForActivityResult(ImagePickerContract(5), ImageResultCallback(this, 2))
 
-    private val cameraPhotoTmpUri: Uri? by ProfileCropImageBinding(this, null)
+    val cameraPhotoTmpUri: Uri? by ProfileCropImageBinding(this, null)
 
     override fun onCreateView(
         inflater: LayoutInflater,

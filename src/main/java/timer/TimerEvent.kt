@@ -1,0 +1,4 @@
+package timer
+
+/** What a timer emits. */
+interface TimerEvent

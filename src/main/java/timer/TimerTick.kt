@@ -1,0 +1,4 @@
+package timer
+
+/** One period of a timer has passed. */
+data object TimerTick : TimerEvent

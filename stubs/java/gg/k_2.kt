@@ -1,0 +1,8 @@
+// Stand-in for kotlin.collections' CollectionsKt under the minified name gg.k_2: q0(list) is
+// firstOrNull.
+package gg
+
+object k_2 {
+    @JvmStatic
+    fun <T> q0(list: List<T>): T? = list.firstOrNull()
+}
