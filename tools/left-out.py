@@ -12,6 +12,10 @@ REASONS = {  # path under src/main/java -> why it stays out
                           "app/datepicker/DatePickerModifiers.kt"]},
     "app/util3/AppUtils.kt": "needs app/binding2/BindingTask.kt (a merged lambda over some 76 undeclared names) and "
                              "app/wds/button/TextFieldStyles.java, neither in the build; nothing in the app calls it",
+    **{p: "runs the link collection editor's state through app/common/StateCollector.kt (kind 17), a merged collector of "
+          "some thirty screens' states (most of them later issues' screens) that is not in the build; the editor "
+          "(ProfileLinkCollectionEditFragment) collects its view model itself and nothing calls these"
+       for p in ["app/profile/linkcollection/LifecycleCollector.kt", "app/profile/linkcollection/ObserveStateSuspendLambda.kt"]},
     "profile/ui/support/ProfileEventCollector.kt": "toasts the results of the fuller profile view model's saves and likes "
                              "(ProfileEvent, SyncStatus, MutatingStatus and some ten more undeclared names); the build's "
                              "ProfileViewModel emits none of them and nothing in the app calls it",

@@ -66,6 +66,7 @@ object GraphqlEndpoint {
                     parts("namePartsPhonetic")?.let { (last, first) -> profile.namePartsPhonetic = (last ?: profile.namePartsPhonetic?.first) to (first ?: profile.namePartsPhonetic?.second) }
                     parts("namePartsEn")?.let { (last, first) -> profile.namePartsEn = (last ?: profile.namePartsEn?.first) to (first ?: profile.namePartsEn?.second) }
                     if ("jobTitle" in input) profile.jobTitle = input["jobTitle"] as String?
+                    if ("linkCollectionPrivacyStatus" in input) profile.linkCollectionPrivacyStatus = input["linkCollectionPrivacyStatus"] as String?
                     // An image URL must be one of this user's uploads.
                     fun upload(name: String) = (input[name] as String?)?.also { url ->
                         val upload = state.uploads[url.substringAfterLast('/')]
@@ -99,6 +100,31 @@ object GraphqlEndpoint {
                     val host = server.url + "/uploads"
                     mapOf("policy" to mapOf("key" to key, "acl" to "private", "policy" to key, "signature" to signature,
                         "awsAccessKeyId" to account.userId.toString(), "host" to host, "presignedUrl" to "$host/$key?signature=$signature"))
+                }
+                type.dataFetcher("batchProcessProfileExternalLinks") { env ->
+                    val account = env.graphQlContext.get<Account?>("account") ?: return@dataFetcher null
+                    val links = state.profiles.getValue(account.userId).externalLinks
+                    fun link(url: String): String {
+                        require(url.startsWith("https://") || url.startsWith("http://")) { "not a web address: $url" }
+                        return url
+                    }
+                    val input = env.getArgument<Map<String, Any?>>("input")!!
+                    synchronized(links) {
+                        for (operation in input["operations"] as List<Map<String, Map<String, String>?>>) {
+                            operation["createInput"]?.let { create ->
+                                val url = link(create.getValue("url"))
+                                links.add(mapOf("id" to "link-" + java.util.UUID.randomUUID(), "url" to url, "displayLabel" to java.net.URI(url).host.orEmpty()))
+                            }
+                            operation["updateInput"]?.let { update ->
+                                val index = links.indexOfFirst { it["id"] == update["id"] }
+                                require(index >= 0) { "no such link: ${update["id"]}" }
+                                val url = link(update.getValue("url"))
+                                links[index] = links[index] + mapOf("url" to url, "displayLabel" to java.net.URI(url).host.orEmpty())
+                            }
+                            operation["deleteInput"]?.let { delete -> require(links.removeIf { it["id"] == delete["id"] }) { "no such link: ${delete["id"]}" } }
+                        }
+                    }
+                    mapOf("success" to true)
                 }
                 type.dataFetcher("partialUpdateLanguageSkill") { env ->
                     changeLanguage(env) { languages, index, input ->

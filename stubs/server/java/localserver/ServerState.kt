@@ -64,6 +64,7 @@ class ServerState(seed: JSONObject) {
         /** Whether the profile page shows the external links, and the links (id, url, displayLabel). */
         var externalLinksDisplayed = true
         val externalLinks: MutableList<Map<String, String>> = Collections.synchronizedList(ArrayList())
+        var linkCollectionPrivacyStatus: String? = null
 
         /** The languages (id, name, level: the GraphQL enums' names) and who may see them. */
         val languageSkills: MutableList<Map<String, String>> = Collections.synchronizedList(ArrayList())

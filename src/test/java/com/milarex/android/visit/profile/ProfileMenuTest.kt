@@ -9,10 +9,13 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.graphql.schema.PrivacyStatus
+import app.profile.linkcollection.ExternalLinkView
 import app.ui.sheet.InfoDialog
 import com.google.android.material.appbar.MaterialToolbar
 import com.milarex.android.visit.R
 import com.milarex.android.visit.profile.ui.edit.image.ProfileCropImageActivity
+import com.milarex.android.visit.profile.ui.view.privacystatus.ProfilePrivacyStatusDropdownView
 import com.milarex.android.visit.ui.main.MainActivity
 import headeredit.EditImageView
 import java.io.File
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import start.Launcher
 import start.Launcher.views
 
@@ -223,5 +227,46 @@ class ProfileMenuTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(dialog.isShowing)
         assertEquals("Tanaka", server.state.accounts[0].lastName)
+    }
+
+    @Test
+    fun theLinksEditorSavesTheChangedAddedAndEmptiedLinksAndTheirPrivacyAndTheProfileShowsThem() {
+        server.state.profiles.getValue(1001L).externalLinks.add(mapOf("id" to "link-2", "url" to "https://blog.example.com", "displayLabel" to "Blog"))
+        val screen = openProfile()
+        openUpdateRow(screen, "Links")
+        fun rows() = views(screen.window.decorView).filterIsInstance<ExternalLinkView>()
+        Launcher.waitFor { rows().size == 3 }
+        assertEquals(listOf("https://aiko.example.com", "https://blog.example.com", ""), rows().map { it.binding.externalLinkEditText.text.toString() })
+
+        rows()[0].binding.externalLinkEditText.setText("https://aiko.example.org")
+        rows()[1].binding.externalLinkEditText.setText("")
+        rows().last().binding.externalLinkEditText.setText("https://new.example.net")
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.findViewById<ProfilePrivacyStatusDropdownView>(R.id.link_collection_privacy_status)
+            .onPrivacyStatusSelected!!(PrivacyStatus.FRIENDS)
+        screen.findViewById<View>(R.id.link_collection_save).performClick()
+
+        val profile = server.state.profiles.getValue(1001L)
+        Launcher.waitFor { profile.linkCollectionPrivacyStatus != null }
+        assertEquals(listOf("https://aiko.example.org", "https://new.example.net"), profile.externalLinks.map { it["url"] })
+        assertEquals("FRIENDS", profile.linkCollectionPrivacyStatus)
+        Launcher.waitFor { Launcher.describe(screen).contains("\"aiko.example.org\"") }
+        assertEquals(R.id.action_list_menu_item, screen.navController.controller.currentDestination?.id)
+        assertTrue(Launcher.describe(screen).contains("\"aiko.example.org\""))
+    }
+
+    @Test
+    fun aLinkTheServerRefusesKeepsTheLinksEditorOpenWithTheLinks() {
+        val screen = openProfile()
+        openUpdateRow(screen, "Links")
+        fun rows() = views(screen.window.decorView).filterIsInstance<ExternalLinkView>()
+        Launcher.waitFor { rows().size == 2 }
+        rows().last().binding.externalLinkEditText.setText("not a link")
+        screen.findViewById<View>(R.id.link_collection_save).performClick()
+        Launcher.waitFor { ShadowToast.getLatestToast() != null }
+
+        assertEquals(app.getString(R.string.common_error_unsuccessful_request_message_unknown_error), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.profile_link_collection_edit_fragment, screen.navController.controller.currentDestination?.id)
+        assertEquals(listOf("https://aiko.example.com"), server.state.profiles.getValue(1001L).externalLinks.map { it["url"] })
     }
 }
