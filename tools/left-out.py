@@ -16,6 +16,10 @@ REASONS = {  # path under src/main/java -> why it stays out
           "some thirty screens' states (most of them later issues' screens) that is not in the build; the editor "
           "(ProfileLinkCollectionEditFragment) collects its view model itself and nothing calls these"
        for p in ["app/profile/linkcollection/LifecycleCollector.kt", "app/profile/linkcollection/ObserveStateSuspendLambda.kt"]},
+    "hilt/fragments/HiltFragmentBase.java": "a second base of the job willingness editor (Hilt's generated one, without "
+                             "the binding, screen name and theme members the editor uses); the editor is built on "
+                             "jobwillingnessedit.HiltBaseFragment, and this one needs Hilt's component-manager classes "
+                             "(app.base.BaseFragment, hilt.managers.*) that nothing else uses; nothing calls it",
     "profile/ui/support/ProfileEventCollector.kt": "toasts the results of the fuller profile view model's saves and likes "
                              "(ProfileEvent, SyncStatus, MutatingStatus and some ten more undeclared names); the build's "
                              "ProfileViewModel emits none of them and nothing in the app calls it",
