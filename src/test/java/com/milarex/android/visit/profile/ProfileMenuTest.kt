@@ -14,10 +14,10 @@ import app.profile.linkcollection.ExternalLinkView
 import app.ui.sheet.InfoDialog
 import com.google.android.material.appbar.MaterialToolbar
 import com.milarex.android.visit.R
+import com.milarex.android.visit.profile.ui.edit.header.ProfileBasicInfoEditFragment
 import com.milarex.android.visit.profile.ui.edit.image.ProfileCropImageActivity
 import com.milarex.android.visit.profile.ui.view.privacystatus.ProfilePrivacyStatusDropdownView
 import com.milarex.android.visit.ui.main.MainActivity
-import headeredit.EditImageView
 import java.io.File
 import java.util.Locale
 import localserver.LocalServer
@@ -190,8 +190,10 @@ class ProfileMenuTest {
         cropper.findViewById<View>(R.id.submit_button).performClick()
         Launcher.waitFor { cropper.isFinishing }
         shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).resultIntent)
-        Launcher.waitFor { editor.findViewById<EditImageView>(R.id.profile_avatar_image).url != null }
-        val avatar = editor.findViewById<EditImageView>(R.id.profile_avatar_image).url!!
+        val basicInfo = screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<ProfileBasicInfoEditFragment>().single()
+        Launcher.waitFor { basicInfo.vm.selectedAvatarUrl.value != null }
+        val avatar = basicInfo.vm.selectedAvatarUrl.value!!
         assertTrue(server.state.uploads.getValue(avatar.substringAfterLast('/')).bytes!!.isNotEmpty())
 
         editor.findViewById<View>(R.id.profile_basic_info_submit).performClick()
