@@ -210,6 +210,27 @@ class ProfileMenuTest {
     }
 
     @Test
+    fun aCoverPhotoTakenWithTheCameraIsCroppedAtTheCoverRatio() {
+        val screen = openProfile()
+        val editor = openBasicInfoEditor(screen)
+        editor.findViewById<View>(R.id.profile_cover_image).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.camera_layout).performClick()
+        val camera = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        val output = camera.intent.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("com.milarex.android.visit.fileprovider", output.authority)
+        assertTrue(File(app.cacheDir, "camera/" + output.lastPathSegment).parentFile!!.isDirectory)
+
+        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val crop = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(ProfileCropImageActivity::class.java.name, crop.component!!.className)
+        assertEquals(output.toString(), crop.getStringExtra("BUNDLE_KEY_IMAGE_URI"))
+        assertEquals(ProfileCropImageActivity.AspectRatio(16, 9), crop.getParcelableExtra<ProfileCropImageActivity.AspectRatio>("BUNDLE_KEY_ASPECT_RATIO"))
+    }
+
+    @Test
     fun aBlankNameOrARefusedSaveKeepsTheBasicInfoEditorOpen() {
         val screen = openProfile()
         val editor = openBasicInfoEditor(screen)
