@@ -31,6 +31,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class ProfileBasicInfoEditViewModel(application: Application) : AndroidViewModel(application) {
     private val client = ((application as Ue.b_2).e() as AppComponent).graphqlClient
 
+    /** Sends the files to the presigned URLs, which need no sign-in. */
+    private val uploads = OkHttpClient()
+
     /** Typed text by field: 0 to 5 the name parts (family, given; phonetic; English), 6 the job title. */
     private val typed = HashMap<Int, String>()
 
@@ -56,7 +59,7 @@ class ProfileBasicInfoEditViewModel(application: Application) : AndroidViewModel
                 val policy = client.execute(CreateS3UploadPolicyForUserTempFileMutation()).data.policy
                 withContext(Dispatchers.IO) {
                     val request = Request.Builder().url(policy.presignedUrl).put(bytes.toRequestBody("image/jpeg".toMediaType())).build()
-                    OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) { "upload refused: ${it.code}" } }
+                    uploads.newCall(request).execute().use { check(it.isSuccessful) { "upload refused: ${it.code}" } }
                 }
                 "${policy.host}/${policy.key}"
             }.onSuccess { url -> (if (kind == 0) avatarUrl else coverUrl).value = url }

@@ -9,6 +9,7 @@ import app.callback.graphqlClient
 import app.experience.share.ExternalLink
 import app.experience.share.Id
 import app.experience.share.LinkCollectionForm
+import app.graphql.models.ExternalLinksQuery
 import app.graphql.schema.PrivacyStatus
 import app.profile.edit.EditableProfile
 import app.profile.event.LinkCollectionEditAction
@@ -40,7 +41,7 @@ class LinkCollectionEditViewModel(application: Application) : AndroidViewModel(a
     init {
         viewModelScope.launch {
             val userId = (component.accountProvider.get() as SessionStore).getUserId().toString()
-            runCatching { client.execute(LinkCollectionForm(emptyList(), emptyList(), PrivacyStatus.EVERYONE, emptyList(), emptyList()).createRequest(userId)).data }
+            runCatching { client.execute(ExternalLinksQuery(userId)).data }
                 .onSuccess { data ->
                     form.value = LinkCollectionForm(
                         registeredExternalLinks = data.links.map { ExternalLink(Id(it.id), it.url, it.url) },

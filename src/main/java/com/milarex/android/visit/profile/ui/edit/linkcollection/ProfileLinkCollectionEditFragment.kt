@@ -1,14 +1,13 @@
 package com.milarex.android.visit.profile.ui.edit.linkcollection
 
 import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.Toast
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -70,12 +69,6 @@ class ProfileLinkCollectionEditFragment : Fragment() {
 
     private fun row(id: Id, value: String) = ExternalLinkView(requireContext()).apply {
         link = ExternalLink(id.value, "", value, null)
-        binding.externalLinkEditText.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(text: Editable?) = linkCollectionViewModel.edit(id, text.toString())
-
-            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) = Unit
-
-            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) = Unit
-        })
+        binding.externalLinkEditText.doAfterTextChanged { linkCollectionViewModel.edit(id, it.toString()) }
     }
 }
