@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 
-class n_2(
+open class n_2(
     name: String,
     type: GraphQlTypeRef,
     alias: String?,

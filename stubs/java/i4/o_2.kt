@@ -5,7 +5,7 @@ package i4
 
 import com.apollographql.apollo.api.CompiledFragment
 
-class o_2(typeCondition: String, possibleTypes: List<String>, selections: List<*>) : t_2() {
+open class o_2(typeCondition: String, possibleTypes: List<String>, selections: List<*>) : t_2() {
     override val apollo: CompiledFragment = CompiledFragment.Builder(typeCondition, possibleTypes)
         .selections(selections.map { (it as t_2).apollo })
         .build()

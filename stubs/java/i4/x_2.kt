@@ -5,6 +5,6 @@ package i4
 import app.graphql.api.GraphQlTypeRef
 import com.apollographql.apollo.api.CustomScalarType
 
-class x_2(name: String, className: String) : GraphQlTypeRef() {
+class x_2(name: String, className: String) : app.graphql.ast.ScalarType() {
     override val apollo: CustomScalarType = CustomScalarType(name, className)
 }

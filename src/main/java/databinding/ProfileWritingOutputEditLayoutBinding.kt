@@ -12,8 +12,9 @@ import com.milarex.android.visit.R
 import com.milarex.android.visit.profile.ui.edit.experience.MitaTiaDropdownView
 import com.milarex.android.visit.profile.ui.view.privacystatus.ProfilePrivacyStatusDropdownView
 import header.FlowHeaderBinding.Companion.requireView
+import app.experience.share.WritingOutputForm
+import java.time.YearMonth
 import java.time.format.DateTimeFormatter
-import writingoutputedit.WritingOutputDialogViewModel
 
 /** View binding of the writing output editor (layout profile_writing_output_edit_layout). */
 internal class ProfileWritingOutputEditLayoutBinding(
@@ -40,17 +41,26 @@ internal class ProfileWritingOutputEditLayoutBinding(
         deleteButton.visibility = if (values["isNew"] == true) View.GONE else View.VISIBLE
     }
 
-    /** Writes the form into the text fields; a field the user is typing in keeps its text. */
-    fun bindFields(form: WritingOutputDialogViewModel.Form) {
-        publisherEditText.setTextIfChanged(form.publisher)
+    /**
+     * Writes the form into the fields and pickers (the title in the publisher field); a field the
+     * user is typing in keeps its text. Nothing is shown while the form loads.
+     */
+    fun bindFields(form: WritingOutputForm?) {
+        form ?: return
+        publisherEditText.setTextIfChanged(form.title)
         descriptionEditText.setTextIfChanged(form.description)
         urlEditText.setTextIfChanged(form.url)
+        experienceDropdown.setExperiences(form.experiencesForSelect)
+        experienceDropdown.setCurrentValue(form.selectedExperience)
+        privacyStatusDropdown.bind(form.privacyStatusAllowedValues, form.privacyStatus)
     }
 
-    fun bindStatus(form: WritingOutputDialogViewModel.Form) {
-        publishTimeText.text = form.publishedAt?.format(DateTimeFormatter.ISO_LOCAL_DATE)
+    /** The publishing month, and whether the form can be saved: only with its month set. */
+    fun bindStatus(form: WritingOutputForm?) {
+        val publishTime = form?.publishTime
+        publishTimeText.text = publishTime?.let { YearMonth.of(it.year, it.month ?: 1).format(DateTimeFormatter.ofPattern("yyyy/MM")) }
             ?: root.context.getString(R.string.writing_output_publish_time_hint)
-        submitButton.isEnabled = form.canSave
+        submitButton.isEnabled = publishTime != null
     }
 
     private fun TextInputEditText.setTextIfChanged(value: String) {

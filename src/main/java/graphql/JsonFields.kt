@@ -16,9 +16,9 @@ class JsonFields(val values: Map<String, Any?>) {
 
     fun boolean(name: String): Boolean = values[name] as? Boolean ?: throw missing(name)
 
-    fun int(name: String): Int = (values[name] as? Number)?.toInt()
-        ?: values[name]?.toString()?.toIntOrNull()
-        ?: throw missing(name)
+    fun int(name: String): Int = intOrNull(name) ?: throw missing(name)
+
+    fun intOrNull(name: String): Int? = (values[name] as? Number)?.toInt() ?: values[name]?.toString()?.toIntOrNull()
 
     fun obj(name: String): JsonFields = objOrNull(name) ?: throw missing(name)
 

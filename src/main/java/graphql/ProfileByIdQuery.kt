@@ -73,6 +73,7 @@ data class ProfileByIdQuery(
         val careerChangeWillingness: String?,
         val sideJobWillingness: String?,
         val rawCoverImageUrl: String?,
+        val writingOutputs: List<WritingOutput>,
     ) {
         fun toMap(): Map<String, Any?> = mapOf(
             "__typename" to "User",
@@ -97,6 +98,13 @@ data class ProfileByIdQuery(
                     "__typename" to "ProfileJobWillingness", "careerChangeWillingness" to careerChangeWillingness, "sideJobWillingness" to sideJobWillingness,
                 ),
                 "rawCoverImageUrl" to rawCoverImageUrl,
+                "writingOutputs" to writingOutputs.map {
+                    mapOf(
+                        "__typename" to "WritingOutput", "uuid" to it.uuid, "experienceUuid" to it.experienceUuid, "title" to it.title,
+                        "description" to it.description, "url" to it.url, "displayUrl" to it.displayUrl,
+                        "publishTime" to mapOf("__typename" to "YearMonth", "year" to it.year, "month" to it.month), "privacyStatus" to it.privacyStatus,
+                    )
+                },
             ),
         )
 
@@ -120,6 +128,12 @@ data class ProfileByIdQuery(
                 careerChangeWillingness = fields.obj("profile").obj("jobWillingness").stringOrNull("careerChangeWillingness"),
                 sideJobWillingness = fields.obj("profile").obj("jobWillingness").stringOrNull("sideJobWillingness"),
                 rawCoverImageUrl = fields.obj("profile").stringOrNull("rawCoverImageUrl"),
+                writingOutputs = fields.obj("profile").objList("writingOutputs").map {
+                    WritingOutput(
+                        it.string("uuid"), it.stringOrNull("experienceUuid"), it.string("title"), it.string("description"), it.string("url"),
+                        it.stringOrNull("displayUrl"), it.obj("publishTime").int("year"), it.obj("publishTime").intOrNull("month"), it.string("privacyStatus"),
+                    )
+                },
             )
 
             // Declared before the selections that use it (object properties initialize in order).
@@ -128,6 +142,8 @@ data class ProfileByIdQuery(
             private val EXTERNAL_LINK = ObjectType.Builder("ProfileExternalLink").keyFields(listOf("id")).build()
             private val OCCUPATION_TYPE = ObjectType.Builder("OccupationType").build()
             private val JOB_WILLINGNESS = ObjectType.Builder("ProfileJobWillingness").build()
+            private val WRITING_OUTPUT = ObjectType.Builder("WritingOutput").keyFields(listOf("uuid")).build()
+            private val YEAR_MONTH = ObjectType.Builder("YearMonth").build()
 
             val selections: List<CompiledField> = listOf(
                 GraphqlSchema.field("__typename", GraphqlSchema.String.notNull()),
@@ -188,6 +204,27 @@ data class ProfileByIdQuery(
                             ),
                         ),
                         GraphqlSchema.field("rawCoverImageUrl", GraphqlSchema.String),
+                        GraphqlSchema.field(
+                            "writingOutputs", WRITING_OUTPUT.notNull().list().notNull(),
+                            selections = listOf(
+                                GraphqlSchema.field("__typename", GraphqlSchema.String.notNull()),
+                                GraphqlSchema.field("uuid", GraphqlSchema.String.notNull()),
+                                GraphqlSchema.field("experienceUuid", GraphqlSchema.String),
+                                GraphqlSchema.field("title", GraphqlSchema.String.notNull()),
+                                GraphqlSchema.field("description", GraphqlSchema.String.notNull()),
+                                GraphqlSchema.field("url", GraphqlSchema.String.notNull()),
+                                GraphqlSchema.field("displayUrl", GraphqlSchema.String),
+                                GraphqlSchema.field(
+                                    "publishTime", YEAR_MONTH.notNull(),
+                                    selections = listOf(
+                                        GraphqlSchema.field("__typename", GraphqlSchema.String.notNull()),
+                                        GraphqlSchema.field("year", GraphqlSchema.Int.notNull()),
+                                        GraphqlSchema.field("month", GraphqlSchema.Int),
+                                    ),
+                                ),
+                                GraphqlSchema.field("privacyStatus", GraphqlSchema.String.notNull()),
+                            ),
+                        ),
                     ),
                 ),
             )
@@ -197,14 +234,27 @@ data class ProfileByIdQuery(
     /** A job of the user's work history. */
     data class WorkExperience(val uuid: String, val companyName: String, val position: String, val description: String?)
 
+    /** An article or post of the user's, published in [year] ([month] when known); [experienceUuid] links it to a job. */
+    data class WritingOutput(
+        val uuid: String,
+        val experienceUuid: String?,
+        val title: String,
+        val description: String,
+        val url: String,
+        val displayUrl: String?,
+        val year: Int,
+        val month: Int?,
+        val privacyStatus: String,
+    )
+
     /** A link of the user's profile, shown under its label. */
     data class ExternalLink(val id: String, val url: String, val displayLabel: String)
 
     companion object {
-        const val OPERATION_ID: String = "d9014f3271296488c85e2fedc80a544708b2d7fba8ba4df72e2caff1f305457a"
+        const val OPERATION_ID: String = "007dae814e3c79068d8741bf9d0b71d064be7d9e6f0e329315dbdbc1172fd7b1"
 
         const val OPERATION_DOCUMENT: String =
-            "query ProfileById(\$id: ID!) { user(id: \$id) { __typename id reference displayName tagline introduction statement location avatarUrl skills { __typename id name } profile { __typename userId workExperiences { __typename uuid companyName position description } externalLinksDisplayed externalLinks { __typename id url displayLabel } occupationType { __typename name } jobWillingness { __typename careerChangeWillingness sideJobWillingness } rawCoverImageUrl } } }"
+            "query ProfileById(\$id: ID!) { user(id: \$id) { __typename id reference displayName tagline introduction statement location avatarUrl skills { __typename id name } profile { __typename userId workExperiences { __typename uuid companyName position description } externalLinksDisplayed externalLinks { __typename id url displayLabel } occupationType { __typename name } jobWillingness { __typename careerChangeWillingness sideJobWillingness } rawCoverImageUrl writingOutputs { __typename uuid experienceUuid title description url displayUrl publishTime { __typename year month } privacyStatus } } } }"
 
         const val OPERATION_NAME: String = "ProfileById"
     }

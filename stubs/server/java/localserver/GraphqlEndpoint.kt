@@ -161,7 +161,51 @@ object GraphqlEndpoint {
                     }
                     mapOf("success" to true)
                 }
+                // The signed-in user's writing outputs, a list created on first use.
+                fun outputs(account: Account) = state.writingOutputs.getOrPut(account.userId) { java.util.Collections.synchronizedList(ArrayList()) }
+                // A writing output as stored, once its fields pass the rules.
+                fun checked(account: Account, output: Map<String, Any?>): Map<String, Any?> {
+                    val url = output["url"] as String
+                    val month = (output["publishTime"] as Map<*, *>)["month"] as Int?
+                    val experience = output["experienceUuid"] as String?
+                    require((output["title"] as String).isNotBlank()) { "the title may not be blank" }
+                    require(url.startsWith("https://") || url.startsWith("http://")) { "not a web address: $url" }
+                    require(month == null || month in 1..12) { "not a month: $month" }
+                    require(experience == null || workExperiences(state, account.userId).any { it["uuid"] == experience }) { "no such work experience: $experience" }
+                    return output
+                }
+                type.dataFetcher("createWritingOutput") { env ->
+                    val account = env.graphQlContext.get<Account?>("account") ?: return@dataFetcher null
+                    val input = env.getArgument<Map<String, Any?>>("input")!!
+                    val output = checked(account, input + ("uuid" to "writing-output-" + java.util.UUID.randomUUID()))
+                    outputs(account).add(output)
+                    mapOf("writingOutput" to writingOutput(state, account.userId, output))
+                }
+                type.dataFetcher("partialUpdateWritingOutput") { env ->
+                    val account = env.graphQlContext.get<Account?>("account") ?: return@dataFetcher null
+                    val input = env.getArgument<Map<String, Any?>>("input")!!
+                    val outputs = outputs(account)
+                    val output = synchronized(outputs) {
+                        val index = outputs.indexOfFirst { it["uuid"] == input["uuid"] }
+                        require(index >= 0) { "no such writing output: ${input["uuid"]}" }
+                        // The given fields; a null clears only what may be null (the link, the month).
+                        val changes = input.filter { it.value != null || it.key == "experienceUuid" } - "publishTime"
+                        val time = (input["publishTime"] as Map<String, Any?>?).orEmpty().filter { it.value != null || it.key == "month" }
+                        val publishTime = (outputs[index]["publishTime"] as Map<String, Any?>) + time
+                        checked(account, outputs[index] + changes + ("publishTime" to publishTime)).also { outputs[index] = it }
+                    }
+                    mapOf("writingOutput" to writingOutput(state, account.userId, output))
+                }
+                type.dataFetcher("deleteWritingOutput") { env ->
+                    val account = env.graphQlContext.get<Account?>("account") ?: return@dataFetcher null
+                    val uuid = env.getArgument<Map<String, Any?>>("input")!!["uuid"]
+                    require(outputs(account).removeIf { it["uuid"] == uuid }) { "no such writing output: $uuid" }
+                    mapOf("success" to true)
+                }
             }
+            // Only work experiences can be linked to, and no company is stored: the other members are never served.
+            .type("Experience") { type -> type.typeResolver { env -> env.schema.getObjectType("WorkExperience") } }
+            .type("ExperienceCompany") { type -> type.typeResolver { env -> env.schema.getObjectType("WorkExperienceCompany") } }
             .type("User") { type ->
                 fun profile(env: graphql.schema.DataFetchingEnvironment) = state.profiles[env.getSource<Account>()!!.userId]
                 type.dataFetcher("id") { env -> env.getSource<Account>()!!.userId.toString() }
@@ -184,12 +228,10 @@ object GraphqlEndpoint {
             .type("Profile") { type ->
                 type.dataFetcher("userId") { env -> env.getSource<ServerState.Profile>()!!.userId.toString() }
                     .dataFetcher("avatar") { env -> mapOf("url" to env.getSource<ServerState.Profile>()!!.avatarUrl) }
-                    .dataFetcher("workExperiences") { env ->
+                    .dataFetcher("workExperiences") { env -> workExperiences(state, env.getSource<ServerState.Profile>()!!.userId) }
+                    .dataFetcher("writingOutputs") { env ->
                         val userId = env.getSource<ServerState.Profile>()!!.userId
-                        state.workingHistories[userId].orEmpty().toList().mapIndexed { index, form ->
-                            mapOf("uuid" to "working-history-$userId-$index", "companyName" to form["company_name"],
-                                "position" to form["position"], "description" to form["description"])
-                        }
+                        state.writingOutputs[userId].orEmpty().toList().map { writingOutput(state, userId, it) }
                     }
                     .dataFetcher("occupationType") { env ->
                         val chosen = state.occupationTypes[env.getSource<ServerState.Profile>()!!.userId]
@@ -216,6 +258,21 @@ object GraphqlEndpoint {
                 .build()
             Response(200, json.toJson(graphql.execute(input).toSpecification()))
         }
+    }
+
+    /** The jobs the user [userId] added (the working histories), oldest first. */
+    private fun workExperiences(state: ServerState, userId: Long): List<Map<String, Any?>> =
+        state.workingHistories[userId].orEmpty().toList().mapIndexed { index, form ->
+            mapOf("uuid" to "working-history-$userId-$index", "companyName" to form["company_name"],
+                "position" to form["position"], "displayPosition" to form["position"], "description" to form["description"],
+                "displayNameAndPositionSlashed" to "${form["company_name"]} / ${form["position"]}")
+        }
+
+    /** A stored writing output of the user [userId], with the work experience it is linked to and its url's host. */
+    private fun writingOutput(state: ServerState, userId: Long, output: Map<String, Any?>): Map<String, Any?> {
+        val experience = workExperiences(state, userId).firstOrNull { it["uuid"] == output["experienceUuid"] }
+        return output + mapOf("experience" to experience, "experienceType" to experience?.let { "WORK_EXPERIENCE" },
+            "displayUrl" to runCatching { java.net.URI(output["url"] as String).host }.getOrNull())
     }
 
     /** The preference of the user [userId]: the scout status, and every opportunity offered, marked when the user is open to it. */

@@ -120,6 +120,10 @@ class ServerState(seed: JSONObject) {
     val workingHistories: MutableMap<Long, MutableList<Map<String, String>>> = ConcurrentHashMap()
     val academicRecords: MutableMap<Long, MutableList<Map<String, String>>> = ConcurrentHashMap()
 
+    /** The articles and posts each user wrote, oldest first: uuid, experienceUuid (of a work experience),
+     *  title, description, url, publishTime (year, month) and privacyStatus (a PrivacyStatus name). */
+    val writingOutputs: MutableMap<Long, MutableList<Map<String, Any?>>> = ConcurrentHashMap()
+
     /** The opportunities a user may be open to (seed.json's "opportunities": name, label, category). */
     val offeredOpportunities: List<JSONObject> = seed.getJSONArray("opportunities").objects()
 

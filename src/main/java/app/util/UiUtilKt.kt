@@ -1,6 +1,10 @@
 package app.util
 
 import com.milarex.android.visit.data.api.entity.v2.CountryApiEntity
+import app.graphql.ast.Argument
+import app.graphql.ast.InlineFragmentNode
+import app.graphql.ast.Variable
+import com.apollographql.apollo.api.CompiledArgument
 import java.util.Locale
 
 object UiUtilKt {
@@ -15,4 +19,17 @@ object UiUtilKt {
     /** The one-element list (kotlin.collections.listOf(element)). */
     @JvmStatic
     fun <T> singletonListOf(element: T): List<T> = listOf(element)
+
+    /** An inline fragment on [typeCondition] (Apollo's CompiledFragment); [checked] is [selections], null-checked under [name]. */
+    @JvmStatic
+    fun inlineFragment(checked: List<*>, name: String, typeCondition: String, possibleTypes: List<String>, selections: List<*>): InlineFragmentNode =
+        InlineFragmentNode(typeCondition, possibleTypes, requireNotNull(selections) { name })
+
+    /** The field's one argument [definition], with [argument]'s fields (Apollo's CompiledArgument). */
+    @JvmStatic
+    fun argumentsOf(definition: i4.m, argument: Argument): List<CompiledArgument> = listOf(
+        CompiledArgument.Builder(definition.apollo)
+            .value(argument.fields.mapValues { (_, value) -> if (value is Variable) value.apollo else value })
+            .build(),
+    )
 }

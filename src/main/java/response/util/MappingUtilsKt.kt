@@ -60,13 +60,9 @@ var reflectedMethod: Method? = null
 
 fun DateRangeFragment.toKeyPair(): DateRangePeriod = DateRangePeriod(start?.yearMonth, end?.yearMonth)
 
-fun ProfileFormYearMonthInput.toNullableIndex(): YearMonthInput = YearMonthInput(year, U_2(month))
-
 fun YearMonthFragment.toVersion(): ProfileFormYearMonthInput = ProfileFormYearMonthInput(year, month)
 
 fun YearMonthFragment.toBoundedVersion(): YearMonthEndDate = YearMonthEndDate(year, month)
-
-fun ProfileFormYearMonthInput.toRangeBounds(): YearMonthPartialInput = YearMonthPartialInput(U_2(year), U_2(month))
 
 @Suppress("UNCHECKED_CAST")
 fun <R, T> (suspend R.() -> T).invokeWithWrappedContinuation(receiver: R, completion: Continuation<T>): Any? {

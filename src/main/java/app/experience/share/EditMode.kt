@@ -1,10 +1,8 @@
 package app.experience.share
 
-import profileform.ProfileFormMode
-
 /**
  * Carries the uuid of the saved record that save and delete requests target.
  */
-data class Edit(
+data class EditMode(
     val uuid: String,
-) : ProfileFormMode()
+) : ExperienceForm.Mode()

@@ -1,4 +1,4 @@
 package app.experience.share
 
 /** An entry the user can pick in the experience selection. */
-interface ExperienceItem
+sealed interface ExperienceItem

@@ -6,7 +6,7 @@ import app.graphql.models.DeleteWritingOutputMutation
 import app.graphql.models.UpdateWritingOutputMutation
 import app.graphql.schema.PrivacyStatus
 import i4.L_2
-import i4.T_2
+import com.apollographql.apollo.api.Optional
 import i4.U_2
 import response.util.toNullableIndex
 import response.util.toRangeBounds
@@ -39,28 +39,28 @@ data class WritingOutputForm(
           experienceUuid = when (selectedExperience) {
             is NoExperienceSelected -> U_2(null)
             is ExperienceForSelect -> U_2(selectedExperience.uuid)
-            // A null selection sends T_2, distinct from an explicit no-experience U_2(null).
-            null -> T_2
+            // A null selection leaves the field out, distinct from an explicit no-experience U_2(null).
+            null -> Optional.Absent
           },
 
           title = title,
           description = description,
           url = url,
-          publishedAt = requireNotNull(publishTime?.toNullableIndex()),
+          publishTime = requireNotNull(publishTime?.toNullableIndex()),
           privacyStatus = privacyStatus,
         )
       }
 
       is EditMode -> {
         // Edit sends the publish time as range bounds in timeRange, while create sends it as a
-        // single index in publishedAt.
+        // single year-month in publishTime.
         UpdateWritingOutputMutation(
           id = mode.uuid,
 
           experienceUuid = when (selectedExperience) {
             is NoExperienceSelected -> U_2(null)
             is ExperienceForSelect -> U_2(selectedExperience.uuid)
-            null -> T_2
+            null -> Optional.Absent
           },
 
           title = title,

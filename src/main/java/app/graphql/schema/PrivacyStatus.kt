@@ -15,6 +15,9 @@ enum class PrivacyStatus(val value: String) {
     UNAVAILABLE__UNSPECIFIED("UNAVAILABLE__UNSPECIFIED"),
     PRIVACY_STATUS_UNKNOWN("PRIVACY_STATUS_UNKNOWN");
 
+    /** The schema's name of the value, as generated operations write it. */
+    val rawValue: String get() = value
+
     companion object {
         @JvmField
         val type = EnumTypeRef("PrivacyStatus", entries.filter { it != PRIVACY_STATUS_UNKNOWN }.map { it.value })

@@ -78,7 +78,7 @@ public abstract class WritingOutputSelections {
         // uuid.
         FieldNode categoryWritingOutputsField = new FieldNode(
                 "writingOutput",
-                TypeModifiers.nonNullType(WritingOutput.type),
+                TypeModifiers.nonNullType(WritingOutput.definition),
                 null,
                 empty,
                 empty,

@@ -7,6 +7,9 @@ import app.profile.model.ExternalLink
 import app.profile.model.Profile
 import domain.AppendixCategory
 import domain.Experience
+import domain.IndividualCardEntry
+import domain.LinkCard
+import domain.ProfileCard
 import domain.WorkExperience
 import app.profile.state.ProfileState
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -33,11 +36,12 @@ import profilestate.RequestError
 import types.ExperienceType
 import types.Visibility
 import user.NumericUserIdentifier
+import java.time.YearMonth
 
 /**
  * State of the profile tab: the viewer's own profile, as [source] loads it for [userIdentifier],
- * again on each of [reloadRequests]; a failed load shows a [RequestError]. The tab's own actions
- * expand texts and ask for a reload.
+ * again on each of [reloadRequests], shown for review (with the placeholders that add to it); a
+ * failed load shows a [RequestError]. The tab's own actions expand texts and ask for a reload.
  */
 class ProfileTabViewModel(
     source: ProfileGraphqlSource,
@@ -64,7 +68,7 @@ class ProfileTabViewModel(
         viewModelScope.launch {
             reloadRequests.onStart { emit(Unit) }.collectLatest {
                 source.observeProfile(userIdentifier)
-                    .onEach { data -> showProfile((data as ProfileByIdQuery.Data).user?.let(::toProfile), true, false) }
+                    .onEach { data -> showProfile((data as ProfileByIdQuery.Data).user?.let(::toProfile), true, true) }
                     .catch { showError(RequestError(it)) }
                     .collect()
             }
@@ -76,13 +80,15 @@ class ProfileTabViewModel(
      * rest of the profile is not loaded by this query.
      */
     private fun toProfile(user: ProfileByIdQuery.User) = Profile(
-        user.id, user.tagline, user.introduction, user.statement, null, emptyList(),
+        user.id, user.tagline, user.introduction, user.statement, null,
+        user.writingOutputs.filter { it.experienceUuid == null }.map { IndividualCardEntry(toCard(it)) },
         user.workExperiences.map { job ->
             val work = WorkExperience(
                 "${job.position}, ${job.companyName}", job.description, null, Visibility.EVERYONE, null,
                 WorkExperience.Employer(null, null),
             )
-            Experience(job.uuid, Experience.Detail(Experience.Content(workExperience = work)), emptyList())
+            val cards = user.writingOutputs.filter { it.experienceUuid == job.uuid }.map { Experience.CardEntry(toCard(it)) }
+            Experience(job.uuid, Experience.Detail(Experience.Content(workExperience = work)), cards)
         },
         Profile.Appendix(
             listOfNotNull(
@@ -97,6 +103,22 @@ class ProfileTabViewModel(
                 emptyList(), emptySet(),
             ),
             Profile.Page(emptyList()),
+        ),
+    )
+
+    /** A writing output as a link card: its title and description, the site, and the month it was published. */
+    private fun toCard(output: ProfileByIdQuery.WritingOutput) = ProfileCard(
+        output.uuid, ProfileCard.Type.LINK,
+        ProfileCard.Content(
+            link = LinkCard(
+                output.uuid, null, output.title, output.description, output.url, output.displayUrl, null,
+                when (output.privacyStatus) {
+                    "EVERYONE" -> Visibility.EVERYONE
+                    "ONLY_HR" -> Visibility.ONLY_ME
+                    else -> Visibility.CONNECTIONS
+                },
+                output.month?.let { ProfileCard.Attribute(ProfileCard.Period(YearMonth.of(output.year, it))) },
+            ),
         ),
     )
 

@@ -3,6 +3,7 @@ package com.milarex.android.visit.profile.ui.edit
 import android.view.View
 import app.experience.share.ExperienceForSelect
 import app.experience.share.ExperienceItem
+import app.experience.share.NoExperienceSelected
 import com.airbnb.epoxy.TypedEpoxyController
 import com.milarex.android.visit.R
 import models.ExperienceOptionModel
@@ -11,7 +12,7 @@ import ui.profile.callbacks.ProfileCallbackDispatcher
 
 /**
  * The experiences an item can be linked to, after a first row that links it to none. The chosen
- * one is marked; a tap reports the row's item (NoExperience for the first row).
+ * one is marked; a tap reports the row's item (NoExperienceSelected for the first row).
  */
 class ProfileSelectExperienceController(
     private val onExperienceSelected: (ExperienceItem) -> Unit,
@@ -34,16 +35,13 @@ class ProfileSelectExperienceController(
     fun setData(experiences: List<ExperienceItem>) =
         setData(Data(experiences.filterIsInstance<ExperienceForSelect>(), (selected as? ExperienceForSelect)?.uuid))
 
-    /** The row that links no experience. */
-    data object NoExperience : ExperienceItem
-
     override fun buildModels(data: Data) {
         add(
             ExperienceOptionModel()
                 .id("no_experience")
                 .titleRes(R.string.profile_select_experience_none)
                 .selected(data.selectedUuid == null)
-                .onClick(ProfileCallbackDispatcher(this, 1, NoExperience)),
+                .onClick(ProfileCallbackDispatcher(this, 1, NoExperienceSelected)),
         )
         data.experiences.forEach { experience ->
             add(

@@ -3,7 +3,11 @@ package com.milarex.android.visit.profile.ui.edit.experience
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
+import app.apply.MultiActionClickListener
+import app.experience.share.ExperienceForSelect
 import app.experience.share.ExperienceItem
+import app.experience.share.NoExperienceSelected
+import com.milarex.android.visit.R
 
 /** The dropdown of an output's experience: shows the chosen one and reports each new choice. */
 class MitaTiaDropdownView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
@@ -20,8 +24,15 @@ class MitaTiaDropdownView(context: Context, attrs: AttributeSet?) : AppCompatTex
     /** Shows the experience as chosen. */
     fun setCurrentValue(experience: ExperienceItem?) {
         selectedExperience = experience
-        text = experience?.toString()
+        text = when (experience) {
+            is ExperienceForSelect -> experience.label
+            NoExperienceSelected -> context.getString(R.string.profile_select_experience_none)
+            null -> null
+        }
     }
+
+    /** The experiences offered: a tap lists them to pick one. */
+    fun setExperiences(experiences: List<ExperienceItem>) = setOnClickListener(MultiActionClickListener(this, 3, experiences))
 
     companion object {
         /** An experience was picked in the list: it is shown and reported. */

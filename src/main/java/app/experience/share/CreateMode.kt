@@ -1,0 +1,4 @@
+package app.experience.share
+
+/** The form creates a new item. */
+data object CreateMode : ExperienceForm.Mode()

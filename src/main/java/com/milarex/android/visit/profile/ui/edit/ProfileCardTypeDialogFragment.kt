@@ -1,0 +1,19 @@
+package com.milarex.android.visit.profile.ui.edit
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navOptions
+import com.milarex.android.visit.R
+
+/** Picks the kind of card to add from the profile tab's card placeholders, and opens its editor in place of this one. */
+class ProfileCardTypeDialogFragment : DialogFragment() {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = AlertDialog.Builder(requireContext())
+        .setTitle(R.string.profile_card_type_title)
+        .setItems(arrayOf(getString(R.string.profile_card_type_writing_output))) { _, _ ->
+            findNavController().navigate(R.id.profile_writing_output_edit_dialog, null, navOptions { popUpTo(R.id.profile_card_edit_fragment) { inclusive = true } })
+        }
+        .create()
+}

@@ -1,0 +1,4 @@
+package profileform
+
+/** The mode a profile form opens in. */
+abstract class ProfileFormMode

@@ -1,0 +1,13 @@
+// Stand-in for Apollo's CompiledField under an invented name (the same as i4.n_2).
+package app.graphql.ast
+
+import app.graphql.api.GraphQlTypeRef
+
+class FieldNode(
+    name: String,
+    type: GraphQlTypeRef,
+    alias: String?,
+    condition: List<Any?>,
+    arguments: List<Any?>,
+    selections: List<Any?>,
+) : i4.n_2(name, type, alias, condition, arguments, selections), SelectionNode

@@ -1,0 +1,10 @@
+// Stand-in for Apollo's CompiledGraphQL notNull() under an invented name (the same as H9.u_2.b).
+package app.graphql.types
+
+import app.graphql.api.GraphQlTypeRef
+import i4.s_2
+
+object TypeModifiers {
+    @JvmStatic
+    fun nonNullType(type: GraphQlTypeRef): GraphQlTypeRef = s_2(type)
+}
