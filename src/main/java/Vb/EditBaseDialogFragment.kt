@@ -1,4 +1,17 @@
 package Vb
 
-/** Base of the visual output editor: the edit dialogs' full-screen dialog fragment. */
-typealias EditBaseDialogFragment = Tb.EditBaseDialogFragment
+import Fb.SizeCache
+import android.content.Context
+import com.milarex.android.visit.profile.ui.edit.mitaza.ProfileMitaZaEditDialogFragment
+
+/**
+ * Base of the visual output editor: the edit dialogs' full-screen dialog fragment, in the place of
+ * Hilt's generated base of the @AndroidEntryPoint dialog (Hilt's processor output is not in the
+ * sources): on attach it sets the editor's @Inject fields.
+ */
+abstract class EditBaseDialogFragment : Tb.EditBaseDialogFragment() {
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (this as ProfileMitaZaEditDialogFragment).sizeCache = SizeCache()
+    }
+}

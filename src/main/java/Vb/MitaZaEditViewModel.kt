@@ -1,41 +1,111 @@
 package Vb
 
-import androidx.lifecycle.ViewModel
+import android.app.Application
+import android.net.Uri
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.auth.SessionStore
+import app.callback.AppComponent
+import app.callback.graphqlClient
+import app.experience.share.CreateMode
+import app.experience.share.EditMode
+import app.experience.share.ExperienceForSelect
 import app.experience.share.ExperienceItem
 import app.experience.share.Item
+import app.experience.share.MitaZaForm
+import app.experience.share.NoExperienceSelected
+import app.experience.share.ProfileFormYearMonthInput
+import app.experience.share.YearMonthInput
 import app.graphql.schema.PrivacyStatus
 import app.graphql.schema.VisualType
+import app.profile.edit.EditableProfile
 import app.profile.edit.MitaZaEditState
+import com.apollographql.apollo3.api.toApollo
+import graphql.ProfileByIdQuery
+import graphql.uploadTempFile
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
 
 /**
- * The visual output editor: the form being edited, the pickers it asks for, and [submitted] once
- * the output was saved or deleted.
+ * The visual output editor: the signed-in user's output of the "id" argument (a new one when there
+ * is none) as a [MitaZaForm], null until loaded. An image picked is uploaded and added; saving or
+ * deleting sends the form's request, and [submitted] tells once the server holds it, [failed] when
+ * it refuses (or an upload fails). [pickerRequests] asks the screen for the image or a month.
  */
-class MitaZaEditViewModel : ViewModel() {
+class MitaZaEditViewModel(application: Application, savedState: SavedStateHandle) : AndroidViewModel(application) {
     enum class Picker { IMAGE, START_DATE, END_DATE }
 
-    private val state = MutableStateFlow(MitaZaEditState(MitaZaEditState.Form(emptyList())))
+    private val component = (application as Ue.b_2).e() as AppComponent
+    private val client = component.graphqlClient
+    private val uploads = OkHttpClient()
+    private val form = MutableStateFlow<MitaZaForm?>(null)
     private val pickers = MutableSharedFlow<Picker>(extraBufferCapacity = 1)
     private val done = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    private val failures = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
-    val uiState: StateFlow<MitaZaEditState> get() = state
-
-    /** The picker the screen should open (the image picker answers with addImageUri). */
+    val uiState: StateFlow<MitaZaEditState> = form.map { MitaZaEditState(it?.let(MitaZaEditState::Form)) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, MitaZaEditState(null))
     val pickerRequests: SharedFlow<Picker> get() = pickers
-
     val submitted: SharedFlow<Unit> get() = done
+    val failed: SharedFlow<Unit> get() = failures
 
-    private fun edit(change: (MitaZaEditState.Form) -> MitaZaEditState.Form) =
-        state.update { it.copy(form = change(it.form ?: MitaZaEditState.Form(emptyList()))) }
+    init {
+        val uuid = savedState.get<String>("id")
+        viewModelScope.launch {
+            val userId = (component.accountProvider.get() as SessionStore).getUserId().toString()
+            val user = runCatching { client.query(ProfileByIdQuery(userId)).user }.getOrNull() ?: return@launch
+            val experiences = listOf(NoExperienceSelected) + user.workExperiences.map {
+                ExperienceForSelect(it.uuid, it.companyName, it.position, "${it.companyName} / ${it.position}")
+            }
+            val output = user.mitaZas.firstOrNull { it.uuid == uuid }
+            form.value = if (output == null) {
+                MitaZaForm(
+                    mode = CreateMode, selectedExperience = experiences.firstOrNull { it is ExperienceForSelect } ?: NoExperienceSelected,
+                    experiencesForSelect = experiences, privacyStatus = PrivacyStatus.EVERYONE,
+                    privacyStatusAllowedValues = EditableProfile.SELECTABLE_PRIVACY_STATUSES, requestingCompanyNames = emptyList(),
+                )
+            } else {
+                MitaZaForm(
+                    EditMode(output.uuid), output.title,
+                    experiences.firstOrNull { it is ExperienceForSelect && it.uuid == output.experienceUuid } ?: NoExperienceSelected, experiences,
+                    output.description, output.url,
+                    output.start?.let { ProfileFormYearMonthInput(it.year, it.monthValue) }, output.end?.let { YearMonthInput(it.year, it.monthValue) },
+                    PrivacyStatus.safeValueOf(output.privacyStatus), EditableProfile.SELECTABLE_PRIVACY_STATUSES,
+                    registeredItems = output.items.map { Item(it.id, it.imageUrl, VisualType.safeValueOf(it.visualType)) },
+                    requestingCompanyNames = emptyList(),
+                )
+            }
+        }
+    }
 
-    fun addImageUri(uri: String) = edit { it.copy(displayItems = it.displayItems + Item(uri, uri, VisualType.IMAGE)) }
+    /** Uploads the image at [uri] (a file the photo dialog cropped) and adds it to the output. */
+    fun addImageUri(uri: String) {
+        viewModelScope.launch {
+            runCatching {
+                val bytes = withContext(Dispatchers.IO) {
+                    getApplication<Application>().contentResolver.openInputStream(Uri.parse(uri))!!.use { it.readBytes() }
+                }
+                client.uploadTempFile(uploads, bytes)
+            }.onSuccess { url -> form.update { it?.copy(itemsToCreate = it.itemsToCreate + Item(url, url, VisualType.IMAGE)) } }
+                .onFailure { failures.emit(Unit) }
+        }
+    }
 
-    fun onDeleteImage(id: String) = edit { form -> form.copy(displayItems = form.displayItems.filterNot { it.id == id }) }
+    /** Removes the image [id]: a saved one is deleted on saving, an added one is not sent. */
+    fun onDeleteImage(id: String) = form.update { current ->
+        current?.copy(itemsToDelete = current.itemsToDelete + current.allItems.filter { it.id == id })
+    }
 
     fun selectImage() {
         pickers.tryEmit(Picker.IMAGE)
@@ -49,22 +119,34 @@ class MitaZaEditViewModel : ViewModel() {
         pickers.tryEmit(Picker.END_DATE)
     }
 
-    fun updateTitle(text: String) = edit { it.copy(title = text) }
+    fun setStartDate(year: Int, month: Int) = form.update { it?.copy(startYearMonth = ProfileFormYearMonthInput(year, month)) }
 
-    fun updateUrl(text: String) = edit { it.copy(url = text) }
+    fun setEndDate(year: Int, month: Int) = form.update { it?.copy(endYearMonth = YearMonthInput(year, month)) }
 
-    fun updateDescription(text: String) = edit { it.copy(description = text) }
+    fun updateTitle(text: String) = form.update { it?.copy(title = text) }
 
-    fun updateExperience(experience: ExperienceItem) = edit { it.copy(experience = experience) }
+    fun updateUrl(text: String) = form.update { it?.copy(url = text) }
 
-    fun updatePrivacyStatus(status: PrivacyStatus) = edit { it.copy(privacyStatus = status) }
+    fun updateDescription(text: String) = form.update { it?.copy(description = text) }
 
-    /** Saves the output if the form can be saved. */
+    fun updateExperience(experience: ExperienceItem) = form.update { it?.copy(selectedExperience = experience) }
+
+    fun updatePrivacyStatus(status: PrivacyStatus) = form.update { it?.copy(privacyStatus = status) }
+
     fun save() {
-        if (state.value.form?.canSave == true) done.tryEmit(Unit)
+        val current = form.value ?: return
+        send { current.buildRequest() }
     }
 
     fun delete() {
-        done.tryEmit(Unit)
+        val current = form.value?.takeIf { it.mode is EditMode } ?: return
+        send { current.buildDeleteRequest() }
+    }
+
+    private fun send(request: () -> i4.L_2) {
+        viewModelScope.launch {
+            val sent = runCatching { client.execute(request().toApollo()) }
+            (if (sent.isSuccess) done else failures).emit(Unit)
+        }
     }
 }

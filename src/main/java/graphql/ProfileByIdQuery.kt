@@ -74,6 +74,7 @@ data class ProfileByIdQuery(
         val sideJobWillingness: String?,
         val rawCoverImageUrl: String?,
         val writingOutputs: List<WritingOutput>,
+        val mitaZas: List<MitaZa>,
     ) {
         fun toMap(): Map<String, Any?> = mapOf(
             "__typename" to "User",
@@ -105,6 +106,16 @@ data class ProfileByIdQuery(
                         "publishTime" to mapOf("__typename" to "YearMonth", "year" to it.year, "month" to it.month), "privacyStatus" to it.privacyStatus,
                     )
                 },
+                "mitaZas" to mitaZas.map { output ->
+                    fun month(month: java.time.YearMonth?) = month?.let { mapOf("__typename" to "YearMonth", "year" to it.year, "month" to it.monthValue) }
+                    mapOf(
+                        "__typename" to "MitaZa", "uuid" to output.uuid, "experienceUuid" to output.experienceUuid, "title" to output.title,
+                        "description" to output.description, "url" to output.url,
+                        "duration" to mapOf("__typename" to "YearMonthDuration", "start" to month(output.start), "end" to month(output.end)),
+                        "privacyStatus" to output.privacyStatus,
+                        "items" to output.items.map { mapOf("__typename" to "MitaZaItem", "id" to it.id, "imageUrl" to it.imageUrl, "visualType" to it.visualType) },
+                    )
+                },
             ),
         )
 
@@ -134,6 +145,15 @@ data class ProfileByIdQuery(
                         it.stringOrNull("displayUrl"), it.obj("publishTime").int("year"), it.obj("publishTime").intOrNull("month"), it.string("privacyStatus"),
                     )
                 },
+                mitaZas = fields.obj("profile").objList("mitaZas").map {
+                    // A month of the range; one without its month counts from January.
+                    fun month(name: String) = it.obj("duration").objOrNull(name)?.let { m -> java.time.YearMonth.of(m.int("year"), m.intOrNull("month") ?: 1) }
+                    MitaZa(
+                        it.string("uuid"), it.stringOrNull("experienceUuid"), it.string("title"), it.string("description"), it.string("url"),
+                        month("start"), month("end"), it.string("privacyStatus"),
+                        it.objList("items").map { item -> MitaZa.Item(item.string("id"), item.string("imageUrl"), item.string("visualType")) },
+                    )
+                },
             )
 
             // Declared before the selections that use it (object properties initialize in order).
@@ -144,6 +164,14 @@ data class ProfileByIdQuery(
             private val JOB_WILLINGNESS = ObjectType.Builder("ProfileJobWillingness").build()
             private val WRITING_OUTPUT = ObjectType.Builder("WritingOutput").keyFields(listOf("uuid")).build()
             private val YEAR_MONTH = ObjectType.Builder("YearMonth").build()
+            private val MITA_ZA = ObjectType.Builder("MitaZa").keyFields(listOf("uuid")).build()
+            private val MITA_ZA_ITEM = ObjectType.Builder("MitaZaItem").keyFields(listOf("id")).build()
+            private val YEAR_MONTH_DURATION = ObjectType.Builder("YearMonthDuration").build()
+            private val YEAR_MONTH_FIELDS = listOf(
+                GraphqlSchema.field("__typename", GraphqlSchema.String.notNull()),
+                GraphqlSchema.field("year", GraphqlSchema.Int.notNull()),
+                GraphqlSchema.field("month", GraphqlSchema.Int),
+            )
 
             val selections: List<CompiledField> = listOf(
                 GraphqlSchema.field("__typename", GraphqlSchema.String.notNull()),
@@ -214,15 +242,37 @@ data class ProfileByIdQuery(
                                 GraphqlSchema.field("description", GraphqlSchema.String.notNull()),
                                 GraphqlSchema.field("url", GraphqlSchema.String.notNull()),
                                 GraphqlSchema.field("displayUrl", GraphqlSchema.String),
+                                GraphqlSchema.field("publishTime", YEAR_MONTH.notNull(), selections = YEAR_MONTH_FIELDS),
+                                GraphqlSchema.field("privacyStatus", GraphqlSchema.String.notNull()),
+                            ),
+                        ),
+                        GraphqlSchema.field(
+                            "mitaZas", MITA_ZA.notNull().list().notNull(),
+                            selections = listOf(
+                                GraphqlSchema.field("__typename", GraphqlSchema.String.notNull()),
+                                GraphqlSchema.field("uuid", GraphqlSchema.String.notNull()),
+                                GraphqlSchema.field("experienceUuid", GraphqlSchema.String),
+                                GraphqlSchema.field("title", GraphqlSchema.String.notNull()),
+                                GraphqlSchema.field("description", GraphqlSchema.String.notNull()),
+                                GraphqlSchema.field("url", GraphqlSchema.String.notNull()),
                                 GraphqlSchema.field(
-                                    "publishTime", YEAR_MONTH.notNull(),
+                                    "duration", YEAR_MONTH_DURATION.notNull(),
                                     selections = listOf(
                                         GraphqlSchema.field("__typename", GraphqlSchema.String.notNull()),
-                                        GraphqlSchema.field("year", GraphqlSchema.Int.notNull()),
-                                        GraphqlSchema.field("month", GraphqlSchema.Int),
+                                        GraphqlSchema.field("start", YEAR_MONTH, selections = YEAR_MONTH_FIELDS),
+                                        GraphqlSchema.field("end", YEAR_MONTH, selections = YEAR_MONTH_FIELDS),
                                     ),
                                 ),
                                 GraphqlSchema.field("privacyStatus", GraphqlSchema.String.notNull()),
+                                GraphqlSchema.field(
+                                    "items", MITA_ZA_ITEM.notNull().list().notNull(),
+                                    selections = listOf(
+                                        GraphqlSchema.field("__typename", GraphqlSchema.String.notNull()),
+                                        GraphqlSchema.field("id", GraphqlSchema.ID.notNull()),
+                                        GraphqlSchema.field("imageUrl", GraphqlSchema.String.notNull()),
+                                        GraphqlSchema.field("visualType", GraphqlSchema.String.notNull()),
+                                    ),
+                                ),
                             ),
                         ),
                     ),
@@ -247,14 +297,30 @@ data class ProfileByIdQuery(
         val privacyStatus: String,
     )
 
+    /** A visual output of the user's: its images ([items]), shown from [start] to [end]; [experienceUuid] links it to a job. */
+    data class MitaZa(
+        val uuid: String,
+        val experienceUuid: String?,
+        val title: String,
+        val description: String,
+        val url: String,
+        val start: java.time.YearMonth?,
+        val end: java.time.YearMonth?,
+        val privacyStatus: String,
+        val items: List<Item>,
+    ) {
+        /** An image (or video, [visualType]) of the output. */
+        data class Item(val id: String, val imageUrl: String, val visualType: String)
+    }
+
     /** A link of the user's profile, shown under its label. */
     data class ExternalLink(val id: String, val url: String, val displayLabel: String)
 
     companion object {
-        const val OPERATION_ID: String = "007dae814e3c79068d8741bf9d0b71d064be7d9e6f0e329315dbdbc1172fd7b1"
+        const val OPERATION_ID: String = "ba2c114ca4d140c97ab9b522474dd1ecdd8a83acd148ffcf7db38a5168ac92fe"
 
         const val OPERATION_DOCUMENT: String =
-            "query ProfileById(\$id: ID!) { user(id: \$id) { __typename id reference displayName tagline introduction statement location avatarUrl skills { __typename id name } profile { __typename userId workExperiences { __typename uuid companyName position description } externalLinksDisplayed externalLinks { __typename id url displayLabel } occupationType { __typename name } jobWillingness { __typename careerChangeWillingness sideJobWillingness } rawCoverImageUrl writingOutputs { __typename uuid experienceUuid title description url displayUrl publishTime { __typename year month } privacyStatus } } } }"
+            "query ProfileById(\$id: ID!) { user(id: \$id) { __typename id reference displayName tagline introduction statement location avatarUrl skills { __typename id name } profile { __typename userId workExperiences { __typename uuid companyName position description } externalLinksDisplayed externalLinks { __typename id url displayLabel } occupationType { __typename name } jobWillingness { __typename careerChangeWillingness sideJobWillingness } rawCoverImageUrl writingOutputs { __typename uuid experienceUuid title description url displayUrl publishTime { __typename year month } privacyStatus } mitaZas { __typename uuid experienceUuid title description url duration { __typename start { __typename year month } end { __typename year month } } privacyStatus items { __typename id imageUrl visualType } } } } }"
 
         const val OPERATION_NAME: String = "ProfileById"
     }

@@ -6,8 +6,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.callback.AppComponent
 import app.callback.graphqlClient
-import graphql.CreateS3UploadPolicyForUserTempFileMutation
 import graphql.PartialUpdateProfileMutation
+import graphql.uploadTempFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -17,10 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * The basic-info editor: the fields typed (only those are saved), and the avatar and cover
@@ -56,12 +53,7 @@ class ProfileBasicInfoEditViewModel(application: Application) : AndroidViewModel
                 val bytes = withContext(Dispatchers.IO) {
                     getApplication<Application>().contentResolver.openInputStream(uri)!!.use { it.readBytes() }
                 }
-                val policy = client.execute(CreateS3UploadPolicyForUserTempFileMutation()).data.policy
-                withContext(Dispatchers.IO) {
-                    val request = Request.Builder().url(policy.presignedUrl).put(bytes.toRequestBody("image/jpeg".toMediaType())).build()
-                    uploads.newCall(request).execute().use { check(it.isSuccessful) { "upload refused: ${it.code}" } }
-                }
-                "${policy.host}/${policy.key}"
+                client.uploadTempFile(uploads, bytes)
             }.onSuccess { url -> (if (kind == 0) avatarUrl else coverUrl).value = url }
         }
     }

@@ -8,8 +8,8 @@ import com.milarex.android.visit.profile.ui.edit.image.ProfileGetImageDialogFrag
 
 /**
  * The photo dialog's activity results: [kind] 0 a photo taken (true) and 1 an image chosen (its
- * uri) go on to the cropper; 2 the cropped file is answered to the dialog's requester under the
- * request key, and the dialog closes. A cancelled step changes nothing.
+ * uri) go on to the cropper; 2 the cropped file (its path, and its uri) is answered to the
+ * dialog's requester under the request key, and the dialog closes. A cancelled step changes nothing.
  */
 class ImageResultCallback(private val fragment: ProfileGetImageDialogFragment, private val kind: Int) : ActivityResultCallback<Any?> {
     override fun onActivityResult(result: Any?) {
@@ -17,7 +17,7 @@ class ImageResultCallback(private val fragment: ProfileGetImageDialogFragment, p
             0 -> if (result == true) crop(fragment.cameraPhotoTmpUri)
             1 -> crop(result as Uri?)
             2 -> (result as Uri?)?.let { cropped ->
-                fragment.setFragmentResult(fragment.args.requestKey, bundleOf(RESULT_PATH to cropped.path))
+                fragment.setFragmentResult(fragment.args.requestKey, bundleOf(RESULT_PATH to cropped.path, "uri" to cropped))
                 fragment.dismiss()
             }
             else -> throw IllegalStateException("Unknown result kind $kind")

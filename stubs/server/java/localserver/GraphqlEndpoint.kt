@@ -33,6 +33,12 @@ object GraphqlEndpoint {
                 type.dataFetcher("user") { env -> state.accounts.firstOrNull { it.userId.toString() == env.getArgument<String>("id") } }
             }
             .type("Mutation") { type ->
+                // The url, when it is one of this user's uploads (createS3UploadPolicyForUserTempFile) holding bytes.
+                fun uploaded(account: Account, url: String): String {
+                    val upload = state.uploads[url.substringAfterLast('/')]
+                    require(url.startsWith(server.url + "/uploads/") && upload?.userId == account.userId && upload.bytes != null) { "not an upload of this user: $url" }
+                    return url
+                }
                 type.dataFetcher("followUser") { env ->
                     val account = env.graphQlContext.get<Account?>("account")
                     val followed = env.getArgument<String>("id")!!.toLong()
@@ -67,11 +73,7 @@ object GraphqlEndpoint {
                     parts("namePartsEn")?.let { (last, first) -> profile.namePartsEn = (last ?: profile.namePartsEn?.first) to (first ?: profile.namePartsEn?.second) }
                     if ("jobTitle" in input) profile.jobTitle = input["jobTitle"] as String?
                     if ("linkCollectionPrivacyStatus" in input) profile.linkCollectionPrivacyStatus = input["linkCollectionPrivacyStatus"] as String?
-                    // An image URL must be one of this user's uploads.
-                    fun upload(name: String) = (input[name] as String?)?.also { url ->
-                        val upload = state.uploads[url.substringAfterLast('/')]
-                        require(url.startsWith(server.url + "/uploads/") && upload?.userId == account.userId && upload.bytes != null) { "not an upload of this user: $url" }
-                    }
+                    fun upload(name: String) = (input[name] as String?)?.let { uploaded(account, it) }
                     upload("rawAvatarUrl")?.let { profile.avatarUrl = it }
                     upload("rawCoverImageUrl")?.let { profile.rawCoverImageUrl = it }
                     if ("occupationType" in input) {
@@ -161,47 +163,95 @@ object GraphqlEndpoint {
                     }
                     mapOf("success" to true)
                 }
-                // The signed-in user's writing outputs, a list created on first use.
-                fun outputs(account: Account) = state.writingOutputs.getOrPut(account.userId) { java.util.Collections.synchronizedList(ArrayList()) }
-                // A writing output as stored, once its fields pass the rules.
-                fun checked(account: Account, output: Map<String, Any?>): Map<String, Any?> {
+                // The signed-in user's outputs of all (writing or visual ones), a list created on first use.
+                fun outputs(account: Account, all: MutableMap<Long, MutableList<Map<String, Any?>>> = state.writingOutputs) =
+                    all.getOrPut(account.userId) { java.util.Collections.synchronizedList(ArrayList()) }
+                // An output as stored, once its fields pass the rules; times are its year-months, and the url may be empty where emptyUrl.
+                fun checked(account: Account, output: Map<String, Any?>, times: List<Map<*, *>?>, emptyUrl: Boolean = false): Map<String, Any?> {
                     val url = output["url"] as String
-                    val month = (output["publishTime"] as Map<*, *>)["month"] as Int?
                     val experience = output["experienceUuid"] as String?
                     require((output["title"] as String).isNotBlank()) { "the title may not be blank" }
-                    require(url.startsWith("https://") || url.startsWith("http://")) { "not a web address: $url" }
-                    require(month == null || month in 1..12) { "not a month: $month" }
+                    require(emptyUrl && url.isEmpty() || url.startsWith("https://") || url.startsWith("http://")) { "not a web address: $url" }
+                    for (time in times.filterNotNull()) require(time["year"] != null && (time["month"] as Int?).let { it == null || it in 1..12 }) { "not a month: $time" }
                     require(experience == null || workExperiences(state, account.userId).any { it["uuid"] == experience }) { "no such work experience: $experience" }
                     return output
+                }
+                // A visual output as stored, once its fields pass the rules: those of all outputs, a start not after the end, an image.
+                fun checkedMitaZa(account: Account, output: Map<String, Any?>): Map<String, Any?> {
+                    val duration = output["duration"] as Map<*, *>
+                    val (start, end) = listOf("start", "end").map { duration[it] as Map<*, *>? }
+                    checked(account, output, listOf(start, end), emptyUrl = true)
+                    require(start == null || end == null || (start["year"] as Int) < (end["year"] as Int) ||
+                        start["year"] == end["year"] && (start["month"] as Int? ?: 1) <= (end["month"] as Int? ?: 12)) { "the start comes after the end" }
+                    require((output["items"] as List<*>).isNotEmpty()) { "a visual output needs an image" }
+                    return output
+                }
+                // A stored year-month with the given parts of a partial one (a null clears only the month).
+                fun merged(time: Any?, partial: Any?): Map<String, Any?> =
+                    (time as Map<String, Any?>?).orEmpty() + (partial as Map<String, Any?>?).orEmpty().filter { it.value != null || it.key == "month" }
+                // The output of the uuid among outputs (an error when there is none), replaced by what change makes of it.
+                fun replace(outputs: MutableList<Map<String, Any?>>, uuid: Any?, kind: String, change: (Map<String, Any?>) -> Map<String, Any?>) = synchronized(outputs) {
+                    val index = outputs.indexOfFirst { it["uuid"] == uuid }
+                    require(index >= 0) { "no such $kind: $uuid" }
+                    change(outputs[index]).also { outputs[index] = it }
+                }
+                // Removes the signed-in user's output of the input's uuid from all.
+                fun delete(all: MutableMap<Long, MutableList<Map<String, Any?>>>, kind: String) = graphql.schema.DataFetcher<Any?> { env ->
+                    val account = env.graphQlContext.get<Account?>("account") ?: return@DataFetcher null
+                    val uuid = env.getArgument<Map<String, Any?>>("input")!!["uuid"]
+                    require(outputs(account, all).removeIf { it["uuid"] == uuid }) { "no such $kind: $uuid" }
+                    mapOf("success" to true)
                 }
                 type.dataFetcher("createWritingOutput") { env ->
                     val account = env.graphQlContext.get<Account?>("account") ?: return@dataFetcher null
                     val input = env.getArgument<Map<String, Any?>>("input")!!
-                    val output = checked(account, input + ("uuid" to "writing-output-" + java.util.UUID.randomUUID()))
+                    val output = checked(account, input + ("uuid" to "writing-output-" + java.util.UUID.randomUUID()), listOf(input["publishTime"] as Map<*, *>))
                     outputs(account).add(output)
                     mapOf("writingOutput" to writingOutput(state, account.userId, output))
                 }
                 type.dataFetcher("partialUpdateWritingOutput") { env ->
                     val account = env.graphQlContext.get<Account?>("account") ?: return@dataFetcher null
                     val input = env.getArgument<Map<String, Any?>>("input")!!
-                    val outputs = outputs(account)
-                    val output = synchronized(outputs) {
-                        val index = outputs.indexOfFirst { it["uuid"] == input["uuid"] }
-                        require(index >= 0) { "no such writing output: ${input["uuid"]}" }
+                    val output = replace(outputs(account), input["uuid"], "writing output") { old ->
                         // The given fields; a null clears only what may be null (the link, the month).
                         val changes = input.filter { it.value != null || it.key == "experienceUuid" } - "publishTime"
-                        val time = (input["publishTime"] as Map<String, Any?>?).orEmpty().filter { it.value != null || it.key == "month" }
-                        val publishTime = (outputs[index]["publishTime"] as Map<String, Any?>) + time
-                        checked(account, outputs[index] + changes + ("publishTime" to publishTime)).also { outputs[index] = it }
+                        val publishTime = merged(old["publishTime"], input["publishTime"])
+                        checked(account, old + changes + ("publishTime" to publishTime), listOf(publishTime))
                     }
                     mapOf("writingOutput" to writingOutput(state, account.userId, output))
                 }
-                type.dataFetcher("deleteWritingOutput") { env ->
+                type.dataFetcher("deleteWritingOutput", delete(state.writingOutputs, "writing output"))
+                // A new item of a visual output: an image (or video) this user uploaded.
+                fun item(account: Account, image: Map<*, *>) =
+                    mapOf("id" to "mita-za-item-" + java.util.UUID.randomUUID(), "imageUrl" to uploaded(account, image["url"] as String), "visualType" to image["type"])
+                type.dataFetcher("createMitaZa") { env ->
                     val account = env.graphQlContext.get<Account?>("account") ?: return@dataFetcher null
-                    val uuid = env.getArgument<Map<String, Any?>>("input")!!["uuid"]
-                    require(outputs(account).removeIf { it["uuid"] == uuid }) { "no such writing output: $uuid" }
-                    mapOf("success" to true)
+                    val input = env.getArgument<Map<String, Any?>>("input")!!
+                    val items = (input["images"] as List<Map<*, *>>).map { item(account, it) }
+                    val output = checkedMitaZa(account, input - "images" + mapOf("uuid" to "mita-za-" + java.util.UUID.randomUUID(), "items" to items))
+                    outputs(account, state.mitaZas).add(output)
+                    mapOf("mitaZa" to linked(state, account.userId, output))
                 }
+                type.dataFetcher("partialUpdateMitaZa") { env ->
+                    val account = env.graphQlContext.get<Account?>("account") ?: return@dataFetcher null
+                    val input = env.getArgument<Map<String, Any?>>("input")!!
+                    val output = replace(outputs(account, state.mitaZas), input["uuid"], "visual output") { old ->
+                        val changes = input.filter { it.value != null || it.key == "experienceUuid" } - "duration" - "images"
+                        // The start and end given replace theirs, part by part.
+                        val duration = old["duration"] as Map<String, Any?>
+                        val times = (input["duration"] as Map<String, Any?>?).orEmpty().filterValues { it != null }.mapValues { (key, time) -> merged(duration[key], time) }
+                        val items = (old["items"] as List<Map<String, Any?>>).toMutableList()
+                        for (image in input["images"] as List<Map<String, Map<*, *>?>>? ?: emptyList()) {
+                            val (create, delete) = image["createImage"] to image["deleteImage"]
+                            require((create == null) != (delete == null)) { "give either createImage or deleteImage: $image" }
+                            create?.let { items.add(item(account, it)) }
+                            delete?.let { id -> require(items.removeIf { it["id"] == id["id"] }) { "no such item: ${id["id"]}" } }
+                        }
+                        checkedMitaZa(account, old + changes + mapOf("duration" to duration + times, "items" to items))
+                    }
+                    mapOf("mitaZa" to linked(state, account.userId, output))
+                }
+                type.dataFetcher("deleteMitaZa", delete(state.mitaZas, "visual output"))
             }
             // Only work experiences can be linked to, and no company is stored: the other members are never served.
             .type("Experience") { type -> type.typeResolver { env -> env.schema.getObjectType("WorkExperience") } }
@@ -232,6 +282,10 @@ object GraphqlEndpoint {
                     .dataFetcher("writingOutputs") { env ->
                         val userId = env.getSource<ServerState.Profile>()!!.userId
                         state.writingOutputs[userId].orEmpty().toList().map { writingOutput(state, userId, it) }
+                    }
+                    .dataFetcher("mitaZas") { env ->
+                        val userId = env.getSource<ServerState.Profile>()!!.userId
+                        state.mitaZas[userId].orEmpty().toList().map { linked(state, userId, it) }
                     }
                     .dataFetcher("occupationType") { env ->
                         val chosen = state.occupationTypes[env.getSource<ServerState.Profile>()!!.userId]
@@ -268,12 +322,14 @@ object GraphqlEndpoint {
                 "displayNameAndPositionSlashed" to "${form["company_name"]} / ${form["position"]}")
         }
 
+    /** A stored output of the user [userId], with the work experience it is linked to. */
+    private fun linked(state: ServerState, userId: Long, output: Map<String, Any?>): Map<String, Any?> =
+        output + ("experience" to workExperiences(state, userId).firstOrNull { it["uuid"] == output["experienceUuid"] })
+
     /** A stored writing output of the user [userId], with the work experience it is linked to and its url's host. */
-    private fun writingOutput(state: ServerState, userId: Long, output: Map<String, Any?>): Map<String, Any?> {
-        val experience = workExperiences(state, userId).firstOrNull { it["uuid"] == output["experienceUuid"] }
-        return output + mapOf("experience" to experience, "experienceType" to experience?.let { "WORK_EXPERIENCE" },
-            "displayUrl" to runCatching { java.net.URI(output["url"] as String).host }.getOrNull())
-    }
+    private fun writingOutput(state: ServerState, userId: Long, output: Map<String, Any?>): Map<String, Any?> =
+        linked(state, userId, output).let { it + mapOf("experienceType" to it["experience"]?.let { "WORK_EXPERIENCE" },
+            "displayUrl" to runCatching { java.net.URI(output["url"] as String).host }.getOrNull()) }
 
     /** The preference of the user [userId]: the scout status, and every opportunity offered, marked when the user is open to it. */
     private fun preference(state: ServerState, userId: Long): Map<String, Any?> {

@@ -124,6 +124,10 @@ class ServerState(seed: JSONObject) {
      *  title, description, url, publishTime (year, month) and privacyStatus (a PrivacyStatus name). */
     val writingOutputs: MutableMap<Long, MutableList<Map<String, Any?>>> = ConcurrentHashMap()
 
+    /** The visual outputs (MitaZa) of each user, oldest first: uuid, experienceUuid, title, description, url, duration
+     *  (start and end: year, month; or null), privacyStatus and items (id, imageUrl: an upload's URL, visualType). */
+    val mitaZas: MutableMap<Long, MutableList<Map<String, Any?>>> = ConcurrentHashMap()
+
     /** The opportunities a user may be open to (seed.json's "opportunities": name, label, category). */
     val offeredOpportunities: List<JSONObject> = seed.getJSONArray("opportunities").objects()
 

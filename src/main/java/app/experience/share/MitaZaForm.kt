@@ -9,7 +9,7 @@ import app.graphql.schema.ImageMedia
 import app.graphql.schema.PrivacyStatus
 import app.graphql.schema.MitaZaImageInput
 import i4.L_2
-import i4.T_2
+import com.apollographql.apollo.api.Optional
 import i4.U_2
 import response.util.mapToNullableRangePair
 import response.util.mapToRangePair
@@ -52,9 +52,9 @@ data class MitaZaForm(
           experienceUuid = when (selectedExperience) {
             is NoExperienceSelected -> U_2(null)
             is ExperienceForSelect -> U_2(selectedExperience.uuid)
-            // An unset selection sends T_2, while an explicit no-experience choice sends
+            // An unset selection leaves the field out, while an explicit no-experience choice sends
             // U_2(null), so the two stay distinct.
-            null -> T_2
+            null -> Optional.Absent
           },
 
           title = title,
@@ -85,7 +85,7 @@ data class MitaZaForm(
           experienceUuid = when (selectedExperience) {
             is NoExperienceSelected -> U_2(null)
             is ExperienceForSelect -> U_2(selectedExperience.uuid)
-            null -> T_2
+            null -> Optional.Absent
           },
           title = title,
           description = description,

@@ -1,6 +1,12 @@
 package app.graphql.adapters
 
+import app.graphql.schema.IdOnly
+import app.graphql.schema.ImageMedia
+import app.graphql.schema.MitaZaImageInput
+import app.graphql.schema.YearMonthDurationInput
+import app.graphql.schema.YearMonthDurationPartialInput
 import app.graphql.schema.YearMonthInput
+import app.graphql.schema.YearMonthPartialInput
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -11,6 +17,26 @@ import com.apollographql.apollo.api.json.JsonWriter
 
 /** Adapters of the schema's input objects, writing each field under its schema name. */
 object ObjectKeys {
+    /**
+     * The input [value] as JSON values (for AnyAdapter): an input object's fields by schema name, an
+     * Absent field left out, a Present one by its value; a list item by item.
+     */
+    fun jsonOf(value: Any?): Any? = when (value) {
+        is YearMonthInput -> fields("year" to value.year, "month" to value.month)
+        is YearMonthPartialInput -> fields("year" to value.year, "month" to value.month)
+        is YearMonthDurationInput -> fields("start" to value.start, "end" to value.end)
+        is YearMonthDurationPartialInput -> fields("start" to value.start, "end" to value.end)
+        is ImageMedia -> fields("type" to value.type.rawValue, "url" to value.url)
+        is IdOnly -> fields("id" to value.id)
+        is MitaZaImageInput -> fields("createImage" to value.createImage, "deleteImage" to value.deleteImage)
+        is List<*> -> value.map(::jsonOf)
+        else -> value
+    }
+
+    private fun fields(vararg fields: Pair<String, Any?>): Map<String, Any?> = fields
+        .filter { it.second !is Optional.Absent }
+        .associate { (name, field) -> name to jsonOf(if (field is Optional.Present<*>) field.value else field) }
+
     /** YearMonthInput { year month }: month only when given. */
     @JvmField
     val yearMonthInputAdapter: Adapter<YearMonthInput> = object : Adapter<YearMonthInput> {

@@ -5,7 +5,8 @@ import app.graphql.schema.PartialUpdateWritingOutputPayload
 import app.graphql.schema.PrivacyStatus
 import app.graphql.schema.WritingOutput
 import app.graphql.schema.YearMonthPartialInput
-import com.apollographql.apollo.api.NullableIntAdapter
+import app.graphql.adapters.ObjectKeys
+import com.apollographql.apollo.api.NullableAnyAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo3.api.Adapter
@@ -71,14 +72,8 @@ data class UpdateWritingOutputMutation(
         writer.name("url")
         StringAdapter.toJson(writer, customScalarAdapters, url)
         // Only the parts given are written; the server keeps the others.
-        writer.name("timeRange").beginObject()
-        for ((name, part) in listOf("year" to timeRange.year, "month" to timeRange.month)) {
-            if (part is Optional.Present<*>) {
-                writer.name(name)
-                NullableIntAdapter.toJson(writer, customScalarAdapters, part.value as Int?)
-            }
-        }
-        writer.endObject()
+        writer.name("timeRange")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, ObjectKeys.jsonOf(timeRange))
         writer.name("privacyStatus").value(privacyStatus.rawValue)
     }
 

@@ -10,6 +10,9 @@ import domain.Experience
 import domain.IndividualCardEntry
 import domain.LinkCard
 import domain.ProfileCard
+import domain.VisualCard
+import images.PostSpaceId
+import types.MediaType
 import domain.WorkExperience
 import app.profile.state.ProfileState
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -79,16 +82,21 @@ class ProfileTabViewModel(
      * The texts, work experiences, skills ([skillsTitle]) and external links of the loaded user; the
      * rest of the profile is not loaded by this query.
      */
-    private fun toProfile(user: ProfileByIdQuery.User) = Profile(
+    private fun toProfile(user: ProfileByIdQuery.User): Profile {
+        // Each card with the job it is linked to (null for the profile's own cards).
+        val cards = user.writingOutputs.map { it.experienceUuid to toCard(it) } + user.mitaZas.map { it.experienceUuid to toCard(it) }
+        return toProfile(user, cards)
+    }
+
+    private fun toProfile(user: ProfileByIdQuery.User, cards: List<Pair<String?, ProfileCard>>) = Profile(
         user.id, user.tagline, user.introduction, user.statement, null,
-        user.writingOutputs.filter { it.experienceUuid == null }.map { IndividualCardEntry(toCard(it)) },
+        cards.filter { it.first == null }.map { IndividualCardEntry(it.second) },
         user.workExperiences.map { job ->
             val work = WorkExperience(
                 "${job.position}, ${job.companyName}", job.description, null, Visibility.EVERYONE, null,
                 WorkExperience.Employer(null, null),
             )
-            val cards = user.writingOutputs.filter { it.experienceUuid == job.uuid }.map { Experience.CardEntry(toCard(it)) }
-            Experience(job.uuid, Experience.Detail(Experience.Content(workExperience = work)), cards)
+            Experience(job.uuid, Experience.Detail(Experience.Content(workExperience = work)), cards.filter { it.first == job.uuid }.map { Experience.CardEntry(it.second) })
         },
         Profile.Appendix(
             listOfNotNull(
@@ -111,16 +119,38 @@ class ProfileTabViewModel(
         output.uuid, ProfileCard.Type.LINK,
         ProfileCard.Content(
             link = LinkCard(
-                output.uuid, null, output.title, output.description, output.url, output.displayUrl, null,
-                when (output.privacyStatus) {
-                    "EVERYONE" -> Visibility.EVERYONE
-                    "ONLY_HR" -> Visibility.ONLY_ME
-                    else -> Visibility.CONNECTIONS
-                },
+                output.uuid, null, output.title, output.description, output.url, output.displayUrl, null, visibility(output.privacyStatus),
                 output.month?.let { ProfileCard.Attribute(ProfileCard.Period(YearMonth.of(output.year, it))) },
             ),
         ),
     )
+
+    /** A visual output as a visual card: its title, its first image and the next ones, and its months. */
+    private fun toCard(output: ProfileByIdQuery.MitaZa) = ProfileCard(
+        output.uuid, ProfileCard.Type.VISUAL,
+        ProfileCard.Content(
+            visual = VisualCard(
+                output.uuid, output.title, visibility(output.privacyStatus),
+                output.start?.let { ProfileCard.Attribute(ProfileCard.Period(it, output.end)) },
+                VisualCard.Thumbnail(output.items.firstOrNull()?.let { PostSpaceId(it.imageUrl) }),
+                if (output.items.firstOrNull()?.visualType == "VIDEO") MediaType.VIDEO else MediaType.IMAGE,
+                output.items.map { VisualCard.Item(VisualCard.Owner(VisualCard.Thumbnail(PostSpaceId(it.imageUrl)))) },
+            ),
+        ),
+    )
+
+    private fun visibility(privacyStatus: String) = when (privacyStatus) {
+        "EVERYONE" -> Visibility.EVERYONE
+        "ONLY_HR" -> Visibility.ONLY_ME
+        else -> Visibility.CONNECTIONS
+    }
+
+    /** The kind of the shown card [id], null when the profile shows none of that id. */
+    fun cardType(id: String): ProfileCard.Type? {
+        val profile = state.value.profile ?: return null
+        return (profile.individualCards.map { it.card } + profile.experiences.flatMap { it.cards }.mapNotNull { it.card })
+            .firstOrNull { it.key == id }?.type
+    }
 
     fun showProfile(profile: Profile?, isMyProfile: Boolean, isProfileReview: Boolean) {
         mutableState.update {

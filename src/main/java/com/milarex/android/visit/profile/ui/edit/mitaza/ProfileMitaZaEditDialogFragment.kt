@@ -3,6 +3,7 @@ package com.milarex.android.visit.profile.ui.edit.mitaza
 import Fb.SizeCache
 import Vb.EditBaseDialogFragment
 import Vb.MitaZaEditArgs
+import Vb.MitaZaEditRequests
 import Vb.MitaZaEditViewModel
 import d3.ProjectButtonBinder
 import profile.ui.actionlist.getHolderTagMap
@@ -222,6 +223,8 @@ class ProfileMitaZaEditDialogFragment :
                                                                                     // whatever value it carries.
                                                                                     viewModel.submitted.collect { dismiss() }
                                                                                 }
+                                                                                // The pickers and refusals the view model asks the screen for.
+                                                                                viewLifecycleOwner.lifecycleScope.launch { MitaZaEditRequests(this@ProfileMitaZaEditDialogFragment, viewModel).collect() }
 
                                                                                 // In each text listener, null text is sent as an
                                                                                 // empty string, so the view model never receives

@@ -1,0 +1,4 @@
+package app.experience.share
+
+/** The end of a profile item's time range as the forms hold it: a year-month (YearMonthInput). */
+sealed class YearMonthInputBase
