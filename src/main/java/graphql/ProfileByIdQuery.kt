@@ -75,6 +75,7 @@ data class ProfileByIdQuery(
         val rawCoverImageUrl: String?,
         val writingOutputs: List<WritingOutput>,
         val mitaZas: List<MitaZa>,
+        val generalOutputs: List<GeneralOutput>,
     ) {
         fun toMap(): Map<String, Any?> = mapOf(
             "__typename" to "User",
@@ -116,6 +117,15 @@ data class ProfileByIdQuery(
                         "items" to output.items.map { mapOf("__typename" to "MitaZaItem", "id" to it.id, "imageUrl" to it.imageUrl, "visualType" to it.visualType) },
                     )
                 },
+                "generalOutputs" to generalOutputs.map { output ->
+                    fun month(month: java.time.YearMonth?) = month?.let { mapOf("__typename" to "YearMonth", "year" to it.year, "month" to it.monthValue) }
+                    mapOf(
+                        "__typename" to "GeneralOutput", "uuid" to output.uuid, "experienceUuid" to output.experienceUuid, "title" to output.title,
+                        "description" to output.description, "url" to output.url, "displayUrl" to output.displayUrl,
+                        "duration" to mapOf("__typename" to "YearMonthDuration", "start" to month(output.start), "end" to month(output.end)),
+                        "privacyStatus" to output.privacyStatus,
+                    )
+                },
             ),
         )
 
@@ -154,6 +164,13 @@ data class ProfileByIdQuery(
                         it.objList("items").map { item -> MitaZa.Item(item.string("id"), item.string("imageUrl"), item.string("visualType")) },
                     )
                 },
+                generalOutputs = fields.obj("profile").objList("generalOutputs").map {
+                    fun month(name: String) = it.obj("duration").objOrNull(name)?.let { m -> java.time.YearMonth.of(m.int("year"), m.intOrNull("month") ?: 1) }
+                    GeneralOutput(
+                        it.string("uuid"), it.stringOrNull("experienceUuid"), it.string("title"), it.string("description"), it.string("url"),
+                        it.stringOrNull("displayUrl"), month("start"), month("end"), it.string("privacyStatus"),
+                    )
+                },
             )
 
             // Declared before the selections that use it (object properties initialize in order).
@@ -166,11 +183,17 @@ data class ProfileByIdQuery(
             private val YEAR_MONTH = ObjectType.Builder("YearMonth").build()
             private val MITA_ZA = ObjectType.Builder("MitaZa").keyFields(listOf("uuid")).build()
             private val MITA_ZA_ITEM = ObjectType.Builder("MitaZaItem").keyFields(listOf("id")).build()
+            private val GENERAL_OUTPUT = ObjectType.Builder("GeneralOutput").keyFields(listOf("uuid")).build()
             private val YEAR_MONTH_DURATION = ObjectType.Builder("YearMonthDuration").build()
             private val YEAR_MONTH_FIELDS = listOf(
                 GraphqlSchema.field("__typename", GraphqlSchema.String.notNull()),
                 GraphqlSchema.field("year", GraphqlSchema.Int.notNull()),
                 GraphqlSchema.field("month", GraphqlSchema.Int),
+            )
+            private val DURATION_FIELDS = listOf(
+                GraphqlSchema.field("__typename", GraphqlSchema.String.notNull()),
+                GraphqlSchema.field("start", YEAR_MONTH, selections = YEAR_MONTH_FIELDS),
+                GraphqlSchema.field("end", YEAR_MONTH, selections = YEAR_MONTH_FIELDS),
             )
 
             val selections: List<CompiledField> = listOf(
@@ -255,14 +278,7 @@ data class ProfileByIdQuery(
                                 GraphqlSchema.field("title", GraphqlSchema.String.notNull()),
                                 GraphqlSchema.field("description", GraphqlSchema.String.notNull()),
                                 GraphqlSchema.field("url", GraphqlSchema.String.notNull()),
-                                GraphqlSchema.field(
-                                    "duration", YEAR_MONTH_DURATION.notNull(),
-                                    selections = listOf(
-                                        GraphqlSchema.field("__typename", GraphqlSchema.String.notNull()),
-                                        GraphqlSchema.field("start", YEAR_MONTH, selections = YEAR_MONTH_FIELDS),
-                                        GraphqlSchema.field("end", YEAR_MONTH, selections = YEAR_MONTH_FIELDS),
-                                    ),
-                                ),
+                                GraphqlSchema.field("duration", YEAR_MONTH_DURATION.notNull(), selections = DURATION_FIELDS),
                                 GraphqlSchema.field("privacyStatus", GraphqlSchema.String.notNull()),
                                 GraphqlSchema.field(
                                     "items", MITA_ZA_ITEM.notNull().list().notNull(),
@@ -273,6 +289,20 @@ data class ProfileByIdQuery(
                                         GraphqlSchema.field("visualType", GraphqlSchema.String.notNull()),
                                     ),
                                 ),
+                            ),
+                        ),
+                        GraphqlSchema.field(
+                            "generalOutputs", GENERAL_OUTPUT.notNull().list().notNull(),
+                            selections = listOf(
+                                GraphqlSchema.field("__typename", GraphqlSchema.String.notNull()),
+                                GraphqlSchema.field("uuid", GraphqlSchema.String.notNull()),
+                                GraphqlSchema.field("experienceUuid", GraphqlSchema.String),
+                                GraphqlSchema.field("title", GraphqlSchema.String.notNull()),
+                                GraphqlSchema.field("description", GraphqlSchema.String.notNull()),
+                                GraphqlSchema.field("url", GraphqlSchema.String.notNull()),
+                                GraphqlSchema.field("displayUrl", GraphqlSchema.String),
+                                GraphqlSchema.field("duration", YEAR_MONTH_DURATION.notNull(), selections = DURATION_FIELDS),
+                                GraphqlSchema.field("privacyStatus", GraphqlSchema.String.notNull()),
                             ),
                         ),
                     ),
@@ -313,14 +343,27 @@ data class ProfileByIdQuery(
         data class Item(val id: String, val imageUrl: String, val visualType: String)
     }
 
+    /** Other work of the user's, from [start] to [end]; [experienceUuid] links it to a job. */
+    data class GeneralOutput(
+        val uuid: String,
+        val experienceUuid: String?,
+        val title: String,
+        val description: String,
+        val url: String,
+        val displayUrl: String?,
+        val start: java.time.YearMonth?,
+        val end: java.time.YearMonth?,
+        val privacyStatus: String,
+    )
+
     /** A link of the user's profile, shown under its label. */
     data class ExternalLink(val id: String, val url: String, val displayLabel: String)
 
     companion object {
-        const val OPERATION_ID: String = "ba2c114ca4d140c97ab9b522474dd1ecdd8a83acd148ffcf7db38a5168ac92fe"
+        const val OPERATION_ID: String = "423b52b0fbf55caf3d0e898b78db83319148877980ce547fab96c8418c7a216c"
 
         const val OPERATION_DOCUMENT: String =
-            "query ProfileById(\$id: ID!) { user(id: \$id) { __typename id reference displayName tagline introduction statement location avatarUrl skills { __typename id name } profile { __typename userId workExperiences { __typename uuid companyName position description } externalLinksDisplayed externalLinks { __typename id url displayLabel } occupationType { __typename name } jobWillingness { __typename careerChangeWillingness sideJobWillingness } rawCoverImageUrl writingOutputs { __typename uuid experienceUuid title description url displayUrl publishTime { __typename year month } privacyStatus } mitaZas { __typename uuid experienceUuid title description url duration { __typename start { __typename year month } end { __typename year month } } privacyStatus items { __typename id imageUrl visualType } } } } }"
+            "query ProfileById(\$id: ID!) { user(id: \$id) { __typename id reference displayName tagline introduction statement location avatarUrl skills { __typename id name } profile { __typename userId workExperiences { __typename uuid companyName position description } externalLinksDisplayed externalLinks { __typename id url displayLabel } occupationType { __typename name } jobWillingness { __typename careerChangeWillingness sideJobWillingness } rawCoverImageUrl writingOutputs { __typename uuid experienceUuid title description url displayUrl publishTime { __typename year month } privacyStatus } mitaZas { __typename uuid experienceUuid title description url duration { __typename start { __typename year month } end { __typename year month } } privacyStatus items { __typename id imageUrl visualType } } generalOutputs { __typename uuid experienceUuid title description url displayUrl duration { __typename start { __typename year month } end { __typename year month } } privacyStatus } } } }"
 
         const val OPERATION_NAME: String = "ProfileById"
     }

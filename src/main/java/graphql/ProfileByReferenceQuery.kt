@@ -53,10 +53,10 @@ data class ProfileByReferenceQuery(
     ) : Query.Data
 
     companion object {
-        const val OPERATION_ID: String = "c0d9306730e3c0a74b98c1ea7b5ecb5583f8cf11aeead1b21882714fca138e47"
+        const val OPERATION_ID: String = "74ca89e28e4ae46e979a2ec0e5290b160a7657decad2083bde93233f0cbfa025"
 
         const val OPERATION_DOCUMENT: String =
-            "query ProfileByReference(\$reference: String!) { userByReference(reference: \$reference) { __typename id reference displayName tagline introduction statement location avatarUrl skills { __typename id name } profile { __typename userId workExperiences { __typename uuid companyName position description } externalLinksDisplayed externalLinks { __typename id url displayLabel } occupationType { __typename name } jobWillingness { __typename careerChangeWillingness sideJobWillingness } rawCoverImageUrl writingOutputs { __typename uuid experienceUuid title description url displayUrl publishTime { __typename year month } privacyStatus } mitaZas { __typename uuid experienceUuid title description url duration { __typename start { __typename year month } end { __typename year month } } privacyStatus items { __typename id imageUrl visualType } } } } }"
+            "query ProfileByReference(\$reference: String!) { userByReference(reference: \$reference) { __typename id reference displayName tagline introduction statement location avatarUrl skills { __typename id name } profile { __typename userId workExperiences { __typename uuid companyName position description } externalLinksDisplayed externalLinks { __typename id url displayLabel } occupationType { __typename name } jobWillingness { __typename careerChangeWillingness sideJobWillingness } rawCoverImageUrl writingOutputs { __typename uuid experienceUuid title description url displayUrl publishTime { __typename year month } privacyStatus } mitaZas { __typename uuid experienceUuid title description url duration { __typename start { __typename year month } end { __typename year month } } privacyStatus items { __typename id imageUrl visualType } } generalOutputs { __typename uuid experienceUuid title description url displayUrl duration { __typename start { __typename year month } end { __typename year month } } privacyStatus } } } }"
 
         const val OPERATION_NAME: String = "ProfileByReference"
     }

@@ -163,7 +163,7 @@ object GraphqlEndpoint {
                     }
                     mapOf("success" to true)
                 }
-                // The signed-in user's outputs of all (writing or visual ones), a list created on first use.
+                // The signed-in user's outputs of all (writing, visual or general ones), a list created on first use.
                 fun outputs(account: Account, all: MutableMap<Long, MutableList<Map<String, Any?>>> = state.writingOutputs) =
                     all.getOrPut(account.userId) { java.util.Collections.synchronizedList(ArrayList()) }
                 // An output as stored, once its fields pass the rules; times are its year-months, and the url may be empty where emptyUrl.
@@ -176,19 +176,32 @@ object GraphqlEndpoint {
                     require(experience == null || workExperiences(state, account.userId).any { it["uuid"] == experience }) { "no such work experience: $experience" }
                     return output
                 }
-                // A visual output as stored, once its fields pass the rules: those of all outputs, a start not after the end, an image.
-                fun checkedMitaZa(account: Account, output: Map<String, Any?>): Map<String, Any?> {
+                // An output with a duration (a visual or general one) as stored, once its fields pass the rules: those of all outputs
+                // (the url may be empty), a start not after the end.
+                fun checkedSpan(account: Account, output: Map<String, Any?>): Map<String, Any?> {
                     val duration = output["duration"] as Map<*, *>
                     val (start, end) = listOf("start", "end").map { duration[it] as Map<*, *>? }
                     checked(account, output, listOf(start, end), emptyUrl = true)
                     require(start == null || end == null || (start["year"] as Int) < (end["year"] as Int) ||
                         start["year"] == end["year"] && (start["month"] as Int? ?: 1) <= (end["month"] as Int? ?: 12)) { "the start comes after the end" }
-                    require((output["items"] as List<*>).isNotEmpty()) { "a visual output needs an image" }
+                    return output
+                }
+                // A visual output as stored, once its fields pass the rules: those of outputs with a duration, an image.
+                fun checkedMitaZa(account: Account, output: Map<String, Any?>): Map<String, Any?> {
+                    require((checkedSpan(account, output)["items"] as List<*>).isNotEmpty()) { "a visual output needs an image" }
                     return output
                 }
                 // A stored year-month with the given parts of a partial one (a null clears only the month).
                 fun merged(time: Any?, partial: Any?): Map<String, Any?> =
                     (time as Map<String, Any?>?).orEmpty() + (partial as Map<String, Any?>?).orEmpty().filter { it.value != null || it.key == "month" }
+                // An output with a duration with the given fields of a partial input (a null clears only what may be null: the link),
+                // the start and end given replacing theirs, part by part.
+                fun changedSpan(old: Map<String, Any?>, input: Map<String, Any?>): Map<String, Any?> {
+                    val changes = input.filter { it.value != null || it.key == "experienceUuid" } - "duration" - "images"
+                    val duration = old["duration"] as Map<String, Any?>
+                    val times = (input["duration"] as Map<String, Any?>?).orEmpty().filterValues { it != null }.mapValues { (key, time) -> merged(duration[key], time) }
+                    return old + changes + ("duration" to duration + times)
+                }
                 // The output of the uuid among outputs (an error when there is none), replaced by what change makes of it.
                 fun replace(outputs: MutableList<Map<String, Any?>>, uuid: Any?, kind: String, change: (Map<String, Any?>) -> Map<String, Any?>) = synchronized(outputs) {
                     val index = outputs.indexOfFirst { it["uuid"] == uuid }
@@ -236,10 +249,6 @@ object GraphqlEndpoint {
                     val account = env.graphQlContext.get<Account?>("account") ?: return@dataFetcher null
                     val input = env.getArgument<Map<String, Any?>>("input")!!
                     val output = replace(outputs(account, state.mitaZas), input["uuid"], "visual output") { old ->
-                        val changes = input.filter { it.value != null || it.key == "experienceUuid" } - "duration" - "images"
-                        // The start and end given replace theirs, part by part.
-                        val duration = old["duration"] as Map<String, Any?>
-                        val times = (input["duration"] as Map<String, Any?>?).orEmpty().filterValues { it != null }.mapValues { (key, time) -> merged(duration[key], time) }
                         val items = (old["items"] as List<Map<String, Any?>>).toMutableList()
                         for (image in input["images"] as List<Map<String, Map<*, *>?>>? ?: emptyList()) {
                             val (create, delete) = image["createImage"] to image["deleteImage"]
@@ -247,11 +256,25 @@ object GraphqlEndpoint {
                             create?.let { items.add(item(account, it)) }
                             delete?.let { id -> require(items.removeIf { it["id"] == id["id"] }) { "no such item: ${id["id"]}" } }
                         }
-                        checkedMitaZa(account, old + changes + mapOf("duration" to duration + times, "items" to items))
+                        checkedMitaZa(account, changedSpan(old, input) + ("items" to items))
                     }
                     mapOf("mitaZa" to linked(state, account.userId, output))
                 }
                 type.dataFetcher("deleteMitaZa", delete(state.mitaZas, "visual output"))
+                type.dataFetcher("createGeneralOutput") { env ->
+                    val account = env.graphQlContext.get<Account?>("account") ?: return@dataFetcher null
+                    val input = env.getArgument<Map<String, Any?>>("input")!!
+                    val output = checkedSpan(account, input + ("uuid" to "general-output-" + java.util.UUID.randomUUID()))
+                    outputs(account, state.generalOutputs).add(output)
+                    mapOf("generalOutput" to writingOutput(state, account.userId, output))
+                }
+                type.dataFetcher("partialUpdateGeneralOutput") { env ->
+                    val account = env.graphQlContext.get<Account?>("account") ?: return@dataFetcher null
+                    val input = env.getArgument<Map<String, Any?>>("input")!!
+                    val output = replace(outputs(account, state.generalOutputs), input["uuid"], "general output") { old -> checkedSpan(account, changedSpan(old, input)) }
+                    mapOf("generalOutput" to writingOutput(state, account.userId, output))
+                }
+                type.dataFetcher("deleteGeneralOutput", delete(state.generalOutputs, "general output"))
             }
             // Only work experiences can be linked to, and no company is stored: the other members are never served.
             .type("Experience") { type -> type.typeResolver { env -> env.schema.getObjectType("WorkExperience") } }
@@ -286,6 +309,10 @@ object GraphqlEndpoint {
                     .dataFetcher("mitaZas") { env ->
                         val userId = env.getSource<ServerState.Profile>()!!.userId
                         state.mitaZas[userId].orEmpty().toList().map { linked(state, userId, it) }
+                    }
+                    .dataFetcher("generalOutputs") { env ->
+                        val userId = env.getSource<ServerState.Profile>()!!.userId
+                        state.generalOutputs[userId].orEmpty().toList().map { writingOutput(state, userId, it) }
                     }
                     .dataFetcher("occupationType") { env ->
                         val chosen = state.occupationTypes[env.getSource<ServerState.Profile>()!!.userId]
@@ -326,7 +353,7 @@ object GraphqlEndpoint {
     private fun linked(state: ServerState, userId: Long, output: Map<String, Any?>): Map<String, Any?> =
         output + ("experience" to workExperiences(state, userId).firstOrNull { it["uuid"] == output["experienceUuid"] })
 
-    /** A stored writing output of the user [userId], with the work experience it is linked to and its url's host. */
+    /** A stored writing (or general) output of the user [userId], with the work experience it is linked to and its url's host (null for an empty url). */
     private fun writingOutput(state: ServerState, userId: Long, output: Map<String, Any?>): Map<String, Any?> =
         linked(state, userId, output).let { it + mapOf("experienceType" to it["experience"]?.let { "WORK_EXPERIENCE" },
             "displayUrl" to runCatching { java.net.URI(output["url"] as String).host }.getOrNull()) }

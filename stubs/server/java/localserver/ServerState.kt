@@ -128,6 +128,10 @@ class ServerState(seed: JSONObject) {
      *  (start and end: year, month; or null), privacyStatus and items (id, imageUrl: an upload's URL, visualType). */
     val mitaZas: MutableMap<Long, MutableList<Map<String, Any?>>> = ConcurrentHashMap()
 
+    /** The other work each user did (general outputs), oldest first: uuid, experienceUuid (of a work experience), title,
+     *  description, url (empty, or a web address), duration (start and end: year, month; or null) and privacyStatus. */
+    val generalOutputs: MutableMap<Long, MutableList<Map<String, Any?>>> = ConcurrentHashMap()
+
     /** The opportunities a user may be open to (seed.json's "opportunities": name, label, category). */
     val offeredOpportunities: List<JSONObject> = seed.getJSONArray("opportunities").objects()
 

@@ -19,3 +19,9 @@ fun mapToRangePair(start: ProfileFormYearMonthInput?, end: YearMonthInput2?): Ye
 /** The range from [start] to [end] as a partial duration input, for an update. */
 fun mapToNullableRangePair(start: ProfileFormYearMonthInput?, end: YearMonthInput2?): YearMonthDurationPartialInput =
     YearMonthDurationPartialInput(U_2(start?.toRangeBounds()), U_2(end?.let { YearMonthPartialInput(U_2(it.year), U_2(it.month)) }))
+
+/** The range from this month to [end], as [mapToRangePair]. */
+fun ProfileFormYearMonthInput?.toRangePair(end: YearMonthInput2?): YearMonthDurationInput = mapToRangePair(this, end)
+
+/** The range from this month to [end], as [mapToNullableRangePair]. */
+fun ProfileFormYearMonthInput?.toNullableRangePair(end: YearMonthInput2?): YearMonthDurationPartialInput = mapToNullableRangePair(this, end)

@@ -1,9 +1,13 @@
 package app.experience.share
 
+import app.experience.share.ExperienceForm.Mode
 import app.graphql.models.CreateGeneralOutputMutation
 import app.graphql.models.DeleteGeneralOutputMutation
 import app.graphql.models.UpdateGeneralOutputMutation
 import app.graphql.schema.PrivacyStatus
+import com.apollographql.apollo.api.Optional.Absent
+import com.apollographql.apollo.api.Optional.Present
+import i4.L_2
 import response.util.toNullableRangePair
 import response.util.toRangePair
 
@@ -27,7 +31,7 @@ data class GeneralOutputForm(
      * Deletion needs an existing uuid, so only EditMode builds a request; CreateMode throws
      * IllegalStateException through error().
      */
-    override fun buildSingleRequest(): Mutation {
+    override fun buildDeleteRequest(): L_2 {
         return when (val it = mode) {
             CreateMode -> {
                 error("Illegal mode: $it")
@@ -39,16 +43,16 @@ data class GeneralOutputForm(
         }
     }
 
-    override fun buildRequest(): Mutation {
+    override fun buildRequest(): L_2 {
         when (val it = mode) {
             CreateMode -> {}
 
             is EditMode -> {
-                // The selection has three states. NoExperience sends an explicit null,
+                // The selection has three states. NoExperienceSelected sends an explicit null,
                 // ExperienceForSelect sends its uuid, and null leaves the field Absent so it is
                 // omitted from the request.
                 val id = when (val it = selectedExperience) {
-                    NoExperience -> {
+                    NoExperienceSelected -> {
                         Present(null)
                     }
 
@@ -64,19 +68,19 @@ data class GeneralOutputForm(
                 // The edit path returns here, so the code after this when runs only in CreateMode.
                 return UpdateGeneralOutputMutation(
                     uuid = it.uuid,
-                    experienceId = id,
+                    experienceUuid = id,
                     title = title,
                     description = description,
                     url = url,
-                    yearMonthDuration = startYearMonth.toNullableRangePair(endYearMonth),
-                    privacy = privacyStatus
+                    duration = startYearMonth.toNullableRangePair(endYearMonth),
+                    privacyStatus = privacyStatus
                 )
             }
         }
 
         // Same three-state mapping as the edit path, applied to the create request.
         val experienceId = when (val it = selectedExperience) {
-            NoExperience -> {
+            NoExperienceSelected -> {
                 Present(null)
             }
 

@@ -10,6 +10,7 @@ import app.graphql.schema.YearMonthPartialInput
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableAnyAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -50,6 +51,20 @@ object ObjectKeys {
             if (month is Optional.Present<*>) {
                 writer.name("month")
                 NullableIntAdapter.toJson(writer, customScalarAdapters, month.value as Int?)
+            }
+        }
+    }
+
+    /** YearMonthDurationPartialInput { start end }: each end, and each end's parts, only when given. */
+    @JvmField
+    val yearMonthDurationPartialInputAdapter: Adapter<YearMonthDurationPartialInput> = object : Adapter<YearMonthDurationPartialInput> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): YearMonthDurationPartialInput =
+            throw UnsupportedOperationException("Input type used in output position")
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: YearMonthDurationPartialInput) {
+            for ((name, field) in jsonOf(value) as Map<String, Any?>) {
+                writer.name(name)
+                NullableAnyAdapter.toJson(writer, customScalarAdapters, field)
             }
         }
     }

@@ -9,6 +9,7 @@ import i4.U_2
 import i4.m
 import i4.o_2
 import i4.s_2
+import i4.u_2
 
 /**
  * The tails of generated toString()s: append the last value and the closing text. R8 merged
@@ -96,4 +97,18 @@ object ErrorFactory {
         possibleTypes: List<String>,
         selections: List<*>,
     ): InlineFragmentNode = InlineFragmentNode(typeCondition, possibleTypes, selections)
+
+    @JvmStatic
+    fun createInlineFragment(
+        checked: List<*>,
+        name: String,
+        typeCondition: String,
+        possibleTypes: List<String>,
+        selections: List<*>,
+    ): o_2 = o_2(typeCondition, possibleTypes, selections)
+
+    /** The field's single argument [definition] set to [value], an input object whose fields may be variables (i4.u_2). */
+    @JvmStatic
+    fun createFieldArguments(definition: m, value: U_2<*>): List<CompiledArgument> =
+        argumentList(definition, U_2((value.value as Map<*, *>).mapValues { (_, field) -> if (field is u_2) field.apollo else field }))
 }

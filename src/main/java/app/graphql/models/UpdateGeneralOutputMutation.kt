@@ -6,13 +6,12 @@ import app.graphql.schema.PrivacyStatus
 import app.graphql.schema.YearMonthDurationPartialInput
 import app.graphql.adapters.ObjectKeys
 import app.graphql.selections.GeneralOutputUpdateOperation
-import app.ui.util2.UiHelpers
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -25,7 +24,7 @@ import com.apollographql.apollo3.api.present
 @Suppress("NAME_SHADOWING")
 data class UpdateGeneralOutputMutation(
     val uuid: String,
-    val experienceUuid: UiHelpers,
+    val experienceUuid: Optional<String?>,
     val title: String,
     val description: String,
     val url: String,
@@ -71,6 +70,7 @@ data class UpdateGeneralOutputMutation(
                 writer.name("experienceUuid")
                 NullableStringAdapter.present().toJson(writer, customScalarAdapters, experienceUuid as Optional.Present<String?>)
             }
+            Optional.Absent -> {}
         }
         writer.name("title")
         StringAdapter.toJson(writer, customScalarAdapters, title)

@@ -15,6 +15,11 @@ public abstract class MutationType {
      * Each constant is its own i4.m, built with the same "input" name and 0. Only the field name
      * tells them apart, so renaming one breaks every reference to it.
      */
+    public static final i4.m partialUpdateGeneralOutputInput = new i4.m(
+            "input",
+            0
+    );
+
     public static final i4.m createWritingOutputArgument = new i4.m(
             "input",
             0

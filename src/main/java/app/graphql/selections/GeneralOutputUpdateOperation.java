@@ -33,7 +33,7 @@ public abstract class GeneralOutputUpdateOperation {
      */
     public static final List partialUpdateOperation = K4.i.I(
             new i4.n_2("partialUpdateGeneralOutput", H9.u_2.b(PartialUpdateGeneralOutputPayload.type), null, gg.s_2.r,
-                    ErrorFactory.createFieldArguments(MutationType.partialUpdateGeneralOutputInput, new i4.U_2(gg.y_2.R(new Pair[]{
+                    ErrorFactory.createFieldArguments(MutationType.partialUpdateGeneralOutputInput, new com.apollographql.apollo.api.Optional.Present(gg.y_2.R(new Pair[]{
                             new Pair("uuid", new i4.u_2("uuid")),
                             new Pair("experienceUuid", new i4.u_2("experienceUuid")),
                             new Pair("title", new i4.u_2("title")),

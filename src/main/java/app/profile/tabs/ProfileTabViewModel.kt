@@ -84,7 +84,10 @@ class ProfileTabViewModel(
      */
     private fun toProfile(user: ProfileByIdQuery.User): Profile {
         // Each card with the job it is linked to (null for the profile's own cards).
-        val cards = user.writingOutputs.map { it.experienceUuid to toCard(it) } + user.mitaZas.map { it.experienceUuid to toCard(it) }
+        val cards = user.writingOutputs.map { it.experienceUuid to toCard(it) } + user.mitaZas.map { it.experienceUuid to toCard(it) } +
+            user.generalOutputs.map { it.experienceUuid to toCard(it) }
+        cardKinds = user.writingOutputs.associate { it.uuid to CardKind.WRITING_OUTPUT } + user.mitaZas.associate { it.uuid to CardKind.VISUAL_OUTPUT } +
+            user.generalOutputs.associate { it.uuid to CardKind.GENERAL_OUTPUT }
         return toProfile(user, cards)
     }
 
@@ -145,12 +148,24 @@ class ProfileTabViewModel(
         else -> Visibility.CONNECTIONS
     }
 
+    /** Other work as a link card: its title and description, the site, and its months. */
+    private fun toCard(output: ProfileByIdQuery.GeneralOutput) = ProfileCard(
+        output.uuid, ProfileCard.Type.LINK,
+        ProfileCard.Content(
+            link = LinkCard(
+                output.uuid, null, output.title, output.description, output.url, output.displayUrl, null, visibility(output.privacyStatus),
+                output.start?.let { ProfileCard.Attribute(ProfileCard.Period(it, output.end)) },
+            ),
+        ),
+    )
+
+    /** What a card shows, and so which editor opens it. */
+    enum class CardKind { WRITING_OUTPUT, VISUAL_OUTPUT, GENERAL_OUTPUT }
+
+    private var cardKinds: Map<String, CardKind> = emptyMap()
+
     /** The kind of the shown card [id], null when the profile shows none of that id. */
-    fun cardType(id: String): ProfileCard.Type? {
-        val profile = state.value.profile ?: return null
-        return (profile.individualCards.map { it.card } + profile.experiences.flatMap { it.cards }.mapNotNull { it.card })
-            .firstOrNull { it.key == id }?.type
-    }
+    fun cardKind(id: String): CardKind? = cardKinds[id]
 
     fun showProfile(profile: Profile?, isMyProfile: Boolean, isProfileReview: Boolean) {
         mutableState.update {

@@ -12,9 +12,17 @@ import com.milarex.android.visit.R
 class ProfileCardTypeDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = AlertDialog.Builder(requireContext())
         .setTitle(R.string.profile_card_type_title)
-        .setItems(arrayOf(getString(R.string.profile_card_type_writing_output), getString(R.string.profile_card_type_visual_output))) { _, which ->
-            val editor = if (which == 0) R.id.profile_writing_output_edit_dialog else R.id.profile_mitaza_edit_dialog
-            findNavController().navigate(editor, null, navOptions { popUpTo(R.id.profile_card_edit_fragment) { inclusive = true } })
+        .setItems(KINDS.map { getString(it.first) }.toTypedArray()) { _, which ->
+            findNavController().navigate(KINDS[which].second, null, navOptions { popUpTo(R.id.profile_card_edit_fragment) { inclusive = true } })
         }
         .create()
+
+    private companion object {
+        /** Each kind's name and its editor. */
+        val KINDS = listOf(
+            R.string.profile_card_type_writing_output to R.id.profile_writing_output_edit_dialog,
+            R.string.profile_card_type_visual_output to R.id.profile_mitaza_edit_dialog,
+            R.string.profile_card_type_general_output to R.id.profile_general_output_edit_dialog,
+        )
+    }
 }
