@@ -42,6 +42,8 @@ class WritingOutputEditTest {
     @After
     fun stopServer() = server.stop()
 
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
     private fun click(root: View, text: String) {
         var view: View = views(root).filterIsInstance<TextView>().first { it.text.toString() == text }
         while (!view.hasOnClickListeners()) view = view.parent as View
@@ -115,9 +117,9 @@ class WritingOutputEditTest {
     }
 
     @Test
-    fun anArticleTappedOnTheProfileIsEditedThenDeleted() {
+    fun anArticleTappedOnTheProfileIsEditedAndUnlinkedFromItsJobThenDeleted() {
         server.state.writingOutputs[1001L] = mutableListOf(
-            mapOf("uuid" to "writing-output-1", "experienceUuid" to null, "title" to "Old title", "description" to "About it",
+            mapOf("uuid" to "writing-output-1", "experienceUuid" to "working-history-1001-0", "title" to "Old title", "description" to "About it",
                 "url" to "https://blog.example.com/old", "publishTime" to mapOf("year" to 2025, "month" to 3), "privacyStatus" to "EVERYONE"),
         )
         val screen = openProfile()
@@ -127,10 +129,16 @@ class WritingOutputEditTest {
         assertEquals("Old title", editor.findViewById<EditText>(R.id.writing_output_publisher).text.toString())
         assertEquals("2025/03", editor.findViewById<TextView>(R.id.writing_output_publish_time).text.toString())
         type(editor, R.id.writing_output_publisher, "New title")
+        // The job it is linked to is unlinked in the list of jobs.
+        assertEquals("Acme / Engineer", editor.findViewById<TextView>(R.id.writing_output_experience).text.toString())
+        editor.findViewById<View>(R.id.writing_output_experience).performClick()
+        idle()
+        click(ShadowDialog.getLatestDialog().window!!.decorView, RuntimeEnvironment.getApplication().getString(R.string.profile_select_experience_none))
         editor.findViewById<View>(R.id.writing_output_submit).performClick()
 
         Launcher.waitFor { outputs.single()["title"] == "New title" }
         assertEquals("https://blog.example.com/old", outputs.single()["url"])
+        assertEquals(null, outputs.single()["experienceUuid"])
         Launcher.waitFor { profileShows(screen, "New title") }
 
         click(screen.window.decorView, "New title")
