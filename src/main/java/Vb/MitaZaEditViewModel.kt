@@ -41,7 +41,7 @@ import okhttp3.OkHttpClient
  * The visual output editor: the signed-in user's output of the "id" argument (a new one when there
  * is none) as a [MitaZaForm], null until loaded. An image picked is uploaded and added; saving or
  * deleting sends the form's request, and [submitted] tells once the server holds it, [failed] when
- * it refuses (or an upload fails). [pickerRequests] asks the screen for the image or a month.
+ * it refuses (or the output cannot be loaded, or an upload fails). [pickerRequests] asks the screen for the image or a month.
  */
 class MitaZaEditViewModel(application: Application, savedState: SavedStateHandle) : AndroidViewModel(application) {
     enum class Picker { IMAGE, START_DATE, END_DATE }
@@ -64,23 +64,23 @@ class MitaZaEditViewModel(application: Application, savedState: SavedStateHandle
         val uuid = savedState.get<String>("id")
         viewModelScope.launch {
             val userId = (component.accountProvider.get() as SessionStore).getUserId().toString()
-            val user = runCatching { client.query(ProfileByIdQuery(userId)).user }.getOrNull() ?: return@launch
-            val experiences = listOf(NoExperienceSelected) + user.workExperiences.map {
+            val user = runCatching { client.query(ProfileByIdQuery(userId)).user }.getOrNull() ?: return@launch failures.emit(Unit)
+            val experiences = user.workExperiences.map {
                 ExperienceForSelect(it.uuid, it.companyName, it.position, "${it.companyName} / ${it.position}")
             }
             val output = user.mitaZas.firstOrNull { it.uuid == uuid }
             form.value = if (output == null) {
                 MitaZaForm(
-                    mode = CreateMode, selectedExperience = experiences.firstOrNull { it is ExperienceForSelect } ?: NoExperienceSelected,
+                    mode = CreateMode, selectedExperience = experiences.firstOrNull() ?: NoExperienceSelected,
                     experiencesForSelect = experiences, privacyStatus = PrivacyStatus.EVERYONE,
                     privacyStatusAllowedValues = EditableProfile.SELECTABLE_PRIVACY_STATUSES, requestingCompanyNames = emptyList(),
                 )
             } else {
                 MitaZaForm(
                     EditMode(output.uuid), output.title,
-                    experiences.firstOrNull { it is ExperienceForSelect && it.uuid == output.experienceUuid } ?: NoExperienceSelected, experiences,
+                    experiences.firstOrNull { it.uuid == output.experienceUuid } ?: NoExperienceSelected, experiences,
                     output.description, output.url,
-                    output.start?.let { ProfileFormYearMonthInput(it.year, it.monthValue) }, output.end?.let { YearMonthInput(it.year, it.monthValue) },
+                    output.start?.let { ProfileFormYearMonthInput(it.year, it.month) }, output.end?.let { YearMonthInput(it.year, it.month) },
                     PrivacyStatus.safeValueOf(output.privacyStatus), EditableProfile.SELECTABLE_PRIVACY_STATUSES,
                     registeredItems = output.items.map { Item(it.id, it.imageUrl, VisualType.safeValueOf(it.visualType)) },
                     requestingCompanyNames = emptyList(),

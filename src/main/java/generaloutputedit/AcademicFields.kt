@@ -13,7 +13,7 @@ import viewbinding.ProfileGeneralOutputEditBinding
 
 /**
  * Base of the general output editor, in the place of its generated bases (Hilt's, with nothing to
- * inject, and the layout's data binding): once the view exists it shows the form's months, its job
+ * inject, and the layout's data binding): once the view exists it shows the form's url, months, job
  * and who may see it, which the editor's own collectors (its texts) leave to the binding, and a
  * toast when the server refuses.
  */

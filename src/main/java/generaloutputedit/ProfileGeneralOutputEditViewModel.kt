@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
  * The general output editor: the signed-in user's output of the "id" argument (a new one when there
  * is none) as a [GeneralOutputForm], null until loaded. [fields] gives the loaded title and
  * description once; saving or deleting sends the form's request, and [dismiss] tells once the
- * server holds it, [failed] when it refuses.
+ * server holds it, [failed] when it refuses (or the output cannot be loaded).
  */
 class ProfileGeneralOutputEditViewModel(application: Application, savedState: SavedStateHandle) : AndroidViewModel(application) {
     private val component = (application as Ue.b_2).e() as AppComponent
@@ -54,7 +54,7 @@ class ProfileGeneralOutputEditViewModel(application: Application, savedState: Sa
         val uuid = savedState.get<String>("id")
         viewModelScope.launch {
             val userId = (component.accountProvider.get() as SessionStore).getUserId().toString()
-            val user = runCatching { client.query(ProfileByIdQuery(userId)).user }.getOrNull() ?: return@launch
+            val user = runCatching { client.query(ProfileByIdQuery(userId)).user }.getOrNull() ?: return@launch failures.emit(Unit)
             val experiences = user.workExperiences.map {
                 ExperienceForSelect(it.uuid, it.companyName, it.position, "${it.companyName} / ${it.position}")
             }
@@ -68,7 +68,7 @@ class ProfileGeneralOutputEditViewModel(application: Application, savedState: Sa
                 GeneralOutputForm(
                     EditMode(output.uuid), output.title, experiences.firstOrNull { it.uuid == output.experienceUuid } ?: NoExperienceSelected,
                     experiences, output.description, output.url,
-                    output.start?.let { ProfileFormYearMonthInput(it.year, it.monthValue) }, output.end?.let { YearMonthInput(it.year, it.monthValue) },
+                    output.start?.let { ProfileFormYearMonthInput(it.year, it.month) }, output.end?.let { YearMonthInput(it.year, it.month) },
                     PrivacyStatus.safeValueOf(output.privacyStatus), EditableProfile.SELECTABLE_PRIVACY_STATUSES,
                 )
             }

@@ -108,7 +108,7 @@ data class ProfileByIdQuery(
                     )
                 },
                 "mitaZas" to mitaZas.map { output ->
-                    fun month(month: java.time.YearMonth?) = month?.let { mapOf("__typename" to "YearMonth", "year" to it.year, "month" to it.monthValue) }
+                    fun month(month: Month?) = month?.let { mapOf("__typename" to "YearMonth", "year" to it.year, "month" to it.month) }
                     mapOf(
                         "__typename" to "MitaZa", "uuid" to output.uuid, "experienceUuid" to output.experienceUuid, "title" to output.title,
                         "description" to output.description, "url" to output.url,
@@ -118,7 +118,7 @@ data class ProfileByIdQuery(
                     )
                 },
                 "generalOutputs" to generalOutputs.map { output ->
-                    fun month(month: java.time.YearMonth?) = month?.let { mapOf("__typename" to "YearMonth", "year" to it.year, "month" to it.monthValue) }
+                    fun month(month: Month?) = month?.let { mapOf("__typename" to "YearMonth", "year" to it.year, "month" to it.month) }
                     mapOf(
                         "__typename" to "GeneralOutput", "uuid" to output.uuid, "experienceUuid" to output.experienceUuid, "title" to output.title,
                         "description" to output.description, "url" to output.url, "displayUrl" to output.displayUrl,
@@ -156,8 +156,7 @@ data class ProfileByIdQuery(
                     )
                 },
                 mitaZas = fields.obj("profile").objList("mitaZas").map {
-                    // A month of the range; one without its month counts from January.
-                    fun month(name: String) = it.obj("duration").objOrNull(name)?.let { m -> java.time.YearMonth.of(m.int("year"), m.intOrNull("month") ?: 1) }
+                    fun month(name: String) = it.obj("duration").objOrNull(name)?.let { m -> Month(m.int("year"), m.intOrNull("month")) }
                     MitaZa(
                         it.string("uuid"), it.stringOrNull("experienceUuid"), it.string("title"), it.string("description"), it.string("url"),
                         month("start"), month("end"), it.string("privacyStatus"),
@@ -165,7 +164,7 @@ data class ProfileByIdQuery(
                     )
                 },
                 generalOutputs = fields.obj("profile").objList("generalOutputs").map {
-                    fun month(name: String) = it.obj("duration").objOrNull(name)?.let { m -> java.time.YearMonth.of(m.int("year"), m.intOrNull("month") ?: 1) }
+                    fun month(name: String) = it.obj("duration").objOrNull(name)?.let { m -> Month(m.int("year"), m.intOrNull("month")) }
                     GeneralOutput(
                         it.string("uuid"), it.stringOrNull("experienceUuid"), it.string("title"), it.string("description"), it.string("url"),
                         it.stringOrNull("displayUrl"), month("start"), month("end"), it.string("privacyStatus"),
@@ -334,8 +333,8 @@ data class ProfileByIdQuery(
         val title: String,
         val description: String,
         val url: String,
-        val start: java.time.YearMonth?,
-        val end: java.time.YearMonth?,
+        val start: Month?,
+        val end: Month?,
         val privacyStatus: String,
         val items: List<Item>,
     ) {
@@ -351,10 +350,13 @@ data class ProfileByIdQuery(
         val description: String,
         val url: String,
         val displayUrl: String?,
-        val start: java.time.YearMonth?,
-        val end: java.time.YearMonth?,
+        val start: Month?,
+        val end: Month?,
         val privacyStatus: String,
     )
+
+    /** A month of a range: [year], and [month] when known. */
+    data class Month(val year: Int, val month: Int?)
 
     /** A link of the user's profile, shown under its label. */
     data class ExternalLink(val id: String, val url: String, val displayLabel: String)

@@ -40,8 +40,9 @@ internal class ProfileGeneralOutputEditBinding(
         delete.visibility = if (values["isNew"] == true) View.GONE else View.VISIBLE
     }
 
-    /** Shows the form's months, its job and who may see it (the texts are the screen's own). */
+    /** Shows the form's url, months, job and who may see it (the title and description are the screen's own). */
     fun bindForm(form: GeneralOutputForm) {
+        if (textInputUrl.text?.toString() != form.url) textInputUrl.setText(form.url)
         fun month(year: Int, month: Int?) = YearMonth.of(year, month ?: 1).format(DateTimeFormatter.ofPattern("yyyy/MM"))
         startText.text = form.startYearMonth?.let { month(it.year, it.month) } ?: root.context.getString(R.string.general_output_start_hint)
         endText.text = form.endYearMonth?.let { month(it.year, it.month) } ?: root.context.getString(R.string.general_output_end_hint)

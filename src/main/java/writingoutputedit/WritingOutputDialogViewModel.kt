@@ -37,7 +37,7 @@ class WritingOutputDialogViewModel(application: Application, savedState: SavedSt
         data class PickPublishTime(val current: ProfileFormYearMonthInput?) : Event
         /** The output was saved or deleted; the editor closes. */
         data object Done : Event
-        /** The server refused the save or the deletion; the editor stays open. */
+        /** The output could not be loaded, or the server refused the save or the deletion; the editor stays open. */
         data object Failed : Event
     }
 
@@ -53,20 +53,20 @@ class WritingOutputDialogViewModel(application: Application, savedState: SavedSt
         val uuid = savedState.get<String>("writingOutput")
         viewModelScope.launch {
             val userId = (component.accountProvider.get() as SessionStore).getUserId().toString()
-            val user = runCatching { client.query(ProfileByIdQuery(userId)).user }.getOrNull() ?: return@launch
-            val experiences = listOf(NoExperienceSelected) + user.workExperiences.map {
+            val user = runCatching { client.query(ProfileByIdQuery(userId)).user }.getOrNull() ?: return@launch eventFlow.emit(Event.Failed)
+            val experiences = user.workExperiences.map {
                 ExperienceForSelect(it.uuid, it.companyName, it.position, "${it.companyName} / ${it.position}")
             }
             val output = user.writingOutputs.firstOrNull { it.uuid == uuid }
             form.value = if (output == null) {
                 WritingOutputForm(
-                    CreateMode, "", experiences.firstOrNull { it is ExperienceForSelect } ?: NoExperienceSelected, experiences,
+                    CreateMode, "", experiences.firstOrNull() ?: NoExperienceSelected, experiences,
                     "", "", null, PrivacyStatus.EVERYONE, EditableProfile.SELECTABLE_PRIVACY_STATUSES,
                 )
             } else {
                 WritingOutputForm(
                     EditMode(output.uuid), output.title,
-                    experiences.firstOrNull { it is ExperienceForSelect && it.uuid == output.experienceUuid } ?: NoExperienceSelected, experiences,
+                    experiences.firstOrNull { it.uuid == output.experienceUuid } ?: NoExperienceSelected, experiences,
                     output.description, output.url, ProfileFormYearMonthInput(output.year, output.month),
                     PrivacyStatus.safeValueOf(output.privacyStatus), EditableProfile.SELECTABLE_PRIVACY_STATUSES,
                 )

@@ -163,8 +163,8 @@ object GraphqlEndpoint {
                     }
                     mapOf("success" to true)
                 }
-                // The signed-in user's outputs of all (writing, visual or general ones), a list created on first use.
-                fun outputs(account: Account, all: MutableMap<Long, MutableList<Map<String, Any?>>> = state.writingOutputs) =
+                // The signed-in user's outputs in [all] (the writing, visual or general ones), a list created on first use.
+                fun outputs(account: Account, all: MutableMap<Long, MutableList<Map<String, Any?>>>) =
                     all.getOrPut(account.userId) { java.util.Collections.synchronizedList(ArrayList()) }
                 // An output as stored, once its fields pass the rules; times are its year-months, and the url may be empty where emptyUrl.
                 fun checked(account: Account, output: Map<String, Any?>, times: List<Map<*, *>?>, emptyUrl: Boolean = false): Map<String, Any?> {
@@ -219,19 +219,19 @@ object GraphqlEndpoint {
                     val account = env.graphQlContext.get<Account?>("account") ?: return@dataFetcher null
                     val input = env.getArgument<Map<String, Any?>>("input")!!
                     val output = checked(account, input + ("uuid" to "writing-output-" + java.util.UUID.randomUUID()), listOf(input["publishTime"] as Map<*, *>))
-                    outputs(account).add(output)
-                    mapOf("writingOutput" to writingOutput(state, account.userId, output))
+                    outputs(account, state.writingOutputs).add(output)
+                    mapOf("writingOutput" to withLinkAndHost(state, account.userId, output))
                 }
                 type.dataFetcher("partialUpdateWritingOutput") { env ->
                     val account = env.graphQlContext.get<Account?>("account") ?: return@dataFetcher null
                     val input = env.getArgument<Map<String, Any?>>("input")!!
-                    val output = replace(outputs(account), input["uuid"], "writing output") { old ->
+                    val output = replace(outputs(account, state.writingOutputs), input["uuid"], "writing output") { old ->
                         // The given fields; a null clears only what may be null (the link, the month).
                         val changes = input.filter { it.value != null || it.key == "experienceUuid" } - "publishTime"
                         val publishTime = merged(old["publishTime"], input["publishTime"])
                         checked(account, old + changes + ("publishTime" to publishTime), listOf(publishTime))
                     }
-                    mapOf("writingOutput" to writingOutput(state, account.userId, output))
+                    mapOf("writingOutput" to withLinkAndHost(state, account.userId, output))
                 }
                 type.dataFetcher("deleteWritingOutput", delete(state.writingOutputs, "writing output"))
                 // A new item of a visual output: an image (or video) this user uploaded.
@@ -266,13 +266,13 @@ object GraphqlEndpoint {
                     val input = env.getArgument<Map<String, Any?>>("input")!!
                     val output = checkedSpan(account, input + ("uuid" to "general-output-" + java.util.UUID.randomUUID()))
                     outputs(account, state.generalOutputs).add(output)
-                    mapOf("generalOutput" to writingOutput(state, account.userId, output))
+                    mapOf("generalOutput" to withLinkAndHost(state, account.userId, output))
                 }
                 type.dataFetcher("partialUpdateGeneralOutput") { env ->
                     val account = env.graphQlContext.get<Account?>("account") ?: return@dataFetcher null
                     val input = env.getArgument<Map<String, Any?>>("input")!!
                     val output = replace(outputs(account, state.generalOutputs), input["uuid"], "general output") { old -> checkedSpan(account, changedSpan(old, input)) }
-                    mapOf("generalOutput" to writingOutput(state, account.userId, output))
+                    mapOf("generalOutput" to withLinkAndHost(state, account.userId, output))
                 }
                 type.dataFetcher("deleteGeneralOutput", delete(state.generalOutputs, "general output"))
             }
@@ -304,7 +304,7 @@ object GraphqlEndpoint {
                     .dataFetcher("workExperiences") { env -> workExperiences(state, env.getSource<ServerState.Profile>()!!.userId) }
                     .dataFetcher("writingOutputs") { env ->
                         val userId = env.getSource<ServerState.Profile>()!!.userId
-                        state.writingOutputs[userId].orEmpty().toList().map { writingOutput(state, userId, it) }
+                        state.writingOutputs[userId].orEmpty().toList().map { withLinkAndHost(state, userId, it) }
                     }
                     .dataFetcher("mitaZas") { env ->
                         val userId = env.getSource<ServerState.Profile>()!!.userId
@@ -312,7 +312,7 @@ object GraphqlEndpoint {
                     }
                     .dataFetcher("generalOutputs") { env ->
                         val userId = env.getSource<ServerState.Profile>()!!.userId
-                        state.generalOutputs[userId].orEmpty().toList().map { writingOutput(state, userId, it) }
+                        state.generalOutputs[userId].orEmpty().toList().map { withLinkAndHost(state, userId, it) }
                     }
                     .dataFetcher("occupationType") { env ->
                         val chosen = state.occupationTypes[env.getSource<ServerState.Profile>()!!.userId]
@@ -354,7 +354,7 @@ object GraphqlEndpoint {
         output + ("experience" to workExperiences(state, userId).firstOrNull { it["uuid"] == output["experienceUuid"] })
 
     /** A stored writing (or general) output of the user [userId], with the work experience it is linked to and its url's host (null for an empty url). */
-    private fun writingOutput(state: ServerState, userId: Long, output: Map<String, Any?>): Map<String, Any?> =
+    private fun withLinkAndHost(state: ServerState, userId: Long, output: Map<String, Any?>): Map<String, Any?> =
         linked(state, userId, output).let { it + mapOf("experienceType" to it["experience"]?.let { "WORK_EXPERIENCE" },
             "displayUrl" to runCatching { java.net.URI(output["url"] as String).host }.getOrNull()) }
 

@@ -34,6 +34,15 @@ object ObjectKeys {
         else -> value
     }
 
+    /** Writes an operation's [variables] by name: an Absent one is left out, a Present one written as its value. */
+    fun writeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, variables: Map<String, Any?>) {
+        for ((name, value) in variables) {
+            if (value is Optional.Absent) continue
+            writer.name(name)
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, jsonOf(if (value is Optional.Present<*>) value.value else value))
+        }
+    }
+
     private fun fields(vararg fields: Pair<String, Any?>): Map<String, Any?> = fields
         .filter { it.second !is Optional.Absent }
         .associate { (name, field) -> name to jsonOf(if (field is Optional.Present<*>) field.value else field) }

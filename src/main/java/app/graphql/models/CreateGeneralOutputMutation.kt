@@ -6,7 +6,6 @@ import app.graphql.schema.GeneralOutput
 import app.graphql.schema.MutationType
 import app.graphql.schema.PrivacyStatus
 import app.graphql.schema.YearMonthDurationInput
-import com.apollographql.apollo.api.NullableAnyAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo3.api.Adapter
@@ -59,11 +58,7 @@ data class CreateGeneralOutputMutation(
         .build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        for ((name, value) in variables()) {
-            if (value is Optional.Absent) continue
-            writer.name(name)
-            NullableAnyAdapter.toJson(writer, customScalarAdapters, ObjectKeys.jsonOf(if (value is Optional.Present<*>) value.value else value))
-        }
+        ObjectKeys.writeVariables(writer, customScalarAdapters, variables())
     }
 
     override fun adapter(): Adapter<Data> = MapDataAdapter(

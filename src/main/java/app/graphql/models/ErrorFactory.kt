@@ -105,7 +105,7 @@ object ErrorFactory {
         typeCondition: String,
         possibleTypes: List<String>,
         selections: List<*>,
-    ): o_2 = o_2(typeCondition, possibleTypes, selections)
+    ): o_2 = inlineFragment(checked, name, typeCondition, possibleTypes, selections)
 
     /** The field's single argument [definition] set to [value], an input object whose fields may be variables (i4.u_2). */
     @JvmStatic

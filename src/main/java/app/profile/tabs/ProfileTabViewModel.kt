@@ -79,8 +79,8 @@ class ProfileTabViewModel(
     }
 
     /**
-     * The texts, work experiences, skills ([skillsTitle]) and external links of the loaded user; the
-     * rest of the profile is not loaded by this query.
+     * The texts, work experiences, skills ([skillsTitle]), external links and output cards of the
+     * loaded user; the rest of the profile is not loaded by this query.
      */
     private fun toProfile(user: ProfileByIdQuery.User): Profile {
         // Each card with the job it is linked to (null for the profile's own cards).
@@ -93,7 +93,8 @@ class ProfileTabViewModel(
 
     private fun toProfile(user: ProfileByIdQuery.User, cards: List<Pair<String?, ProfileCard>>) = Profile(
         user.id, user.tagline, user.introduction, user.statement, null,
-        cards.filter { it.first == null }.map { IndividualCardEntry(it.second) },
+        // A card of no job (or of a job no longer listed) is the profile's own.
+        cards.filter { (job, _) -> user.workExperiences.none { it.uuid == job } }.map { IndividualCardEntry(it.second) },
         user.workExperiences.map { job ->
             val work = WorkExperience(
                 "${job.position}, ${job.companyName}", job.description, null, Visibility.EVERYONE, null,
@@ -134,13 +135,19 @@ class ProfileTabViewModel(
         ProfileCard.Content(
             visual = VisualCard(
                 output.uuid, output.title, visibility(output.privacyStatus),
-                output.start?.let { ProfileCard.Attribute(ProfileCard.Period(it, output.end)) },
+                period(output.start, output.end),
                 VisualCard.Thumbnail(output.items.firstOrNull()?.let { PostSpaceId(it.imageUrl) }),
                 if (output.items.firstOrNull()?.visualType == "VIDEO") MediaType.VIDEO else MediaType.IMAGE,
                 output.items.map { VisualCard.Item(VisualCard.Owner(VisualCard.Thumbnail(PostSpaceId(it.imageUrl)))) },
             ),
         ),
     )
+
+    /** The months from [start] to [end] as a card shows them (a month not known shows as January). */
+    private fun period(start: ProfileByIdQuery.Month?, end: ProfileByIdQuery.Month?): ProfileCard.Attribute? {
+        fun month(month: ProfileByIdQuery.Month) = YearMonth.of(month.year, month.month ?: 1)
+        return start?.let { ProfileCard.Attribute(ProfileCard.Period(month(it), end?.let(::month))) }
+    }
 
     private fun visibility(privacyStatus: String) = when (privacyStatus) {
         "EVERYONE" -> Visibility.EVERYONE
@@ -154,7 +161,7 @@ class ProfileTabViewModel(
         ProfileCard.Content(
             link = LinkCard(
                 output.uuid, null, output.title, output.description, output.url, output.displayUrl, null, visibility(output.privacyStatus),
-                output.start?.let { ProfileCard.Attribute(ProfileCard.Period(it, output.end)) },
+                period(output.start, output.end),
             ),
         ),
     )

@@ -115,7 +115,7 @@ class GeneralOutputEditTest {
     @Test
     fun otherWorkTappedOnTheProfileIsEditedThenDeleted() {
         server.state.generalOutputs[1001L] = mutableListOf(
-            mapOf("uuid" to "general-output-1", "experienceUuid" to null, "title" to "Old talk", "description" to "About it", "url" to "",
+            mapOf("uuid" to "general-output-1", "experienceUuid" to null, "title" to "Old talk", "description" to "About it", "url" to "https://talks.example.com/old",
                 "duration" to mapOf("start" to mapOf("year" to 2024, "month" to 2), "end" to null), "privacyStatus" to "EVERYONE"),
         )
         val screen = openProfile()
@@ -123,12 +123,14 @@ class GeneralOutputEditTest {
         click(screen.window.decorView, "Old talk")
         var editor = editor()
         assertEquals("Old talk", editor.findViewById<EditText>(R.id.general_output_title).text.toString())
+        assertEquals("https://talks.example.com/old", editor.findViewById<EditText>(R.id.general_output_url).text.toString())
         type(editor, R.id.general_output_title, "New talk")
         pickMonth(editor, R.id.general_output_end, 2024, 8)
         editor.findViewById<View>(R.id.general_output_submit).performClick()
 
         Launcher.waitFor { outputs.single()["title"] == "New talk" }
         assertEquals(mapOf("year" to 2024, "month" to 8), (outputs.single()["duration"] as Map<*, *>)["end"])
+        assertEquals("https://talks.example.com/old", outputs.single()["url"])
         Launcher.waitFor { profileShows(screen, "New talk") }
 
         click(screen.window.decorView, "New talk")

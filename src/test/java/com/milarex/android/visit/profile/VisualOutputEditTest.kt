@@ -137,7 +137,7 @@ class VisualOutputEditTest {
     }
 
     @Test
-    fun aVisualOutputTappedOnTheProfileIsEditedThenDeleted() {
+    fun aVisualOutputTappedOnTheProfileIsEditedWithItsImageReplacedThenDeleted() {
         server.state.mitaZas[1001L] = mutableListOf(
             mapOf("uuid" to "mita-za-1", "experienceUuid" to null, "title" to "Old sketches", "description" to "", "url" to "",
                 "duration" to mapOf("start" to mapOf("year" to 2024, "month" to 2), "end" to null), "privacyStatus" to "EVERYONE",
@@ -150,10 +150,19 @@ class VisualOutputEditTest {
         assertEquals("Old sketches", editor.findViewById<EditText>(R.id.output_title_or_start_input).text.toString())
         editor.findViewById<EditText>(R.id.output_title_or_start_input).setText("New sketches")
         pickMonth(editor, R.id.output_end_or_number_input, 2024, 9)
+        // A new image is added and the saved one removed.
+        pickImage(screen, editor)
+        val list = editor.findViewById<RecyclerView>(R.id.mitaza_image_list)
+        Launcher.waitFor { (list.adapter?.itemCount ?: 0) == 2 }
+        views(list.getChildAt(0)).first { it.hasOnClickListeners() }.performClick()
+        idle()
+        Launcher.waitFor { list.adapter?.itemCount == 1 }
         editor.findViewById<View>(R.id.submit_button).performClick()
 
         Launcher.waitFor { outputs.single()["title"] == "New sketches" }
         assertEquals(mapOf("year" to 2024, "month" to 9), (outputs.single()["duration"] as Map<*, *>)["end"])
+        val image = (outputs.single()["items"] as List<Map<*, *>>).single()["imageUrl"] as String
+        assertTrue(server.state.uploads.getValue(image.substringAfterLast('/')).bytes!!.isNotEmpty())
         Launcher.waitFor { profileShows(screen, "New sketches") }
 
         click(screen.window.decorView, "New sketches")

@@ -129,6 +129,7 @@ class WritingOutputEditTest {
         assertEquals("Old title", editor.findViewById<EditText>(R.id.writing_output_publisher).text.toString())
         assertEquals("2025/03", editor.findViewById<TextView>(R.id.writing_output_publish_time).text.toString())
         type(editor, R.id.writing_output_publisher, "New title")
+        pickPublishTime(editor, 2025, 11)
         // The job it is linked to is unlinked in the list of jobs.
         assertEquals("Acme / Engineer", editor.findViewById<TextView>(R.id.writing_output_experience).text.toString())
         editor.findViewById<View>(R.id.writing_output_experience).performClick()
@@ -139,6 +140,7 @@ class WritingOutputEditTest {
         Launcher.waitFor { outputs.single()["title"] == "New title" }
         assertEquals("https://blog.example.com/old", outputs.single()["url"])
         assertEquals(null, outputs.single()["experienceUuid"])
+        assertEquals(mapOf("year" to 2025, "month" to 11), outputs.single()["publishTime"])
         Launcher.waitFor { profileShows(screen, "New title") }
 
         click(screen.window.decorView, "New title")
