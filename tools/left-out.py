@@ -7,6 +7,10 @@ import collections, glob, os, subprocess
 
 FIRST = "2667e7a881c14e96d4e5d526bc65ab53c6b187a8"
 REASONS = {  # path under src/main/java -> why it stays out
+    "app/experience/share/PageQueryKind.kt": "builds each profile form by kind with parameters the forms do not have (AwardForm's name, "
+        "recommendation, awardingOrganization, directives; WritingOutputForm's abstract, writingUrl; ...) from query results of "
+        "some twenty undeclared names (QueryFetcher, PartRequest, ProfileResult, ...): more than small mends; nothing calls it, "
+        "and the output editors load their forms from the profile query (ProfileByIdQuery)",
     **{p: "decompiled Compose code (the Compose runtime's lowered composer calls under minified names); nothing in the app calls it" for p in ["app/visit/ui/LazyListContent.kt", "app/visit/ui/LocationSuggestContent.kt",
                           "app/datepicker/DatePickerLambdas.kt", "app/datepicker/DatePickerChangeHandler.kt",
                           "app/datepicker/DatePickerModifiers.kt"]},
