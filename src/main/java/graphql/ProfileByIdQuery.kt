@@ -76,6 +76,7 @@ data class ProfileByIdQuery(
         val writingOutputs: List<WritingOutput>,
         val mitaZas: List<MitaZa>,
         val generalOutputs: List<GeneralOutput>,
+        val educations: List<Education>,
     ) {
         fun toMap(): Map<String, Any?> = mapOf(
             "__typename" to "User",
@@ -116,6 +117,9 @@ data class ProfileByIdQuery(
                         "privacyStatus" to output.privacyStatus,
                         "items" to output.items.map { mapOf("__typename" to "MitaZaItem", "id" to it.id, "imageUrl" to it.imageUrl, "visualType" to it.visualType) },
                     )
+                },
+                "educations" to educations.map {
+                    mapOf("__typename" to "Education", "uuid" to it.uuid, "schoolName" to it.schoolName, "major" to it.major, "description" to it.description)
                 },
                 "generalOutputs" to generalOutputs.map { output ->
                     fun month(month: Month?) = month?.let { mapOf("__typename" to "YearMonth", "year" to it.year, "month" to it.month) }
@@ -163,6 +167,9 @@ data class ProfileByIdQuery(
                         it.objList("items").map { item -> MitaZa.Item(item.string("id"), item.string("imageUrl"), item.string("visualType")) },
                     )
                 },
+                educations = fields.obj("profile").objList("educations").map {
+                    Education(it.string("uuid"), it.stringOrNull("schoolName"), it.stringOrNull("major"), it.stringOrNull("description"))
+                },
                 generalOutputs = fields.obj("profile").objList("generalOutputs").map {
                     fun month(name: String) = it.obj("duration").objOrNull(name)?.let { m -> Month(m.int("year"), m.intOrNull("month")) }
                     GeneralOutput(
@@ -183,6 +190,7 @@ data class ProfileByIdQuery(
             private val MITA_ZA = ObjectType.Builder("MitaZa").keyFields(listOf("uuid")).build()
             private val MITA_ZA_ITEM = ObjectType.Builder("MitaZaItem").keyFields(listOf("id")).build()
             private val GENERAL_OUTPUT = ObjectType.Builder("GeneralOutput").keyFields(listOf("uuid")).build()
+            private val EDUCATION = ObjectType.Builder("Education").keyFields(listOf("uuid")).build()
             private val YEAR_MONTH_DURATION = ObjectType.Builder("YearMonthDuration").build()
             private val YEAR_MONTH_FIELDS = listOf(
                 GraphqlSchema.field("__typename", GraphqlSchema.String.notNull()),
@@ -291,6 +299,16 @@ data class ProfileByIdQuery(
                             ),
                         ),
                         GraphqlSchema.field(
+                            "educations", EDUCATION.notNull().list().notNull(),
+                            selections = listOf(
+                                GraphqlSchema.field("__typename", GraphqlSchema.String.notNull()),
+                                GraphqlSchema.field("uuid", GraphqlSchema.String.notNull()),
+                                GraphqlSchema.field("schoolName", GraphqlSchema.String),
+                                GraphqlSchema.field("major", GraphqlSchema.String),
+                                GraphqlSchema.field("description", GraphqlSchema.String),
+                            ),
+                        ),
+                        GraphqlSchema.field(
                             "generalOutputs", GENERAL_OUTPUT.notNull().list().notNull(),
                             selections = listOf(
                                 GraphqlSchema.field("__typename", GraphqlSchema.String.notNull()),
@@ -342,6 +360,9 @@ data class ProfileByIdQuery(
         data class Item(val id: String, val imageUrl: String, val visualType: String)
     }
 
+    /** A school of the user's: its name and the major studied. */
+    data class Education(val uuid: String, val schoolName: String?, val major: String?, val description: String?)
+
     /** Other work of the user's, from [start] to [end]; [experienceUuid] links it to a job. */
     data class GeneralOutput(
         val uuid: String,
@@ -362,10 +383,10 @@ data class ProfileByIdQuery(
     data class ExternalLink(val id: String, val url: String, val displayLabel: String)
 
     companion object {
-        const val OPERATION_ID: String = "423b52b0fbf55caf3d0e898b78db83319148877980ce547fab96c8418c7a216c"
+        const val OPERATION_ID: String = "e6256d735eb917e1d0d634e98b01495c472807e4605677f06f93e0452d9c8666"
 
         const val OPERATION_DOCUMENT: String =
-            "query ProfileById(\$id: ID!) { user(id: \$id) { __typename id reference displayName tagline introduction statement location avatarUrl skills { __typename id name } profile { __typename userId workExperiences { __typename uuid companyName position description } externalLinksDisplayed externalLinks { __typename id url displayLabel } occupationType { __typename name } jobWillingness { __typename careerChangeWillingness sideJobWillingness } rawCoverImageUrl writingOutputs { __typename uuid experienceUuid title description url displayUrl publishTime { __typename year month } privacyStatus } mitaZas { __typename uuid experienceUuid title description url duration { __typename start { __typename year month } end { __typename year month } } privacyStatus items { __typename id imageUrl visualType } } generalOutputs { __typename uuid experienceUuid title description url displayUrl duration { __typename start { __typename year month } end { __typename year month } } privacyStatus } } } }"
+            "query ProfileById(\$id: ID!) { user(id: \$id) { __typename id reference displayName tagline introduction statement location avatarUrl skills { __typename id name } profile { __typename userId workExperiences { __typename uuid companyName position description } externalLinksDisplayed externalLinks { __typename id url displayLabel } occupationType { __typename name } jobWillingness { __typename careerChangeWillingness sideJobWillingness } rawCoverImageUrl writingOutputs { __typename uuid experienceUuid title description url displayUrl publishTime { __typename year month } privacyStatus } mitaZas { __typename uuid experienceUuid title description url duration { __typename start { __typename year month } end { __typename year month } } privacyStatus items { __typename id imageUrl visualType } } educations { __typename uuid schoolName major description } generalOutputs { __typename uuid experienceUuid title description url displayUrl duration { __typename start { __typename year month } end { __typename year month } } privacyStatus } } } }"
 
         const val OPERATION_NAME: String = "ProfileById"
     }

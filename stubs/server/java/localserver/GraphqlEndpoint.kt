@@ -15,12 +15,14 @@ import graphql.schema.idl.SchemaGenerator
 import graphql.schema.idl.SchemaParser
 import localserver.LocalServer.Response
 import localserver.ServerState.Account
+import org.json.JSONObject
 
 object GraphqlEndpoint {
     private val json = Moshi.Builder().build().adapter(Any::class.java).serializeNulls()
 
     fun install(server: LocalServer) {
         val state = server.state
+        val seed = JSONObject(LocalServer::class.java.getResourceAsStream("seed.json")!!.readBytes().decodeToString())
         val wiring = RuntimeWiring.newRuntimeWiring()
             .scalar(GraphQLScalarType.newScalar(Scalars.GraphQLString).name("ImageURL").build())
             .type("Query") { type ->
@@ -31,6 +33,15 @@ object GraphqlEndpoint {
                     result.build()
                 }
                 type.dataFetcher("user") { env -> state.accounts.firstOrNull { it.userId.toString() == env.getArgument<String>("id") } }
+                // seed.json's entries of list whose name contains the query, ignoring case.
+                fun suggested(env: graphql.schema.DataFetchingEnvironment, list: String) = seed.getJSONArray(list).objects()
+                    .filter { it.getString("name").contains(env.getArgument<String>("query")!!, ignoreCase = true) }
+                type.dataFetcher("autocompleteWorkExperienceCompanies") { env ->
+                    suggested(env, "companies").map { mapOf("id" to it.getLong("id").toString(), "name" to it.getString("name"), "avatarUrl" to it.optString("avatarUrl").takeIf(String::isNotEmpty)) }
+                }
+                type.dataFetcher("autocompleteEducationSchools") { env ->
+                    suggested(env, "schools").map { mapOf("id" to it.getLong("id").toString(), "name" to it.getString("name")) }
+                }
             }
             .type("Mutation") { type ->
                 // The url, when it is one of this user's uploads (createS3UploadPolicyForUserTempFile) holding bytes.
@@ -166,13 +177,23 @@ object GraphqlEndpoint {
                 // The signed-in user's outputs in [all] (the writing, visual or general ones), a list created on first use.
                 fun outputs(account: Account, all: MutableMap<Long, MutableList<Map<String, Any?>>>) =
                     all.getOrPut(account.userId) { java.util.Collections.synchronizedList(ArrayList()) }
+                // Year-months (or nulls) that pass the rules: a year, a month (if any) of 1..12.
+                fun checkMonths(times: List<Map<*, *>?>) {
+                    for (time in times.filterNotNull()) require(time["year"] != null && (time["month"] as Int?).let { it == null || it in 1..12 }) { "not a month: $time" }
+                }
+                // A start and end (year-months, or nulls) that pass the rules: those of year-months, a start not after the end.
+                fun checkSpan(start: Map<*, *>?, end: Map<*, *>?) {
+                    checkMonths(listOf(start, end))
+                    require(start == null || end == null || (start["year"] as Int) < (end["year"] as Int) ||
+                        start["year"] == end["year"] && (start["month"] as Int? ?: 1) <= (end["month"] as Int? ?: 12)) { "the start comes after the end" }
+                }
                 // An output as stored, once its fields pass the rules; times are its year-months, and the url may be empty where emptyUrl.
                 fun checked(account: Account, output: Map<String, Any?>, times: List<Map<*, *>?>, emptyUrl: Boolean = false): Map<String, Any?> {
                     val url = output["url"] as String
                     val experience = output["experienceUuid"] as String?
                     require((output["title"] as String).isNotBlank()) { "the title may not be blank" }
                     require(emptyUrl && url.isEmpty() || url.startsWith("https://") || url.startsWith("http://")) { "not a web address: $url" }
-                    for (time in times.filterNotNull()) require(time["year"] != null && (time["month"] as Int?).let { it == null || it in 1..12 }) { "not a month: $time" }
+                    checkMonths(times)
                     require(experience == null || workExperiences(state, account.userId).any { it["uuid"] == experience }) { "no such work experience: $experience" }
                     return output
                 }
@@ -180,10 +201,8 @@ object GraphqlEndpoint {
                 // (the url may be empty), a start not after the end.
                 fun checkedSpan(account: Account, output: Map<String, Any?>): Map<String, Any?> {
                     val duration = output["duration"] as Map<*, *>
-                    val (start, end) = listOf("start", "end").map { duration[it] as Map<*, *>? }
-                    checked(account, output, listOf(start, end), emptyUrl = true)
-                    require(start == null || end == null || (start["year"] as Int) < (end["year"] as Int) ||
-                        start["year"] == end["year"] && (start["month"] as Int? ?: 1) <= (end["month"] as Int? ?: 12)) { "the start comes after the end" }
+                    checked(account, output, emptyList(), emptyUrl = true)
+                    checkSpan(duration["start"] as Map<*, *>?, duration["end"] as Map<*, *>?)
                     return output
                 }
                 // A visual output as stored, once its fields pass the rules: those of outputs with a duration, an image.
@@ -203,7 +222,7 @@ object GraphqlEndpoint {
                     return old + changes + ("duration" to duration + times)
                 }
                 // The output of the uuid among outputs (an error when there is none), replaced by what change makes of it.
-                fun replace(outputs: MutableList<Map<String, Any?>>, uuid: Any?, kind: String, change: (Map<String, Any?>) -> Map<String, Any?>) = synchronized(outputs) {
+                fun <T : Map<String, *>> replace(outputs: MutableList<T>, uuid: Any?, kind: String, change: (T) -> T) = synchronized(outputs) {
                     val index = outputs.indexOfFirst { it["uuid"] == uuid }
                     require(index >= 0) { "no such $kind: $uuid" }
                     change(outputs[index]).also { outputs[index] = it }
@@ -275,6 +294,69 @@ object GraphqlEndpoint {
                     mapOf("generalOutput" to withLinkAndHost(state, account.userId, output))
                 }
                 type.dataFetcher("deleteGeneralOutput", delete(state.generalOutputs, "general output"))
+                // The signed-in user's entries in all (working histories or academic records), a list created on first use, where
+                // one stored without a uuid is given the one it was served with (prefix-userId-index): removing another moves it not.
+                fun entries(account: Account, all: MutableMap<Long, MutableList<Map<String, String>>>, prefix: String) =
+                    all.getOrPut(account.userId) { java.util.Collections.synchronizedList(ArrayList()) }.also { list ->
+                        synchronized(list) { for (i in list.indices) if ("uuid" !in list[i]) list[i] = list[i] + ("uuid" to uuid(list[i], prefix, account.userId, i)) }
+                    }
+                // An entry (its form fields) with the given fields of an input (fields: their GraphQL names to the form's; a null
+                // changes nothing), the start and end given replacing theirs part by part (an end given as null removes it: ongoing),
+                // once it passes the rules: the required fields given not blank, the duration's.
+                fun entry(old: Map<String, String>, input: Map<String, Any?>, fields: Map<String, String>, required: List<String>): Map<String, String> {
+                    val changes = fields.filterKeys { input[it] != null }.entries.associate { (name, key) -> key to input[name] as String }
+                    for (name in required) require((input[name] as String?)?.isBlank() != true) { "the $name may not be blank" }
+                    val given = input["duration"] as Map<String, Any?>?
+                    val times = duration(old).mapValues { (name, time) ->
+                        if (given == null || name !in given || given[name] == null && name == "start") time else given[name]?.let { merged(time, it) }
+                    }
+                    checkSpan(times["start"], times["end"])
+                    val stored = mapOf("started_at" to "start", "ended_at" to "end").mapValues { yearMonthText(times[it.value]) }
+                    return old - stored.keys + changes + stored.filterValues { it != null }.mapValues { it.value!! }
+                }
+                // The mutations create<kind>, partialUpdate<kind> and delete<kind> of the signed-in user's entries in all (of uuids
+                // prefix-…; changed makes one of an old one and an input), answering with the entry as served (one of those served
+                // gives) as the payload's field, and with the uuid deleted (once deleted has done what else removing it takes).
+                fun entryMutations(kind: String, field: String, all: MutableMap<Long, MutableList<Map<String, String>>>, prefix: String,
+                                   changed: (Map<String, String>, Map<String, Any?>) -> Map<String, String>,
+                                   served: (Long) -> List<Map<String, Any?>>, deleted: (Account, String) -> Unit = { _, _ -> }): graphql.schema.idl.TypeRuntimeWiring.Builder {
+                    val name = kind.replace(Regex("(?<=.)(?=[A-Z])"), " ").lowercase()
+                    type.dataFetcher("create$kind") { env ->
+                        val account = env.graphQlContext.get<Account?>("account") ?: return@dataFetcher null
+                        val entry = changed(emptyMap(), env.getArgument<Map<String, Any?>>("input")!!) + ("uuid" to "$prefix-" + java.util.UUID.randomUUID())
+                        entries(account, all, prefix).add(entry)
+                        mapOf(field to served(account.userId).first { it["uuid"] == entry["uuid"] })
+                    }
+                    type.dataFetcher("partialUpdate$kind") { env ->
+                        val account = env.graphQlContext.get<Account?>("account") ?: return@dataFetcher null
+                        val input = env.getArgument<Map<String, Any?>>("input")!!
+                        replace(entries(account, all, prefix), input["uuid"], name) { old -> changed(old, input) }
+                        mapOf(field to served(account.userId).first { it["uuid"] == input["uuid"] })
+                    }
+                    return type.dataFetcher("delete$kind") { env ->
+                        val account = env.graphQlContext.get<Account?>("account") ?: return@dataFetcher null
+                        val uuid = env.getArgument<Map<String, Any?>>("input")!!["uuid"] as String
+                        require(entries(account, all, prefix).removeIf { it["uuid"] == uuid }) { "no such $name: $uuid" }
+                        deleted(account, uuid)
+                        mapOf("uuid" to uuid)
+                    }
+                }
+                val workFields = mapOf("companyName" to "company_name", "position" to "position", "description" to "description", "employmentType" to "employment_type",
+                    "occupationTypeV2" to "occupation_type", "privacyStatus" to "privacy_status", "autocompletionResultId" to "autocompletion_result_id")
+                // A work experience: an entry, its employment type one of the app's EmploymentType names, its occupation type one offered.
+                entryMutations("WorkExperience", "workExperience", state.workingHistories, "working-history", changed = { old, input ->
+                    (input["employmentType"] as String?)?.let { require(it in EMPLOYMENT_TYPES) { "unknown employment type: $it" } }
+                    (input["occupationTypeV2"] as String?)?.let { name -> require(state.offeredOccupationTypes.any { it.getString("type") == name }) { "unknown occupation type: $name" } }
+                    entry(old, input, workFields, listOf("companyName", "position")).let { it + ("is_current" to ("ended_at" !in it).toString()) }
+                }, served = { workExperiences(state, it) }) { account, uuid ->
+                    // The outputs linked to it are unlinked.
+                    for (all in listOf(state.writingOutputs, state.mitaZas, state.generalOutputs))
+                        outputs(account, all).replaceAll { if (it["experienceUuid"] == uuid) it + ("experienceUuid" to null) else it }
+                }
+                val educationFields = mapOf("schoolName" to "school_name", "major" to "major", "description" to "description",
+                    "privacyStatus" to "privacy_status", "autocompletionResultId" to "autocompletion_result_id")
+                entryMutations("Education", "education", state.academicRecords, "education",
+                    changed = { old, input -> entry(old, input, educationFields, listOf("schoolName", "major")) }, served = { educations(state, it) })
             }
             // Only work experiences can be linked to, and no company is stored: the other members are never served.
             .type("Experience") { type -> type.typeResolver { env -> env.schema.getObjectType("WorkExperience") } }
@@ -302,6 +384,7 @@ object GraphqlEndpoint {
                 type.dataFetcher("userId") { env -> env.getSource<ServerState.Profile>()!!.userId.toString() }
                     .dataFetcher("avatar") { env -> mapOf("url" to env.getSource<ServerState.Profile>()!!.avatarUrl) }
                     .dataFetcher("workExperiences") { env -> workExperiences(state, env.getSource<ServerState.Profile>()!!.userId) }
+                    .dataFetcher("educations") { env -> educations(state, env.getSource<ServerState.Profile>()!!.userId) }
                     .dataFetcher("writingOutputs") { env ->
                         val userId = env.getSource<ServerState.Profile>()!!.userId
                         state.writingOutputs[userId].orEmpty().toList().map { withLinkAndHost(state, userId, it) }
@@ -316,7 +399,7 @@ object GraphqlEndpoint {
                     }
                     .dataFetcher("occupationType") { env ->
                         val chosen = state.occupationTypes[env.getSource<ServerState.Profile>()!!.userId]
-                        state.offeredOccupationTypes.firstOrNull { it.getLong("id") == chosen }?.let { mapOf("name" to it.getString("type"), "label" to it.getString("name")) }
+                        occupationType(state) { it.getLong("id") == chosen }
                     }
                     .dataFetcher("jobWillingness") { env ->
                         env.getSource<ServerState.Profile>()!!.let { mapOf("careerChangeWillingness" to it.jobWillingness, "sideJobWillingness" to it.sideJobWillingness) }
@@ -341,12 +424,44 @@ object GraphqlEndpoint {
         }
     }
 
+    /** The names of the app's EmploymentType. */
+    private val EMPLOYMENT_TYPES = setOf("FULL_TIME", "PART_TIME", "CONTRACT", "TEMPORARY", "FREELANCE", "INTERN", "SIDE_JOB", "OTHER")
+
+    /** The uuid of a stored work or education entry: its own, else prefix-userId-index (index: its place in the user's list). */
+    private fun uuid(form: Map<String, String>, prefix: String, userId: Long, index: Int): String = form["uuid"] ?: "$prefix-$userId-$index"
+
+    /** A stored year-month (yyyy-MM, or yyyy) as a YearMonth (year, month), null for none; and back. */
+    private fun yearMonth(text: String?): Map<String, Any?>? =
+        text?.split('-')?.map { it.toIntOrNull() }?.let { parts -> parts[0]?.let { mapOf("year" to it, "month" to parts.getOrNull(1)) } }
+
+    private fun yearMonthText(time: Map<String, Any?>?): String? =
+        time?.let { "%04d".format(it["year"]) + ((it["month"] as Int?)?.let { month -> "-%02d".format(month) } ?: "") }
+
+    /** The duration (start and end) of a stored entry; an academic record of the REST form ends in its end_date_year. */
+    private fun duration(form: Map<String, String>): Map<String, Map<String, Any?>?> = mapOf("start" to yearMonth(form["started_at"]),
+        "end" to (yearMonth(form["ended_at"]) ?: form["end_date_year"]?.toIntOrNull()?.let { mapOf("year" to it, "month" to null) }))
+
+    /** The first offered occupation type that matches, as an OccupationType. */
+    private fun occupationType(state: ServerState, matches: (JSONObject) -> Boolean): Map<String, Any?>? =
+        state.offeredOccupationTypes.firstOrNull(matches)?.let { mapOf("name" to it.getString("type"), "label" to it.getString("name")) }
+
     /** The jobs the user [userId] added (the working histories), oldest first. */
     private fun workExperiences(state: ServerState, userId: Long): List<Map<String, Any?>> =
         state.workingHistories[userId].orEmpty().toList().mapIndexed { index, form ->
-            mapOf("uuid" to "working-history-$userId-$index", "companyName" to form["company_name"],
+            mapOf("uuid" to uuid(form, "working-history", userId, index), "companyName" to form["company_name"],
                 "position" to form["position"], "displayPosition" to form["position"], "description" to form["description"],
-                "displayNameAndPositionSlashed" to "${form["company_name"]} / ${form["position"]}")
+                "displayNameAndPositionSlashed" to "${form["company_name"]} / ${form["position"]}", "duration" to duration(form),
+                "employmentType" to form["employment_type"], "occupationTypeV2Object" to form["occupation_type"]?.let { name -> occupationType(state) { it.getString("type") == name } },
+                "privacyStatus" to form["privacy_status"], "autocompletionResultId" to form["autocompletion_result_id"])
+        }
+
+    /** The schools the user [userId] added (the academic records), oldest first. */
+    private fun educations(state: ServerState, userId: Long): List<Map<String, Any?>> =
+        state.academicRecords[userId].orEmpty().toList().mapIndexed { index, form ->
+            mapOf("uuid" to uuid(form, "education", userId, index), "schoolName" to form["school_name"], "major" to form["major"],
+                "description" to form["description"], "duration" to duration(form), "privacyStatus" to form["privacy_status"],
+                "autocompletionResultId" to form["autocompletion_result_id"], "displayNameAndPositionSlashed" to listOfNotNull(form["school_name"], form["major"]).joinToString(" / ").ifEmpty { null },
+                "schoolNameEditable" to true, "majorEditable" to true, "durationEditable" to true)
         }
 
     /** A stored output of the user [userId], with the work experience it is linked to. */

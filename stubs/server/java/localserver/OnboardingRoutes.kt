@@ -1,10 +1,12 @@
 // The replacement server's routes of the onboarding steps: the interests and occupation types offered
-// (seed.json's "interests" and "occupationTypes"), and what each user chose or entered.
+// (seed.json's "interests" and "occupationTypes"), and what each user chose or entered (a working history or
+// academic record is stored with a uuid, as GraphQL serves it).
 package localserver
 
 import localserver.LocalServer.Response
 import org.json.JSONArray
 import org.json.JSONObject
+import java.util.UUID
 
 object OnboardingRoutes {
     fun install(server: LocalServer) {
@@ -50,7 +52,7 @@ object OnboardingRoutes {
             signedIn(request) { userId ->
                 val form = request.form()
                 if (form["company_name"].isNullOrBlank() || form["position"].isNullOrBlank()) return@signedIn invalid("company and position are required")
-                state.workingHistories.getOrPut(userId) { ArrayList() }.add(form)
+                state.workingHistories.getOrPut(userId) { ArrayList() }.add(form + ("uuid" to "working-history-" + UUID.randomUUID()))
                 Response(204)
             }
         }
@@ -62,7 +64,7 @@ object OnboardingRoutes {
                 val year = form["end_date_year"]?.toIntOrNull()
                 val day = form["end_date_day"]?.toIntOrNull()
                 if (year == null || year !in 1000..9999 || day == null || day !in 1..31) return@signedIn invalid("invalid end date")
-                state.academicRecords.getOrPut(userId) { ArrayList() }.add(form)
+                state.academicRecords.getOrPut(userId) { ArrayList() }.add(form + ("uuid" to "education-" + UUID.randomUUID()))
                 Response(204)
             }
         }

@@ -108,7 +108,7 @@ class ServerState(seed: JSONObject) {
     }
 
     /** What the onboarding steps saved, by user id: the interests followed and the occupation type (ids of
-     *  seed.json's "interests" and "occupationTypes"), the work and education entries (their form fields). */
+     *  seed.json's "interests" and "occupationTypes"), the work and education entries. */
     val userInterests: MutableMap<Long, List<Long>> = ConcurrentHashMap()
 
     /**
@@ -117,6 +117,10 @@ class ServerState(seed: JSONObject) {
      */
     val offeredOccupationTypes: List<JSONObject> = seed.getJSONArray("occupationTypes").objects()
     val occupationTypes: MutableMap<Long, Long> = ConcurrentHashMap()
+    /** The work and education entries, oldest first: the REST forms' fields (company_name, position, description, started_at
+     *  and ended_at: yyyy-MM or yyyy, none while ongoing, is_current; school_name, major, end_date_year, ...), those GraphQL adds
+     *  (employment_type, occupation_type: a type of [offeredOccupationTypes], privacy_status, autocompletion_result_id) and a uuid
+     *  (one without is served as working-history-userId-index or education-userId-index, and given that on the first change). */
     val workingHistories: MutableMap<Long, MutableList<Map<String, String>>> = ConcurrentHashMap()
     val academicRecords: MutableMap<Long, MutableList<Map<String, String>>> = ConcurrentHashMap()
 

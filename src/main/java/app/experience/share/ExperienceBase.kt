@@ -14,7 +14,7 @@ import app.graphql.schema.EmploymentType
 import app.graphql.schema.ExperienceType
 import app.graphql.schema.OccupationType2
 import app.graphql.schema.PrivacyStatus
-import app.onboarding.MiscUtilsKt
+import app.screen.ScreenMode as MiscUtilsKt
 import app.sync.RecordKey
 import duration.toDurationInput
 import duration.toDurationPartialInput
@@ -38,7 +38,7 @@ sealed class ExperienceBase : DeleteRequestProvider, SaveRequestProvider {
     val positionOrMajor: String
         get() = when (this) {
             is WorkExperience -> position
-            is Education -> degree
+            is Education -> major
         }
     abstract val startYearMonth: ProfileFormYearMonthInput?
     abstract val description: String
@@ -57,7 +57,7 @@ sealed class ExperienceBase : DeleteRequestProvider, SaveRequestProvider {
     val endYearMonthInput: EndYearMonthInput?
         get() = when (this) {
             is WorkExperience -> workExperienceEndYearMonth
-            is Education -> endYearMonth?.let { YearMonthInput(it.year, it.month) }
+            is Education -> educationEndYearMonth?.let { YearMonthInput(it.year, it.month) }
         }
 
     val experienceType: ExperienceType
@@ -105,9 +105,9 @@ sealed class ExperienceBase : DeleteRequestProvider, SaveRequestProvider {
                     mode = mode,
                     autocompletionResultId = autocompletionResultId,
                     schoolName = name,
-                    degree = positionOrMajor,
+                    major = positionOrMajor,
                     startYearMonth = yearMonth,
-                    endYearMonth = when (endYearMonth) {
+                    educationEndYearMonth = when (endYearMonth) {
                         is YearMonthInput -> ProfileFormYearMonthInput(
                             endYearMonth.year,
                             endYearMonth.month

@@ -3,7 +3,7 @@ package app.experience.share
 import app.graphql.schema.EmploymentType
 import app.graphql.schema.OccupationType2
 import app.graphql.schema.PrivacyStatus
-import app.onboarding.MiscUtilsKt
+import app.screen.ScreenMode as MiscUtilsKt
 
 /**
  * Work entry; unlike Education it carries employment and occupation types, and its end date may be

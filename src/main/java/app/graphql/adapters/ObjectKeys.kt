@@ -1,8 +1,11 @@
 package app.graphql.adapters
 
+import app.graphql.schema.EmploymentType
 import app.graphql.schema.IdOnly
 import app.graphql.schema.ImageMedia
 import app.graphql.schema.MitaZaImageInput
+import app.graphql.schema.OccupationType2
+import app.graphql.schema.PrivacyStatus
 import app.graphql.schema.YearMonthDurationInput
 import app.graphql.schema.YearMonthDurationPartialInput
 import app.graphql.schema.YearMonthInput
@@ -20,7 +23,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 object ObjectKeys {
     /**
      * The input [value] as JSON values (for AnyAdapter): an input object's fields by schema name, an
-     * Absent field left out, a Present one by its value; a list item by item.
+     * Absent field left out, a Present one by its value; an enum by its schema name; a list item by item.
      */
     fun jsonOf(value: Any?): Any? = when (value) {
         is YearMonthInput -> fields("year" to value.year, "month" to value.month)
@@ -30,6 +33,9 @@ object ObjectKeys {
         is ImageMedia -> fields("type" to value.type.rawValue, "url" to value.url)
         is IdOnly -> fields("id" to value.id)
         is MitaZaImageInput -> fields("createImage" to value.createImage, "deleteImage" to value.deleteImage)
+        is PrivacyStatus -> value.rawValue
+        is EmploymentType -> value.rawValue
+        is OccupationType2 -> value.rawValue
         is List<*> -> value.map(::jsonOf)
         else -> value
     }

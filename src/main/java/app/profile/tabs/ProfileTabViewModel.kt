@@ -79,8 +79,8 @@ class ProfileTabViewModel(
     }
 
     /**
-     * The texts, work experiences, skills ([skillsTitle]), external links and output cards of the
-     * loaded user; the rest of the profile is not loaded by this query.
+     * The texts, work experiences, educations, skills ([skillsTitle]), external links and output cards
+     * of the loaded user; the rest of the profile is not loaded by this query.
      */
     private fun toProfile(user: ProfileByIdQuery.User): Profile {
         // Each card with the job it is linked to (null for the profile's own cards).
@@ -101,6 +101,9 @@ class ProfileTabViewModel(
                 WorkExperience.Employer(null, null),
             )
             Experience(job.uuid, Experience.Detail(Experience.Content(workExperience = work)), cards.filter { it.first == job.uuid }.map { Experience.CardEntry(it.second) })
+        } + user.educations.map { school ->
+            val education = domain.Education(school.schoolName, school.major.orEmpty(), school.description, null, Visibility.EVERYONE, null)
+            Experience(school.uuid, Experience.Detail(Experience.Content(education = education)), emptyList())
         },
         Profile.Appendix(
             listOfNotNull(

@@ -111,7 +111,7 @@ class OnboardingTest {
         work.findViewById<EditText>(R.id.history_position).setText("Designer")
         work.click(R.id.output_primary_input)
         waitFor { history.view?.findViewById<View>(R.id.messages_coordinator)?.isEnabled == true }
-        assertEquals(mapOf("company_name" to "Kumo Labs", "position" to "Designer"), server.state.workingHistories[userId]?.single())
+        assertEquals(mapOf("company_name" to "Kumo Labs", "position" to "Designer"), server.state.workingHistories[userId]?.single()?.minus("uuid"))
         history.requireView().click(R.id.messages_coordinator)
 
         screen.step<LocationFragment>()

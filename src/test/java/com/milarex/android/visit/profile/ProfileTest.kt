@@ -90,14 +90,22 @@ class ProfileTest {
     }
 
     @Test
-    fun theProfileTabListsTheWorkHistoryUnderAHeaderWithoutCover() {
+    fun theProfileTabListsTheWorkHistoryAndTheEducationsUnderAHeaderWithoutCover() {
         server.state.workingHistories[1001L] =
             mutableListOf(mapOf("company_name" to "Milarex", "position" to "Android engineer", "description" to "The app's screens"))
+        server.state.academicRecords[1001L] = mutableListOf(mapOf("school_name" to "Kita University", "major" to "Physics"))
         val screen = openProfile()
 
         assertTrue(shows(screen, "Android engineer, Milarex"))
         assertTrue(shows(screen, "The app's screens"))
         assertFalse(screen.findViewById<View>(R.id.cover_image).isVisible)
+        // The education follows the jobs, further down the list.
+        val list = screen.findViewById<RecyclerView>(R.id.profile_tab_list)
+        assertTrue((0 until list.adapter!!.itemCount).any {
+            list.scrollToPosition(it)
+            shadowOf(Looper.getMainLooper()).idle()
+            Launcher.describe(screen).contains("\"Kita University\"")
+        })
     }
 
     @Test

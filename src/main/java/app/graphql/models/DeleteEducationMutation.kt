@@ -1,0 +1,16 @@
+package app.graphql.models
+
+import app.graphql.schema.DeleteEducationPayload
+
+/** Deletes the education [uuid] through deleteEducation. */
+data class DeleteEducationMutation(
+    val uuid: String,
+) : ExperienceMutation(
+    "DeleteEducation",
+    "mutation DeleteEducation(\$uuid: String!) { deleteEducation(input: { uuid: \$uuid }) { uuid } }",
+    "deleteEducation", DeleteEducationPayload.type.apollo, null, null,
+) {
+    override fun variables() = mapOf(
+        "uuid" to uuid,
+    )
+}

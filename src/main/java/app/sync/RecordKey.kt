@@ -1,0 +1,4 @@
+package app.sync
+
+/** Identifies a form's record being saved (SyncKey). */
+typealias RecordKey = SyncKey
