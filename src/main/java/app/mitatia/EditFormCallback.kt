@@ -36,7 +36,7 @@ class EditFormCallback(
             }
             2 -> fragment.viewModel().dispatch(EmploymentTypeChanged(value as EmploymentType))
             // Only the raw value of the occupation type is dispatched, not the type itself.
-            3 -> fragment.viewModel().dispatch(OccupationTypeChanged((value as OccupationType).rawValue))
+            3 -> fragment.viewModel().dispatch(OccupationTypeChanged((value as OccupationType).name.rawValue))
             4 -> fragment.viewModel().dispatch(PrivacyStatusChanged(value as PrivacyStatus))
             else -> fragment.viewModel().dispatch(EndYearMonthChanged(value as ProfileFormYearMonthInput?))
         }

@@ -51,10 +51,10 @@ public final class ExperienceEditClickListener implements View.OnClickListener {
                 // A work experience gets a confirmation dialog for its end year-month. Education
                 // gets a picker whose second argument is the year six ahead of now.
                 if (experienceBase2 instanceof WorkExperience) {
-                    ProfileTapAction.showConfirmationDialog(mitaTiaEditFragment2.requireContext(), ((WorkExperience) experienceBase2).getEndYearMonth(), new EditFormCallback(mitaTiaEditFragment2, 0));
+                    ProfileTapAction.showConfirmationDialog(mitaTiaEditFragment2.requireContext(), ((WorkExperience) experienceBase2).getWorkExperienceEndYearMonth(), new EditFormCallback(mitaTiaEditFragment2, 0));
                     break;
                 } else if (experienceBase2 instanceof Education) {
-                    ProfileTapAction.showDatePickerDialog(mitaTiaEditFragment2.requireContext(), ((Education) experienceBase2).educationEndYearMonth, Year.now().plusYears(6L), new EditFormCallback(mitaTiaEditFragment2, 1), 8);
+                    ProfileTapAction.showDatePickerDialog(mitaTiaEditFragment2.requireContext(), ((Education) experienceBase2).getEducationEndYearMonth(), Year.now().plusYears(6L), new EditFormCallback(mitaTiaEditFragment2, 1), 8);
                     break;
                 } else if (experienceBase2 != null) {
                     throw new IllegalStateError(false, 19);

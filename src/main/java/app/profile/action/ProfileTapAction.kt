@@ -1,6 +1,17 @@
 package app.profile.action
 
+import android.app.DatePickerDialog
+import android.content.Context
 import android.view.MenuItem
+import androidx.appcompat.app.AlertDialog
+import app.experience.share.EndYearMonthInput
+import app.experience.share.OngoingEndYearMonth
+import app.experience.share.ProfileFormYearMonthInput
+import app.experience.share.YearMonthInput
+import com.milarex.android.visit.R
+import java.time.Year
+import java.time.YearMonth
+import java.time.ZoneId
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraph.Companion.findStartDestination
@@ -8,7 +19,8 @@ import androidx.navigation.NavOptions
 import uihelpers.getViewTagMap
 
 /**
- * Props of selector rows, and navigation from the bottom navigation's items.
+ * Props of selector rows, navigation from the bottom navigation's items, and the experience editor's
+ * month pickers.
  */
 object ProfileTapAction {
     /** Follow the company the params name (the company page's follow button). */
@@ -58,4 +70,32 @@ object ProfileTapAction {
     /** Whether the start and end of the period can be edited; unset reads as not editable. */
     @JvmStatic
     fun isPeriodEditable(binding: Any): Boolean = props(binding)["isPeriodEditable"] as? Boolean ?: false
+
+    /**
+     * A month picker starting at [current] (or this month), up to the year [latest] when given; the
+     * month picked goes to [onPicked] as a ProfileFormYearMonthInput. [mask] is the decompiled call's
+     * default-argument mask.
+     */
+    @JvmStatic
+    fun showDatePickerDialog(context: Context, current: ProfileFormYearMonthInput?, latest: Year?, onPicked: (Any?) -> Unit, @Suppress("UNUSED_PARAMETER") mask: Int) {
+        val shown = current?.let { YearMonth.of(it.year, it.month ?: 1) } ?: YearMonth.now()
+        val dialog = DatePickerDialog(context, { _, year, month, _ -> onPicked(ProfileFormYearMonthInput(year, month + 1)) }, shown.year, shown.monthValue - 1, 1)
+        latest?.let { dialog.datePicker.maxDate = it.atMonth(12).atEndOfMonth().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() }
+        dialog.show()
+    }
+
+    /** A job's end: ongoing, or a month from a picker starting at [current]; the choice goes to [onPicked]. */
+    @JvmStatic
+    fun showConfirmationDialog(context: Context, current: EndYearMonthInput?, onPicked: (Any?) -> Unit) {
+        AlertDialog.Builder(context)
+            .setItems(arrayOf(context.getString(R.string.experience_end_present), context.getString(R.string.experience_end_month))) { _, which ->
+                if (which == 0) {
+                    onPicked(OngoingEndYearMonth)
+                } else {
+                    val shown = (current as? YearMonthInput)?.let { ProfileFormYearMonthInput(it.year, it.month) }
+                    showDatePickerDialog(context, shown, null, { picked -> (picked as ProfileFormYearMonthInput).let { onPicked(YearMonthInput(it.year, it.month)) } }, 0)
+                }
+            }
+            .show()
+    }
 }

@@ -1,0 +1,4 @@
+package edit
+
+/** The experience editor's buttons: save the entry, or delete it. */
+enum class ExperienceEditEvent { SAVE, DELETE }

@@ -1,0 +1,4 @@
+package edit
+
+/** The experience editor's text of the position (or the major) now reads [title]. */
+data class TitleChanged(val title: String)
