@@ -292,4 +292,18 @@ class ProfileMenuTest {
         assertEquals(R.id.profile_link_collection_edit_fragment, screen.navController.controller.currentDestination?.id)
         assertEquals(listOf("https://aiko.example.com"), server.state.profiles.getValue(1001L).externalLinks.map { it["url"] })
     }
+
+    @Test
+    fun theUpdateMenusWorkHistoryAndEducationRowsOpenTheExperienceEditorOfTheirKind() {
+        val screen = openProfile()
+        for ((row, hint) in listOf("Work history" to R.string.experience_company_hint, "Education" to R.string.experience_school_hint)) {
+            openUpdateRow(screen, row)
+            Launcher.waitFor { screen.findViewById<TextView>(R.id.experience_start)?.text?.isNotEmpty() == true }
+            val name = screen.findViewById<View>(R.id.experience_name)
+            assertEquals(app.getString(hint), (name.parent.parent as com.google.android.material.textfield.TextInputLayout).hint.toString())
+            screen.onBackPressedDispatcher.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(R.id.action_list_menu_item, screen.navController.controller.currentDestination?.id)
+    }
 }

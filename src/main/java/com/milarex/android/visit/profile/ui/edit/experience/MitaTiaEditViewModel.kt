@@ -42,7 +42,7 @@ import types.ExperienceType
 
 /**
  * The experience editor: the signed-in user's work experience or education of the
- * "experienceEditArgs" argument (a new one, of its type, work by default) as the first commit's
+ * "experienceEditArgs" argument (or "experienceType", a new one of that kind; work by default) as the first commit's
  * form. Each event changes the form; SAVE and DELETE send its request, and [changes] tells Close
  * once the server holds it; [failed] tells a refusal (or a profile that could not be loaded).
  */
@@ -62,7 +62,10 @@ class MitaTiaEditViewModel(application: Application, savedState: SavedStateHandl
     val failed: SharedFlow<Unit> get() = failures
 
     init {
-        val args = savedState.get<MitaTiaEditFragment.Args>("experienceEditArgs") ?: MitaTiaEditFragment.Empty
+        // The update menu's rows name only the kind ("experienceType" of their action).
+        val args = savedState.get<MitaTiaEditFragment.Args>("experienceEditArgs")
+            ?: savedState.get<String>("experienceType")?.let { MitaTiaEditFragment.NewArgs(ExperienceType.valueOf(it)) }
+            ?: MitaTiaEditFragment.Empty
         viewModelScope.launch {
             val userId = (component.accountProvider.get() as SessionStore).getUserId().toString()
             val user = runCatching { client.query(ProfileByIdQuery(userId)).user }.getOrNull() ?: return@launch failures.emit(Unit)
