@@ -109,11 +109,10 @@ data class ProfileByIdQuery(
                     )
                 },
                 "mitaZas" to mitaZas.map { output ->
-                    fun month(month: Month?) = month?.let { mapOf("__typename" to "YearMonth", "year" to it.year, "month" to it.month) }
                     mapOf(
                         "__typename" to "MitaZa", "uuid" to output.uuid, "experienceUuid" to output.experienceUuid, "title" to output.title,
                         "description" to output.description, "url" to output.url,
-                        "duration" to mapOf("__typename" to "YearMonthDuration", "start" to month(output.start), "end" to month(output.end)),
+                        "duration" to Month.duration(output.start, output.end),
                         "privacyStatus" to output.privacyStatus,
                         "items" to output.items.map { mapOf("__typename" to "MitaZaItem", "id" to it.id, "imageUrl" to it.imageUrl, "visualType" to it.visualType) },
                     )
@@ -122,11 +121,10 @@ data class ProfileByIdQuery(
                     mapOf("__typename" to "Education", "uuid" to it.uuid, "schoolName" to it.schoolName, "major" to it.major, "description" to it.description)
                 },
                 "generalOutputs" to generalOutputs.map { output ->
-                    fun month(month: Month?) = month?.let { mapOf("__typename" to "YearMonth", "year" to it.year, "month" to it.month) }
                     mapOf(
                         "__typename" to "GeneralOutput", "uuid" to output.uuid, "experienceUuid" to output.experienceUuid, "title" to output.title,
                         "description" to output.description, "url" to output.url, "displayUrl" to output.displayUrl,
-                        "duration" to mapOf("__typename" to "YearMonthDuration", "start" to month(output.start), "end" to month(output.end)),
+                        "duration" to Month.duration(output.start, output.end),
                         "privacyStatus" to output.privacyStatus,
                     )
                 },
@@ -160,10 +158,9 @@ data class ProfileByIdQuery(
                     )
                 },
                 mitaZas = fields.obj("profile").objList("mitaZas").map {
-                    fun month(name: String) = it.obj("duration").objOrNull(name)?.let { m -> Month(m.int("year"), m.intOrNull("month")) }
                     MitaZa(
                         it.string("uuid"), it.stringOrNull("experienceUuid"), it.string("title"), it.string("description"), it.string("url"),
-                        month("start"), month("end"), it.string("privacyStatus"),
+                        Month.read(it.obj("duration").objOrNull("start")), Month.read(it.obj("duration").objOrNull("end")), it.string("privacyStatus"),
                         it.objList("items").map { item -> MitaZa.Item(item.string("id"), item.string("imageUrl"), item.string("visualType")) },
                     )
                 },
@@ -171,10 +168,9 @@ data class ProfileByIdQuery(
                     Education(it.string("uuid"), it.stringOrNull("schoolName"), it.stringOrNull("major"), it.stringOrNull("description"))
                 },
                 generalOutputs = fields.obj("profile").objList("generalOutputs").map {
-                    fun month(name: String) = it.obj("duration").objOrNull(name)?.let { m -> Month(m.int("year"), m.intOrNull("month")) }
                     GeneralOutput(
                         it.string("uuid"), it.stringOrNull("experienceUuid"), it.string("title"), it.string("description"), it.string("url"),
-                        it.stringOrNull("displayUrl"), month("start"), month("end"), it.string("privacyStatus"),
+                        it.stringOrNull("displayUrl"), Month.read(it.obj("duration").objOrNull("start")), Month.read(it.obj("duration").objOrNull("end")), it.string("privacyStatus"),
                     )
                 },
             )
@@ -377,7 +373,16 @@ data class ProfileByIdQuery(
     )
 
     /** A month of a range: [year], and [month] when known. */
-    data class Month(val year: Int, val month: Int?)
+    data class Month(val year: Int, val month: Int?) {
+        fun toMap() = mapOf("__typename" to "YearMonth", "year" to year, "month" to month)
+
+        companion object {
+            fun read(fields: JsonFields?) = fields?.let { Month(it.int("year"), it.intOrNull("month")) }
+
+            /** A range's data from [start] to [end], as the cache holds it. */
+            fun duration(start: Month?, end: Month?) = mapOf("__typename" to "YearMonthDuration", "start" to start?.toMap(), "end" to end?.toMap())
+        }
+    }
 
     /** A link of the user's profile, shown under its label. */
     data class ExternalLink(val id: String, val url: String, val displayLabel: String)

@@ -12,9 +12,7 @@ import app.graphql.schema.YearMonthInput
 import app.graphql.schema.YearMonthPartialInput
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableAnyAdapter
-import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -55,30 +53,20 @@ object ObjectKeys {
 
     /** YearMonthInput { year month }: month only when given. */
     @JvmField
-    val yearMonthInputAdapter: Adapter<YearMonthInput> = object : Adapter<YearMonthInput> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): YearMonthInput =
-            throw UnsupportedOperationException("Input type used in output position")
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: YearMonthInput) {
-            writer.name("year")
-            IntAdapter.toJson(writer, customScalarAdapters, value.year)
-            val month = value.month
-            if (month is Optional.Present<*>) {
-                writer.name("month")
-                NullableIntAdapter.toJson(writer, customScalarAdapters, month.value as Int?)
-            }
-        }
-    }
+    val yearMonthInputAdapter: Adapter<YearMonthInput> = InputFieldsAdapter()
 
     /** YearMonthDurationPartialInput { start end }: each end, and each end's parts, only when given. */
     @JvmField
-    val yearMonthDurationPartialInputAdapter: Adapter<YearMonthDurationPartialInput> = object : Adapter<YearMonthDurationPartialInput> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): YearMonthDurationPartialInput =
+    val yearMonthDurationPartialInputAdapter: Adapter<YearMonthDurationPartialInput> = InputFieldsAdapter()
+
+    /** Writes an input object's fields ([jsonOf]) inside the object that obj() opens; an input is never read. */
+    private class InputFieldsAdapter<T : Any> : Adapter<T> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
             throw UnsupportedOperationException("Input type used in output position")
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: YearMonthDurationPartialInput) {
-            for ((name, field) in jsonOf(value) as Map<String, Any?>) {
-                writer.name(name)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: T) {
+            for ((name, field) in jsonOf(value) as Map<*, *>) {
+                writer.name(name as String)
                 NullableAnyAdapter.toJson(writer, customScalarAdapters, field)
             }
         }

@@ -14,7 +14,7 @@ data class CreateEducationMutation(
     val duration: YearMonthDurationInput,
     val description: String,
     val privacyStatus: PrivacyStatus,
-) : ExperienceMutation(
+) : ProfileEntryMutation(
     "CreateEducation",
     "mutation CreateEducation(\$autocompletionResultId: String, \$schoolName: String!, \$major: String!, \$duration: YearMonthDurationInput!, \$description: String!, \$privacyStatus: PrivacyStatus!) { createEducation(input: { autocompletionResultId: \$autocompletionResultId schoolName: \$schoolName major: \$major duration: \$duration description: \$description privacyStatus: \$privacyStatus }) { education { __typename uuid } } }",
     "createEducation", CreateEducationPayload.type.apollo, "education", Education.definition.apollo,

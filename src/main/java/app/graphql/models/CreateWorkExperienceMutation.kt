@@ -18,7 +18,7 @@ data class CreateWorkExperienceMutation(
     val employmentType: EmploymentType,
     val occupationTypeV2: Optional<OccupationType2?>,
     val privacyStatus: PrivacyStatus,
-) : ExperienceMutation(
+) : ProfileEntryMutation(
     "CreateWorkExperience",
     "mutation CreateWorkExperience(\$autocompletionResultId: String, \$companyName: String!, \$position: String!, \$duration: YearMonthDurationInput!, \$description: String!, \$employmentType: String!, \$occupationTypeV2: String, \$privacyStatus: PrivacyStatus!) { createWorkExperience(input: { autocompletionResultId: \$autocompletionResultId companyName: \$companyName position: \$position duration: \$duration description: \$description employmentType: \$employmentType occupationTypeV2: \$occupationTypeV2 privacyStatus: \$privacyStatus }) { workExperience { __typename uuid } } }",
     "createWorkExperience", CreateWorkExperiencePayload.type.apollo, "workExperience", WorkExperience.definition.apollo,

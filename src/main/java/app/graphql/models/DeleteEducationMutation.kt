@@ -5,7 +5,7 @@ import app.graphql.schema.DeleteEducationPayload
 /** Deletes the education [uuid] through deleteEducation. */
 data class DeleteEducationMutation(
     val uuid: String,
-) : ExperienceMutation(
+) : ProfileEntryMutation(
     "DeleteEducation",
     "mutation DeleteEducation(\$uuid: String!) { deleteEducation(input: { uuid: \$uuid }) { uuid } }",
     "deleteEducation", DeleteEducationPayload.type.apollo, null, null,

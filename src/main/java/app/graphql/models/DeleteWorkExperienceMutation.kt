@@ -5,7 +5,7 @@ import app.graphql.schema.DeleteWorkExperiencePayload
 /** Deletes the work experience [uuid] through deleteWorkExperience. */
 data class DeleteWorkExperienceMutation(
     val uuid: String,
-) : ExperienceMutation(
+) : ProfileEntryMutation(
     "DeleteWorkExperience",
     "mutation DeleteWorkExperience(\$uuid: String!) { deleteWorkExperience(input: { uuid: \$uuid }) { uuid } }",
     "deleteWorkExperience", DeleteWorkExperiencePayload.definition.apollo, null, null,

@@ -15,7 +15,7 @@ data class UpdateEducationMutation(
     val duration: Optional<YearMonthDurationPartialInput>,
     val description: Optional<String>,
     val privacyStatus: Optional<PrivacyStatus>,
-) : ExperienceMutation(
+) : ProfileEntryMutation(
     "UpdateEducation",
     "mutation UpdateEducation(\$uuid: String!, \$autocompletionResultId: String, \$schoolName: String, \$major: String, \$duration: YearMonthDurationPartialInput, \$description: String, \$privacyStatus: PrivacyStatus) { partialUpdateEducation(input: { uuid: \$uuid autocompletionResultId: \$autocompletionResultId schoolName: \$schoolName major: \$major duration: \$duration description: \$description privacyStatus: \$privacyStatus }) { education { __typename uuid } } }",
     "partialUpdateEducation", PartialUpdateEducationPayload.type.apollo, "education", Education.definition.apollo,

@@ -19,7 +19,7 @@ data class UpdateWorkExperienceMutation(
     val employmentType: Optional<EmploymentType>,
     val occupationTypeV2: Optional<OccupationType2?>,
     val privacyStatus: Optional<PrivacyStatus>,
-) : ExperienceMutation(
+) : ProfileEntryMutation(
     "UpdateWorkExperience",
     "mutation UpdateWorkExperience(\$uuid: String!, \$autocompletionResultId: String, \$companyName: String, \$position: String, \$duration: YearMonthDurationPartialInput, \$description: String, \$employmentType: String, \$occupationTypeV2: String, \$privacyStatus: PrivacyStatus) { partialUpdateWorkExperience(input: { uuid: \$uuid autocompletionResultId: \$autocompletionResultId companyName: \$companyName position: \$position duration: \$duration description: \$description employmentType: \$employmentType occupationTypeV2: \$occupationTypeV2 privacyStatus: \$privacyStatus }) { workExperience { __typename uuid } } }",
     "partialUpdateWorkExperience", PartialUpdateWorkExperiencePayload.type.apollo, "workExperience", WorkExperience.definition.apollo,

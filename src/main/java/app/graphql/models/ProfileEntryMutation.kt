@@ -4,6 +4,7 @@ import app.graphql.adapters.ObjectKeys
 import app.graphql.schema.MutationType
 import com.apollographql.apollo.api.CompiledNamedType
 import com.apollographql.apollo.api.CompiledType
+import com.apollographql.apollo.api.CustomScalarType
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -14,18 +15,23 @@ import graphql.GraphqlSchema
 import graphql.MapDataAdapter
 
 /**
- * A save or a deletion of a work experience or an education: the mutation field [field] with an
- * input of the operation's [variables] by name (an Absent one left out), answering the entry's uuid
- * (in [result] of type [resultType], or in the payload itself when [result] is null).
+ * A save or a deletion of a profile entry (an output, a work experience, an education): the mutation
+ * field [field] with an input of the operation's [variables] (each under its own name, or under
+ * [inputNames]' name for it; an Absent one left out). It answers the entry's uuid in [result] of type
+ * [resultType], or, when [result] is null, the payload's scalar [answer] (the deleted entry's uuid,
+ * or whether it was deleted).
  */
-abstract class ExperienceMutation(
+abstract class ProfileEntryMutation(
     private val operationName: String,
     private val document: String,
     private val field: String,
     private val payloadType: CompiledType,
     private val result: String?,
     private val resultType: CompiledNamedType?,
-) : Mutation<ExperienceMutation.Data> {
+    private val inputNames: Map<String, String> = emptyMap(),
+    private val answer: String = "uuid",
+    private val answerType: CustomScalarType = GraphqlSchema.String,
+) : Mutation<ProfileEntryMutation.Data> {
     /** The variables by name, as the document declares them. */
     protected abstract fun variables(): Map<String, Any?>
 
@@ -37,8 +43,8 @@ abstract class ExperienceMutation(
 
     override fun rootField(): CompiledField {
         val uuid = listOf(GraphqlSchema.field("__typename", GraphqlSchema.String.notNull()), GraphqlSchema.field("uuid", GraphqlSchema.String.notNull()))
-        val input = mapOf("input" to variables().keys.associateWith(GraphqlSchema::variable))
-        val selections = if (result == null) listOf(GraphqlSchema.field("uuid", GraphqlSchema.String.notNull()))
+        val input = mapOf("input" to variables().keys.associate { (inputNames[it] ?: it) to GraphqlSchema.variable(it) })
+        val selections = if (result == null) listOf(GraphqlSchema.field(answer, answerType.notNull()))
         else listOf(GraphqlSchema.field(result, resultType!!.notNull(), selections = uuid))
         return CompiledField.Builder("data", MutationType.type)
             .selections(listOf(GraphqlSchema.field(field, payloadType.notNull(), input, selections)))
@@ -49,10 +55,10 @@ abstract class ExperienceMutation(
         ObjectKeys.writeVariables(writer, customScalarAdapters, variables())
 
     override fun adapter(): Adapter<Data> = MapDataAdapter(
-        read = { data -> data.obj(field).let { Data(if (result == null) it.string("uuid") else it.obj(result).string("uuid")) } },
-        write = { data -> mapOf(field to if (result == null) mapOf("uuid" to data.uuid) else mapOf(result to mapOf("__typename" to resultType!!.name, "uuid" to data.uuid))) },
+        read = { data -> data.obj(field).let { Data(if (result == null) it.values[answer] else it.obj(result).string("uuid")) } },
+        write = { data -> mapOf(field to if (result == null) mapOf(answer to data.value) else mapOf(result to mapOf("__typename" to resultType!!.name, "uuid" to data.value))) },
     )
 
-    /** The entry saved or deleted. */
-    data class Data(val uuid: String) : Mutation.Data
+    /** The entry's uuid, or a deletion's [answer]. */
+    data class Data(val value: Any?) : Mutation.Data
 }
