@@ -1,13 +1,10 @@
 package com.milarex.android.visit.profile
 
-import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import com.milarex.android.visit.R
 import com.milarex.android.visit.ui.main.MainActivity
 import localserver.LocalServer
@@ -20,11 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import start.Launcher
-import start.Launcher.views
 
 /** The work experiences and educations of the own profile: added from the profile tab, edited and deleted from their row. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,54 +37,21 @@ class ExperienceEditTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun click(root: View, text: String) {
-        var view: View = views(root).filterIsInstance<TextView>().first { it.text.toString() == text }
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        idle()
-    }
-
-    /** Whether the profile tab shows [text] at one of its rows, scrolling through them (a row left in view shows it). */
-    private fun profileShows(screen: MainActivity, text: String): Boolean {
-        val list = screen.findViewById<RecyclerView>(R.id.profile_tab_list) ?: return false
-        return (0 until list.adapter!!.itemCount).any {
-            list.scrollToPosition(it)
-            idle()
-            views(screen.window.decorView).any { view -> (view as? TextView)?.text?.toString() == text }
-        }
-    }
-
     /** Taps the profile tab's row showing [text], and waits for the editor's form. */
     private fun openEditor(screen: MainActivity, text: String): View {
         Launcher.waitFor { profileShows(screen, text) }
-        click(screen.window.decorView, text)
+        clickText(screen.window.decorView, text)
         Launcher.waitFor { screen.findViewById<TextView>(R.id.experience_start)?.text?.isNotEmpty() == true }
         return screen.findViewById<View>(R.id.experience_save).parent as View
-    }
-
-    private fun type(editor: View, id: Int, text: String) {
-        editor.findViewById<EditText>(id).setText(text)
-        idle()
-    }
-
-    private fun pickMonth(year: Int, month: Int) {
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(year, month - 1, 1)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
     }
 
     @Test
     fun aJobAddedFromTheProfileTabIsSavedAndShownThere() {
         val screen = openProfile()
         val editor = openEditor(screen, "Add an experience")
-        type(editor, R.id.experience_name, "Kumo Labs")
-        type(editor, R.id.experience_position, "Designer")
-        editor.findViewById<View>(R.id.experience_start).performClick()
-        idle()
-        pickMonth(2023, 4)
+        typeInto(editor, R.id.experience_name, "Kumo Labs")
+        typeInto(editor, R.id.experience_position, "Designer")
+        pickMonth(editor, R.id.experience_start, 2023, 4)
         // The end: the job goes on.
         editor.findViewById<View>(R.id.experience_end).performClick()
         idle()
@@ -113,7 +75,7 @@ class ExperienceEditTest {
         val screen = openProfile()
         var editor = openEditor(screen, "Engineer, Acme")
         assertEquals("Acme", editor.findViewById<EditText>(R.id.experience_name).text.toString())
-        type(editor, R.id.experience_position, "Lead engineer")
+        typeInto(editor, R.id.experience_position, "Lead engineer")
         editor.findViewById<View>(R.id.experience_save).performClick()
 
         Launcher.waitFor { jobs.single()["position"] == "Lead engineer" }
@@ -131,8 +93,8 @@ class ExperienceEditTest {
     fun anEducationAddedFromItsPlaceholderIsSavedAndShown() {
         val screen = openProfile()
         val editor = openEditor(screen, app.getString(R.string.profile_tab_education_placeholder))
-        type(editor, R.id.experience_name, "Kita University")
-        type(editor, R.id.experience_position, "Physics")
+        typeInto(editor, R.id.experience_name, "Kita University")
+        typeInto(editor, R.id.experience_position, "Physics")
         assertEquals(View.GONE, editor.findViewById<View>(R.id.experience_employment_type).visibility)
         editor.findViewById<View>(R.id.experience_save).performClick()
 
@@ -147,7 +109,7 @@ class ExperienceEditTest {
     fun aJobWithoutAPositionIsRefusedAndTheEditorStaysOpen() {
         val screen = openProfile()
         val editor = openEditor(screen, "Add an experience")
-        type(editor, R.id.experience_name, "Kumo Labs")
+        typeInto(editor, R.id.experience_name, "Kumo Labs")
         editor.findViewById<View>(R.id.experience_save).performClick()
         Launcher.waitFor { ShadowToast.getLatestToast() != null }
 

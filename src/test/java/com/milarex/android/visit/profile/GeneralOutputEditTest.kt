@@ -1,13 +1,8 @@
 package com.milarex.android.visit.profile
 
-import android.app.DatePickerDialog
-import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import com.milarex.android.visit.R
 import com.milarex.android.visit.ui.main.MainActivity
 import localserver.LocalServer
@@ -20,11 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import start.Launcher
-import start.Launcher.views
 
 /** The general outputs (other work) of the own profile: added from a card placeholder, edited and deleted from their card. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,51 +35,10 @@ class GeneralOutputEditTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun click(root: View, text: String) {
-        var view: View = views(root).filterIsInstance<TextView>().first { it.text.toString() == text }
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        idle()
-    }
-
-    /** Whether the profile tab shows [text] at one of its rows, scrolling through them (a row left in view shows it). */
-    private fun profileShows(screen: MainActivity, text: String): Boolean {
-        val list = screen.findViewById<RecyclerView>(R.id.profile_tab_list)
-        return (0 until list.adapter!!.itemCount).any {
-            list.scrollToPosition(it)
-            idle()
-            views(screen.window.decorView).any { view -> (view as? TextView)?.text?.toString() == text }
-        }
-    }
-
-    /** The editor's dialog once its form has loaded (the experience picker shows a choice). */
-    private fun editor(): View {
-        Launcher.waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.general_output_experience)?.text?.isNotEmpty() == true }
-        return ShadowDialog.getLatestDialog().window!!.decorView
-    }
-
-    private fun type(editor: View, id: Int, text: String) {
-        editor.findViewById<EditText>(id).setText(text)
-        idle()
-    }
-
-    private fun pickMonth(editor: View, field: Int, year: Int, month: Int) {
-        editor.findViewById<View>(field).performClick()
-        idle()
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(year, month - 1, 1)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
-    }
+    private fun editor() = outputEditor(R.id.general_output_experience)
 
     private fun openNewGeneralOutput(screen: MainActivity): View {
-        val addCard = app.getString(R.string.profile_tab_add_card)
-        Launcher.waitFor { profileShows(screen, addCard) }
-        click(screen.window.decorView, addCard)
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 2, 2)
-        idle()
+        openNewCard(screen, 2)
         return editor()
     }
 
@@ -96,9 +47,9 @@ class GeneralOutputEditTest {
         val screen = openProfile()
         val editor = openNewGeneralOutput(screen)
         assertEquals("Acme / Engineer", editor.findViewById<TextView>(R.id.general_output_experience).text.toString())
-        type(editor, R.id.general_output_title, "Conference talk")
-        type(editor, R.id.general_output_description, "On releases")
-        type(editor, R.id.general_output_url, "https://talks.example.com/releases")
+        typeInto(editor, R.id.general_output_title, "Conference talk")
+        typeInto(editor, R.id.general_output_description, "On releases")
+        typeInto(editor, R.id.general_output_url, "https://talks.example.com/releases")
         pickMonth(editor, R.id.general_output_start, 2025, 6)
         assertEquals("2025/06", editor.findViewById<TextView>(R.id.general_output_start).text.toString())
         editor.findViewById<View>(R.id.general_output_submit).performClick()
@@ -120,11 +71,11 @@ class GeneralOutputEditTest {
         )
         val screen = openProfile()
         Launcher.waitFor { profileShows(screen, "Old talk") }
-        click(screen.window.decorView, "Old talk")
+        clickText(screen.window.decorView, "Old talk")
         var editor = editor()
         assertEquals("Old talk", editor.findViewById<EditText>(R.id.general_output_title).text.toString())
         assertEquals("https://talks.example.com/old", editor.findViewById<EditText>(R.id.general_output_url).text.toString())
-        type(editor, R.id.general_output_title, "New talk")
+        typeInto(editor, R.id.general_output_title, "New talk")
         pickMonth(editor, R.id.general_output_end, 2024, 8)
         editor.findViewById<View>(R.id.general_output_submit).performClick()
 
@@ -133,7 +84,7 @@ class GeneralOutputEditTest {
         assertEquals("https://talks.example.com/old", outputs.single()["url"])
         Launcher.waitFor { profileShows(screen, "New talk") }
 
-        click(screen.window.decorView, "New talk")
+        clickText(screen.window.decorView, "New talk")
         editor = editor()
         editor.findViewById<View>(R.id.general_output_delete).performClick()
         Launcher.waitFor { outputs.isEmpty() }
@@ -145,7 +96,7 @@ class GeneralOutputEditTest {
     fun otherWorkWithoutATitleIsRefusedAndTheEditorStaysOpen() {
         val screen = openProfile()
         val editor = openNewGeneralOutput(screen)
-        type(editor, R.id.general_output_url, "https://talks.example.com/untitled")
+        typeInto(editor, R.id.general_output_url, "https://talks.example.com/untitled")
         editor.findViewById<View>(R.id.general_output_submit).performClick()
         Launcher.waitFor { ShadowToast.getLatestToast() != null }
 

@@ -1,16 +1,11 @@
 package com.milarex.android.visit.profile
 
 import android.app.Activity
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.milarex.android.visit.R
 import com.milarex.android.visit.profile.ui.edit.image.ProfileCropImageActivity
@@ -50,37 +45,10 @@ class VisualOutputEditTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun click(root: View, text: String) {
-        var view: View = views(root).filterIsInstance<TextView>().first { it.text.toString() == text }
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        idle()
-    }
-
-    /** Whether the profile tab shows [text] at one of its rows, scrolling through them (a row left in view shows it). */
-    private fun profileShows(screen: MainActivity, text: String): Boolean {
-        val list = screen.findViewById<RecyclerView>(R.id.profile_tab_list)
-        return (0 until list.adapter!!.itemCount).any {
-            list.scrollToPosition(it)
-            idle()
-            views(screen.window.decorView).any { view -> (view as? TextView)?.text?.toString() == text }
-        }
-    }
-
-    /** The editor's dialog once its form has loaded (the experience picker shows a choice). */
-    private fun editor(): View {
-        Launcher.waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.output_experience_dropdown)?.text?.isNotEmpty() == true }
-        return ShadowDialog.getLatestDialog().window!!.decorView
-    }
+    private fun editor() = outputEditor(R.id.output_experience_dropdown)
 
     private fun openNewVisualOutput(screen: MainActivity): View {
-        val addCard = app.getString(R.string.profile_tab_add_card)
-        Launcher.waitFor { profileShows(screen, addCard) }
-        click(screen.window.decorView, addCard)
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
-        idle()
+        openNewCard(screen, 1)
         return editor()
     }
 
@@ -102,15 +70,6 @@ class VisualOutputEditTest {
         cropper.findViewById<View>(R.id.submit_button).performClick()
         Launcher.waitFor { cropper.isFinishing }
         shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).resultIntent)
-        idle()
-    }
-
-    private fun pickMonth(editor: View, field: Int, year: Int, month: Int) {
-        editor.findViewById<View>(field).performClick()
-        idle()
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(year, month - 1, 1)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
     }
 
@@ -145,7 +104,7 @@ class VisualOutputEditTest {
         )
         val screen = openProfile()
         Launcher.waitFor { profileShows(screen, "Old sketches") }
-        click(screen.window.decorView, "Old sketches")
+        clickText(screen.window.decorView, "Old sketches")
         var editor = editor()
         assertEquals("Old sketches", editor.findViewById<EditText>(R.id.output_title_or_start_input).text.toString())
         editor.findViewById<EditText>(R.id.output_title_or_start_input).setText("New sketches")
@@ -165,7 +124,7 @@ class VisualOutputEditTest {
         assertTrue(server.state.uploads.getValue(image.substringAfterLast('/')).bytes!!.isNotEmpty())
         Launcher.waitFor { profileShows(screen, "New sketches") }
 
-        click(screen.window.decorView, "New sketches")
+        clickText(screen.window.decorView, "New sketches")
         editor = editor()
         editor.findViewById<View>(R.id.mita_za_delete).performClick()
         Launcher.waitFor { outputs.isEmpty() }
