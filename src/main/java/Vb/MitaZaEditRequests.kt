@@ -1,13 +1,13 @@
 package Vb
 
-import android.app.DatePickerDialog
 import android.widget.Toast
+import app.experience.share.ProfileFormYearMonthInput
+import app.profile.action.ProfileTapAction
 import androidx.navigation.fragment.findNavController
 import com.milarex.android.visit.R
 import com.milarex.android.visit.profile.ui.edit.image.ProfileCropImageActivity
 import com.milarex.android.visit.profile.ui.edit.image.ProfileGetImageDialogFragmentArgs
 import com.milarex.android.visit.profile.ui.edit.mitaza.ProfileMitaZaEditDialogFragment
-import java.time.YearMonth
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -27,12 +27,11 @@ class MitaZaEditRequests(private val fragment: ProfileMitaZaEditDialogFragment, 
                 )
                 MitaZaEditViewModel.Picker.START_DATE, MitaZaEditViewModel.Picker.END_DATE -> {
                     val form = viewModel.uiState.value.form?.form
-                    val shown = if (picker == MitaZaEditViewModel.Picker.START_DATE) form?.startYearMonth?.let { YearMonth.of(it.year, it.month ?: 1) }
-                    else form?.endYearMonth?.let { YearMonth.of(it.year, it.month ?: 1) }
-                    val month = shown ?: YearMonth.now()
-                    DatePickerDialog(fragment.requireContext(), { _, year, monthIndex, _ ->
-                        if (picker == MitaZaEditViewModel.Picker.START_DATE) viewModel.setStartDate(year, monthIndex + 1) else viewModel.setEndDate(year, monthIndex + 1)
-                    }, month.year, month.monthValue - 1, 1).show()
+                    val start = picker == MitaZaEditViewModel.Picker.START_DATE
+                    val current = if (start) form?.startYearMonth else form?.endYearMonth?.let { ProfileFormYearMonthInput(it.year, it.month) }
+                    ProfileTapAction.showDatePickerDialog(fragment.requireContext(), current, null, { picked ->
+                        (picked as ProfileFormYearMonthInput).let { if (start) viewModel.setStartDate(it.year, it.month!!) else viewModel.setEndDate(it.year, it.month!!) }
+                    }, 0)
                 }
             }
         }

@@ -1,9 +1,9 @@
 package generaloutputedit
 
-import android.app.DatePickerDialog
+import app.experience.share.ProfileFormYearMonthInput
+import app.profile.action.ProfileTapAction
 import android.view.View
 import com.milarex.android.visit.profile.ui.edit.generaloutput.ProfileGeneralOutputEditDialogFragment
-import java.time.YearMonth
 
 /** The general output editor's clicks: 0 the start month, 1 the end month (a month picker each), 2 delete, 3 save. */
 class ActionClickListener(private val fragment: ProfileGeneralOutputEditDialogFragment, private val kind: Int) : View.OnClickListener {
@@ -12,11 +12,10 @@ class ActionClickListener(private val fragment: ProfileGeneralOutputEditDialogFr
         when (kind) {
             0, 1 -> {
                 val form = vm.form.value ?: return
-                val shown = (if (kind == 0) form.startYearMonth?.let { YearMonth.of(it.year, it.month ?: 1) } else form.endYearMonth?.let { YearMonth.of(it.year, it.month ?: 1) })
-                    ?: YearMonth.now()
-                DatePickerDialog(fragment.requireContext(), { _, year, month, _ ->
-                    if (kind == 0) vm.setStart(year, month + 1) else vm.setEnd(year, month + 1)
-                }, shown.year, shown.monthValue - 1, 1).show()
+                val current = if (kind == 0) form.startYearMonth else form.endYearMonth?.let { ProfileFormYearMonthInput(it.year, it.month) }
+                ProfileTapAction.showDatePickerDialog(fragment.requireContext(), current, null, { picked ->
+                    (picked as ProfileFormYearMonthInput).let { if (kind == 0) vm.setStart(it.year, it.month!!) else vm.setEnd(it.year, it.month!!) }
+                }, 0)
             }
             2 -> vm.delete()
             3 -> vm.save()

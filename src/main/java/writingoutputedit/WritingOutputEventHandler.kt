@@ -1,7 +1,8 @@
 package writingoutputedit
 
-import android.app.DatePickerDialog
 import android.widget.Toast
+import app.experience.share.ProfileFormYearMonthInput
+import app.profile.action.ProfileTapAction
 import com.milarex.android.visit.R
 import com.milarex.android.visit.profile.ui.edit.writingoutput.ProfileWritingOutputEditDialogFragment
 import java.time.LocalDate
@@ -19,12 +20,11 @@ class WritingOutputEventHandler(
         fragment.viewModel.events.collect { event ->
             when (event) {
                 is WritingOutputDialogViewModel.Event.PickPublishTime -> {
-                    val today = LocalDate.now()
-                    val year = event.current?.year ?: today.year
-                    val month = event.current?.month ?: today.monthValue
-                    DatePickerDialog(fragment.requireContext(), { _, pickedYear, pickedMonth, _ ->
-                        fragment.viewModel.setPublishTime(pickedYear, pickedMonth + 1)
-                    }, year, month - 1, 1).show()
+                    // A year without its month starts at this month.
+                    val current = event.current?.let { ProfileFormYearMonthInput(it.year, it.month ?: LocalDate.now().monthValue) }
+                    ProfileTapAction.showDatePickerDialog(fragment.requireContext(), current, null, { picked ->
+                        (picked as ProfileFormYearMonthInput).let { fragment.viewModel.setPublishTime(it.year, it.month!!) }
+                    }, 0)
                 }
                 WritingOutputDialogViewModel.Event.Done -> fragment.dismiss()
                 WritingOutputDialogViewModel.Event.Failed ->
