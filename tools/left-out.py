@@ -24,6 +24,20 @@ REASONS = {  # path under src/main/java -> why it stays out
                              "the binding, screen name and theme members the editor uses); the editor is built on "
                              "jobwillingnessedit.HiltBaseFragment, and this one needs Hilt's component-manager classes "
                              "(app.base.BaseFragment, hilt.managers.*) that nothing else uses; nothing calls it",
+    **{p: "a decompiled coroutine continuation (the Kotlin compiler makes its own for the suspend code it belongs to), "
+          "over undeclared runtime names (core.ContextContinuation, coroutines.ContinuationImpl, flow.StateCollector); nothing calls it"
+       for p in ["app/mitatia/ProfileContextContinuation.java", "app/mitatia/ResultContinuation.java"]},
+    "app/mitatia/ChangeObserverLauncher.kt": "closes the experience editor through app/common/StateCollector.kt (kind 11), the merged "
+                             "collector of some thirty screens' states that is not in the build; the editor (MitaTiaEditFragment) "
+                             "closes on its view model's changes itself and nothing calls this",
+    "app/mitatia/MitaTiaEditFragmentBase.java": "the experience editor's Hilt base (Hilt's generated component manager: it writes "
+                             "androidx Fragment's package-private mCalled and uses hilt.*, components.*, base.BaseFragment, none of them "
+                             "declared); the editor gets its view model through viewModels() and nothing else extends it",
+    **{p: "the experience editor's state in another store framework (store.BaseStore, sink.FlowSink, Repository, ProfileState's "
+          "header and sections, some twenty undeclared mutations and actions): more than small mends; the editor's view model "
+          "(MitaTiaEditViewModel) follows its rules (a picked suggestion names the entry; switching kinds keeps the fields only "
+          "while the name is empty) and nothing calls these"
+       for p in ["app/profile/edit/ProfileStore.kt", "app/profile/edit/ActionDispatchCoroutine.kt"]},
     "profile/ui/support/ProfileEventCollector.kt": "toasts the results of the fuller profile view model's saves and likes "
                              "(ProfileEvent, SyncStatus, MutatingStatus and some ten more undeclared names); the build's "
                              "ProfileViewModel emits none of them and nothing in the app calls it",

@@ -92,7 +92,10 @@ data class ProfileByIdQuery(
             "profile" to mapOf(
                 "__typename" to "Profile", "userId" to id,
                 "workExperiences" to workExperiences.map {
-                    mapOf("__typename" to "WorkExperience", "uuid" to it.uuid, "companyName" to it.companyName, "position" to it.position, "description" to it.description)
+                    mapOf(
+                        "__typename" to "WorkExperience", "uuid" to it.uuid, "companyName" to it.companyName, "position" to it.position, "description" to it.description,
+                        "duration" to Month.duration(it.start, it.end), "employmentType" to it.employmentType, "privacyStatus" to it.privacyStatus,
+                    )
                 },
                 "externalLinksDisplayed" to externalLinksDisplayed,
                 "externalLinks" to externalLinks.map { mapOf("__typename" to "ProfileExternalLink", "id" to it.id, "url" to it.url, "displayLabel" to it.displayLabel) },
@@ -118,7 +121,10 @@ data class ProfileByIdQuery(
                     )
                 },
                 "educations" to educations.map {
-                    mapOf("__typename" to "Education", "uuid" to it.uuid, "schoolName" to it.schoolName, "major" to it.major, "description" to it.description)
+                    mapOf(
+                        "__typename" to "Education", "uuid" to it.uuid, "schoolName" to it.schoolName, "major" to it.major, "description" to it.description,
+                        "duration" to Month.duration(it.start, it.end), "privacyStatus" to it.privacyStatus,
+                    )
                 },
                 "generalOutputs" to generalOutputs.map { output ->
                     mapOf(
@@ -143,7 +149,11 @@ data class ProfileByIdQuery(
                 avatarUrl = fields.stringOrNull("avatarUrl"),
                 skills = fields.objListOrNull("skills")?.filterNotNull()?.map { ProfileSkill(it.string("id"), it.string("name")) },
                 workExperiences = fields.obj("profile").objList("workExperiences").map {
-                    WorkExperience(it.string("uuid"), it.string("companyName"), it.string("position"), it.stringOrNull("description"))
+                    WorkExperience(
+                        it.string("uuid"), it.string("companyName"), it.string("position"), it.stringOrNull("description"),
+                        Month.read(it.objOrNull("duration")?.objOrNull("start")), Month.read(it.objOrNull("duration")?.objOrNull("end")),
+                        it.stringOrNull("employmentType"), it.stringOrNull("privacyStatus"),
+                    )
                 },
                 externalLinksDisplayed = fields.obj("profile").boolean("externalLinksDisplayed"),
                 externalLinks = fields.obj("profile").objList("externalLinks").map { ExternalLink(it.string("id"), it.string("url"), it.string("displayLabel")) },
@@ -165,7 +175,10 @@ data class ProfileByIdQuery(
                     )
                 },
                 educations = fields.obj("profile").objList("educations").map {
-                    Education(it.string("uuid"), it.stringOrNull("schoolName"), it.stringOrNull("major"), it.stringOrNull("description"))
+                    Education(
+                        it.string("uuid"), it.stringOrNull("schoolName"), it.stringOrNull("major"), it.stringOrNull("description"),
+                        Month.read(it.objOrNull("duration")?.objOrNull("start")), Month.read(it.objOrNull("duration")?.objOrNull("end")), it.stringOrNull("privacyStatus"),
+                    )
                 },
                 generalOutputs = fields.obj("profile").objList("generalOutputs").map {
                     GeneralOutput(
@@ -230,6 +243,9 @@ data class ProfileByIdQuery(
                                 GraphqlSchema.field("companyName", GraphqlSchema.String.notNull()),
                                 GraphqlSchema.field("position", GraphqlSchema.String.notNull()),
                                 GraphqlSchema.field("description", GraphqlSchema.String),
+                                GraphqlSchema.field("duration", YEAR_MONTH_DURATION, selections = DURATION_FIELDS),
+                                GraphqlSchema.field("employmentType", GraphqlSchema.String),
+                                GraphqlSchema.field("privacyStatus", GraphqlSchema.String),
                             ),
                         ),
                         GraphqlSchema.field("externalLinksDisplayed", GraphqlSchema.Boolean.notNull()),
@@ -302,6 +318,8 @@ data class ProfileByIdQuery(
                                 GraphqlSchema.field("schoolName", GraphqlSchema.String),
                                 GraphqlSchema.field("major", GraphqlSchema.String),
                                 GraphqlSchema.field("description", GraphqlSchema.String),
+                                GraphqlSchema.field("duration", YEAR_MONTH_DURATION, selections = DURATION_FIELDS),
+                                GraphqlSchema.field("privacyStatus", GraphqlSchema.String),
                             ),
                         ),
                         GraphqlSchema.field(
@@ -325,7 +343,16 @@ data class ProfileByIdQuery(
     }
 
     /** A job of the user's work history. */
-    data class WorkExperience(val uuid: String, val companyName: String, val position: String, val description: String?)
+    data class WorkExperience(
+        val uuid: String,
+        val companyName: String,
+        val position: String,
+        val description: String?,
+        val start: Month? = null,
+        val end: Month? = null,
+        val employmentType: String? = null,
+        val privacyStatus: String? = null,
+    )
 
     /** An article or post of the user's, published in [year] ([month] when known); [experienceUuid] links it to a job. */
     data class WritingOutput(
@@ -357,7 +384,15 @@ data class ProfileByIdQuery(
     }
 
     /** A school of the user's: its name and the major studied. */
-    data class Education(val uuid: String, val schoolName: String?, val major: String?, val description: String?)
+    data class Education(
+        val uuid: String,
+        val schoolName: String?,
+        val major: String?,
+        val description: String?,
+        val start: Month? = null,
+        val end: Month? = null,
+        val privacyStatus: String? = null,
+    )
 
     /** Other work of the user's, from [start] to [end]; [experienceUuid] links it to a job. */
     data class GeneralOutput(
@@ -388,10 +423,10 @@ data class ProfileByIdQuery(
     data class ExternalLink(val id: String, val url: String, val displayLabel: String)
 
     companion object {
-        const val OPERATION_ID: String = "e6256d735eb917e1d0d634e98b01495c472807e4605677f06f93e0452d9c8666"
+        const val OPERATION_ID: String = "1ef9ee863b6f6bc55fe4117c073a2a4ed52760fdc5f1ae1f24f413b212aa98bd"
 
         const val OPERATION_DOCUMENT: String =
-            "query ProfileById(\$id: ID!) { user(id: \$id) { __typename id reference displayName tagline introduction statement location avatarUrl skills { __typename id name } profile { __typename userId workExperiences { __typename uuid companyName position description } externalLinksDisplayed externalLinks { __typename id url displayLabel } occupationType { __typename name } jobWillingness { __typename careerChangeWillingness sideJobWillingness } rawCoverImageUrl writingOutputs { __typename uuid experienceUuid title description url displayUrl publishTime { __typename year month } privacyStatus } mitaZas { __typename uuid experienceUuid title description url duration { __typename start { __typename year month } end { __typename year month } } privacyStatus items { __typename id imageUrl visualType } } educations { __typename uuid schoolName major description } generalOutputs { __typename uuid experienceUuid title description url displayUrl duration { __typename start { __typename year month } end { __typename year month } } privacyStatus } } } }"
+            "query ProfileById(\$id: ID!) { user(id: \$id) { __typename id reference displayName tagline introduction statement location avatarUrl skills { __typename id name } profile { __typename userId workExperiences { __typename uuid companyName position description duration { __typename start { __typename year month } end { __typename year month } } employmentType privacyStatus } externalLinksDisplayed externalLinks { __typename id url displayLabel } occupationType { __typename name } jobWillingness { __typename careerChangeWillingness sideJobWillingness } rawCoverImageUrl writingOutputs { __typename uuid experienceUuid title description url displayUrl publishTime { __typename year month } privacyStatus } mitaZas { __typename uuid experienceUuid title description url duration { __typename start { __typename year month } end { __typename year month } } privacyStatus items { __typename id imageUrl visualType } } educations { __typename uuid schoolName major description duration { __typename start { __typename year month } end { __typename year month } } privacyStatus } generalOutputs { __typename uuid experienceUuid title description url displayUrl duration { __typename start { __typename year month } end { __typename year month } } privacyStatus } } } }"
 
         const val OPERATION_NAME: String = "ProfileById"
     }

@@ -9,6 +9,7 @@ import android.widget.Filter
 import app.profile.binding.CompanySuggestionBinding
 import app.profile.edit.CompanySuggestion
 import app.util3.ImageFields
+import com.milarex.android.visit.R
 
 /**
  * The same list backs both this adapter and ArrayAdapter, so getCount and getItem read it
@@ -16,7 +17,7 @@ import app.util3.ImageFields
  */
 class CompanySuggestionAdapter private constructor(
     context: Context,
-    private val items: ArrayList<CompanySuggestion>
+    @JvmField val items: ArrayList<CompanySuggestion>
 ) : ArrayAdapter<CompanySuggestion>(context, R.layout.item_company_suggestion, items) {
 
     private val inflater = LayoutInflater.from(context)

@@ -15,7 +15,7 @@ suspend fun MitaTiaEditFragment.InitialFocusHandler(binding: MitaTiaEditBinding)
     // This waits for the first emitted item, and the cast throws if that item is not an
     // ExperienceBase.
     val experience = ItemSelector(formState, 9).first() as ExperienceBase
-    binding.companyNameEditText.setText(experience.companyName)
+    binding.companyNameEditText.setText(experience.name)
     val map = ProfileTapAction.getModelTagMap(binding)
     // The flag is true only when the experience is an Education.
     map.put("isEducationForm", experience is Education)
@@ -23,8 +23,8 @@ suspend fun MitaTiaEditFragment.InitialFocusHandler(binding: MitaTiaEditBinding)
     delay(300L)
     // Focus the first empty field; nothing to do when all are filled in
     val target = when {
-        experience.companyName.isEmpty() -> binding.companyNameEditText
-        experience.position.isEmpty() -> binding.positionEditText
+        experience.name.isEmpty() -> binding.companyNameEditText
+        experience.positionOrMajor.isEmpty() -> binding.positionEditText
         experience.description.isEmpty() -> binding.descriptionEditText
         else -> return
     }

@@ -9,6 +9,7 @@ import android.widget.Filter
 import app.profile.binding.BindingTask
 import app.profile.binding.ToastContainer
 import app.profile.edit.SchoolSuggestion
+import com.milarex.android.visit.R
 import profile.actionlist.getFooterTagMap
 
 /**
@@ -16,7 +17,7 @@ import profile.actionlist.getFooterTagMap
  */
 class SchoolSuggestionAdapter private constructor(
     context: Context,
-    private val items: ArrayList<SchoolSuggestion>
+    @JvmField val items: ArrayList<SchoolSuggestion>
 ) : ArrayAdapter<SchoolSuggestion>(context, R.layout.item_school_suggestion, items) {
 
     private val inflater = LayoutInflater.from(context)
@@ -41,9 +42,9 @@ class SchoolSuggestionAdapter private constructor(
         }
         // The name is set before the bind task is reposted, and a position past the list size
         // throws here.
-        getFooterTagMap(binding).put("name", items[position].name)
+        binding.getFooterTagMap().put("name", items[position].name)
         // Reuse one cached bind task per row and repost it so only the latest binding runs
-        getFooterTagMap(binding)
+        binding.getFooterTagMap()
             .getOrPut("bindRunnable") { BindingTask(9, binding) }
             .let { it as Runnable }
             .let { binding.root.removeCallbacks(it); binding.root.post(it) }

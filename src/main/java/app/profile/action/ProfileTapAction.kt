@@ -8,6 +8,7 @@ import app.experience.share.EndYearMonthInput
 import app.experience.share.OngoingEndYearMonth
 import app.experience.share.ProfileFormYearMonthInput
 import app.experience.share.YearMonthInput
+import app.profile.binding.MitaTiaEditBinding
 import com.milarex.android.visit.R
 import java.time.Year
 import java.time.YearMonth
@@ -32,6 +33,16 @@ object ProfileTapAction {
     /** The row's props: the map in its root view's tag. */
     @JvmStatic
     fun props(binding: Any): MutableMap<String, Any?> = getViewTagMap(binding)
+
+    /** The experience editor's props ("isEducationForm"). */
+    fun getModelTagMap(binding: MitaTiaEditBinding): MutableMap<String, Any?> = props(binding)
+
+    /** Reposts the experience editor's one binding of its props, so that only the latest is drawn. */
+    fun postBindModelHolder(binding: MitaTiaEditBinding) {
+        val task = getModelTagMap(binding).getOrPut("bindRunnable") { Runnable(binding::bindFormKind) } as Runnable
+        binding.root.removeCallbacks(task)
+        binding.root.post(task)
+    }
 
     @JvmStatic
     fun isChecked(binding: Any): Boolean = props(binding)["isChecked"] as? Boolean ?: false

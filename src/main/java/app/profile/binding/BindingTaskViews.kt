@@ -10,8 +10,8 @@ import com.milarex.android.visit.project.view.ProjectImageGalleryView
 
 // The binders read these bindings under the names of the other rows' views.
 
-/** The bar's labelled button. */
-val ToastContainer.textView: Button get() = btnContinueView
+/** The bar's labelled button; a school suggestion row's name. */
+val ToastContainer.textView: TextView get() = btnContinueView
 
 /** The row's text: its title view. */
 val TextViewHolder.textView: TextView get() = titleView

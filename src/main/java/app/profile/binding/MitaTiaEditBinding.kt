@@ -3,6 +3,7 @@ package app.profile.binding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -14,6 +15,8 @@ import app.experience.share.ExperienceBase
 import app.experience.share.OngoingEndYearMonth
 import app.experience.share.WorkExperience
 import app.experience.share.YearMonthInput
+import app.profile.action.ProfileTapAction
+import com.google.android.material.textfield.TextInputLayout
 import com.milarex.android.visit.R
 import com.milarex.android.visit.profile.ui.edit.experience.employmenttype.ProfileEmploymentTypeDropdownView
 import com.milarex.android.visit.profile.ui.view.privacystatus.ProfilePrivacyStatusDropdownView
@@ -22,31 +25,30 @@ import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 
 /** View binding of the experience editor (layout fragment_experience_edit). */
-internal class MitaTiaEditBinding(
+class MitaTiaEditBinding internal constructor(
     private val root: LinearLayout,
-    val companyNameEditText: EditText,
+    val companyNameEditText: AutoCompleteTextView,
     val positionEditText: EditText,
     val descriptionEditText: EditText,
     val startText: TextView,
     val endText: TextView,
     val employmentTypeDropdown: ProfileEmploymentTypeDropdownView,
-    val privacyStatusDropdown: ProfilePrivacyStatusDropdownView,
+    internal val privacyStatusDropdown: ProfilePrivacyStatusDropdownView,
     val saveButton: Button,
     val deleteButton: Button,
+    val switchKindButton: Button,
 ) : ViewBinding {
     override fun getRoot(): LinearLayout = root
 
     /**
      * Shows the entry: its texts (a field the user is typing in keeps its text), months, employment
-     * type (a job's only), who may see it, and the delete button of a saved entry. A school's form
-     * names its fields school and major.
+     * type (a job's only), who may see it, the delete button of a saved entry and the switch to the
+     * other kind of a new one. A school's form names its fields school and major.
      */
     fun bind(experience: ExperienceBase) {
         val education = experience is Education
-        (companyNameEditText.parent.parent as? com.google.android.material.textfield.TextInputLayout)
-            ?.hint = root.context.getString(if (education) R.string.experience_school_hint else R.string.experience_company_hint)
-        (positionEditText.parent.parent as? com.google.android.material.textfield.TextInputLayout)
-            ?.hint = root.context.getString(if (education) R.string.experience_major_hint else R.string.experience_position_hint)
+        ProfileTapAction.getModelTagMap(this)["isEducationForm"] = education
+        ProfileTapAction.postBindModelHolder(this)
         companyNameEditText.setTextIfChanged(experience.name)
         positionEditText.setTextIfChanged(experience.positionOrMajor)
         descriptionEditText.setTextIfChanged(experience.description)
@@ -65,6 +67,18 @@ internal class MitaTiaEditBinding(
             experience.privacyStatus,
         )
         deleteButton.visibility = if (experience.mode is Edit) View.VISIBLE else View.GONE
+        // A new entry may still turn into the other kind.
+        switchKindButton.visibility = if (experience.mode is Edit) View.GONE else View.VISIBLE
+        switchKindButton.setText(if (education) R.string.experience_switch_to_work else R.string.experience_switch_to_education)
+    }
+
+    /** Names the fields school and major on an education's form ("isEducationForm"), company and position on a job's. */
+    fun bindFormKind() {
+        val education = ProfileTapAction.getModelTagMap(this)["isEducationForm"] as? Boolean ?: false
+        (companyNameEditText.parent.parent as? TextInputLayout)
+            ?.hint = root.context.getString(if (education) R.string.experience_school_hint else R.string.experience_company_hint)
+        (positionEditText.parent.parent as? TextInputLayout)
+            ?.hint = root.context.getString(if (education) R.string.experience_major_hint else R.string.experience_position_hint)
     }
 
     private fun EditText.setTextIfChanged(value: String) {
@@ -85,6 +99,7 @@ internal class MitaTiaEditBinding(
                 root.requireView(R.id.experience_privacy_status),
                 root.requireView(R.id.experience_save),
                 root.requireView(R.id.experience_delete),
+                root.requireView(R.id.experience_switch_kind),
             )
         }
     }

@@ -2,9 +2,12 @@ package com.milarex.android.visit.profile
 
 import android.content.DialogInterface
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.ListPopupWindow
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.google.android.material.textfield.TextInputLayout
 import com.milarex.android.visit.R
 import com.milarex.android.visit.ui.main.MainActivity
 import localserver.LocalServer
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import start.Launcher
 
 /** The work experiences and educations of the own profile: added from the profile tab, edited and deleted from their row. */
@@ -71,15 +75,18 @@ class ExperienceEditTest {
 
     @Test
     fun aJobTappedOnTheProfileTabIsEditedThenDeleted() {
-        server.state.workingHistories[1001L] = mutableListOf(mapOf("company_name" to "Acme", "position" to "Engineer", "description" to "Builds things"))
+        server.state.workingHistories[1001L] = mutableListOf(mapOf("company_name" to "Acme", "position" to "Engineer", "description" to "Builds things",
+            "started_at" to "2020-04", "ended_at" to "2022-03", "employment_type" to "PART_TIME"))
         val screen = openProfile()
         var editor = openEditor(screen, "Engineer, Acme")
-        assertEquals("Acme", editor.findViewById<EditText>(R.id.experience_name).text.toString())
+        assertEquals(listOf("Acme", "2020/04", "2022/03"),
+            listOf(R.id.experience_name, R.id.experience_start, R.id.experience_end).map { editor.findViewById<TextView>(it).text.toString() })
         typeInto(editor, R.id.experience_position, "Lead engineer")
         editor.findViewById<View>(R.id.experience_save).performClick()
 
         Launcher.waitFor { jobs.single()["position"] == "Lead engineer" }
-        assertEquals("Acme", jobs.single()["company_name"])
+        // What the editor did not touch is sent back as it was.
+        assertEquals(listOf("Acme", "2020-04", "2022-03", "PART_TIME"), listOf("company_name", "started_at", "ended_at", "employment_type").map { jobs.single()[it] })
         editor = openEditor(screen, "Lead engineer, Acme")
         editor.findViewById<View>(R.id.experience_delete).performClick()
         idle()
@@ -103,6 +110,59 @@ class ExperienceEditTest {
         assertEquals(listOf("Kita University", "Physics"), listOf(saved["school_name"], saved["major"]))
         Launcher.waitFor { profileShows(screen, "Kita University") }
         assertTrue(profileShows(screen, "Kita University"))
+    }
+
+    /** Types [text] as the name, waits for the server's suggestions, checks the first row shows [suggested] and picks it. */
+    private fun pickSuggestion(editor: View, text: String, suggested: String, rowText: Int) {
+        val name = editor.findViewById<AutoCompleteTextView>(R.id.experience_name)
+        typeInto(editor, R.id.experience_name, text)
+        Launcher.waitFor { idle(); name.adapter.count > 0 }
+        name.showDropDown()
+        idle()
+        val list = ReflectionHelpers.getField<ListPopupWindow>(name, "mPopup").listView!!
+        assertEquals(suggested, list.getChildAt(0).findViewById<TextView>(rowText).text.toString())
+        name.listSelection = 0
+        name.performCompletion()
+        idle()
+        assertEquals(suggested, name.text.toString())
+    }
+
+    @Test
+    fun aSuggestedCompanyOrSchoolIsPickedAndSavedWithItsId() {
+        val screen = openProfile()
+        var editor = openEditor(screen, "Add an experience")
+        pickSuggestion(editor, "mila", "Milarex Labs", R.id.company_suggestion_name)
+        typeInto(editor, R.id.experience_position, "Engineer")
+        editor.findViewById<View>(R.id.experience_save).performClick()
+        Launcher.waitFor { jobs.isNotEmpty() }
+        assertEquals(listOf("Milarex Labs", "501"), listOf(jobs.single()["company_name"], jobs.single()["autocompletion_result_id"]))
+
+        editor = openEditor(screen, app.getString(R.string.profile_tab_education_placeholder))
+        pickSuggestion(editor, "aozora", "Aozora University", R.id.school_suggestion_name)
+        typeInto(editor, R.id.experience_position, "Law")
+        editor.findViewById<View>(R.id.experience_save).performClick()
+        Launcher.waitFor { server.state.academicRecords[1001L].orEmpty().isNotEmpty() }
+        val school = server.state.academicRecords.getValue(1001L).single()
+        assertEquals(listOf("Aozora University", "2"), listOf(school["school_name"], school["autocompletion_result_id"]))
+    }
+
+    @Test
+    fun aNewEntrySwitchedToTheOtherKindKeepsItsFieldsOnlyWhileUnnamed() {
+        val screen = openProfile()
+        val editor = openEditor(screen, "Add an experience")
+        val texts = { listOf(R.id.experience_name, R.id.experience_position, R.id.experience_start).map { editor.findViewById<TextView>(it).text.toString() } }
+        typeInto(editor, R.id.experience_position, "Physics")
+        pickMonth(editor, R.id.experience_start, 2019, 4)
+        editor.findViewById<View>(R.id.experience_switch_kind).performClick()
+        idle()
+        assertEquals(listOf("", "Physics", "2019/04"), texts())
+        assertEquals(app.getString(R.string.experience_school_hint), (editor.findViewById<View>(R.id.experience_name).parent.parent as TextInputLayout).hint)
+
+        typeInto(editor, R.id.experience_name, "Kita University")
+        editor.findViewById<View>(R.id.experience_switch_kind).performClick()
+        idle()
+        assertEquals(listOf("Kita University", "", app.getString(R.string.experience_start_hint)), texts())
+        assertEquals(View.VISIBLE, editor.findViewById<View>(R.id.experience_employment_type).visibility)
     }
 
     @Test

@@ -85,7 +85,7 @@ class ProjectApplicationLimitDialogFragment : DialogFragment(), GeneratedCompone
                 viewModel.ensureInitialized()
                 // Observing with viewLifecycleOwner stops updates once the view is destroyed, even
                 // if the fragment itself lives on.
-                viewModel.stateFlow.observe(viewLifecycleOwner) { binding.btnShowResult.isVisible = it.project?.isBookmarked == false }
+                viewModel.stateFlow.observe(viewLifecycleOwner) { btnShowResult.isVisible = it.project?.isBookmarked == false }
                 viewModel.ensureInitialized()
                 // Any event dismisses the dialog. The event value is not read.
                 viewModel.events.observe(viewLifecycleOwner) { dismiss() }

@@ -1,0 +1,4 @@
+package edit
+
+/** The experience editor's entry turns from a job into an education, or back. */
+data object ConvertExperience
