@@ -8,11 +8,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.callback.AppComponent
+import app.callback.graphqlClient
 import app.util3.ReportFormUrlUseCase
 import com.milarex.android.visit.profile.ui.ProfileFragment
+import com.milarex.android.visit.project.ui.ProjectFragment
 import com.milarex.android.visit.profile.R
 import module.VisitSharedModule
 import tab.ProfileTabFragmentFactory
+import webview.VisitWebViewClient
 
 /**
  * Base of the profile's tab fragments. [contentKind] picks the content view onCreateView makes:
@@ -29,6 +32,12 @@ open class BaseFragment(private val contentKind: Int) : Fragment() {
             profile.visitConstants = component.createDebugOverrides()
             profile.navigator = ReportFormUrlUseCase(profile.visitConstants, 0, profile)
             profile.visitSharedModule = component.visitSharedModuleProvider.get() as VisitSharedModule
+        }
+        (this as? ProjectFragment)?.let { project ->
+            val component = (context.applicationContext as Ue.b_2).e() as AppComponent
+            project.visitConstants = component.createDebugOverrides()
+            project.webViewClient = VisitWebViewClient(project.visitConstants)
+            project.apolloClientRef = component.graphqlClient
         }
     }
 

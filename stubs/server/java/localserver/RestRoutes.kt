@@ -59,7 +59,8 @@ object RestRoutes {
             val members = c.getJSONArray("sections").objects().flatMap { s ->
                 s.getJSONArray("memberIds").let { ids -> (0 until ids.length()).map { ids.getLong(it) } }
             }.toSet()
-            Response(200, JSONObject().put("id", c.getLong("id")).put("name", c.getString("name")).put("member_count", members.size).toString())
+            Response(200, JSONObject().put("id", c.getLong("id")).put("name", c.getString("name")).put("font_color_code", c.getString("fontColorCode"))
+                .put("member_count", members.size).toString())
         }
 
         // occupation_types filters when given; sort "recent" is newest first, any other sort keeps seed order.
