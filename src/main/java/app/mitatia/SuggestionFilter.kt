@@ -13,6 +13,9 @@ class SuggestionFilter(
 
     override fun performFiltering(charSequence: CharSequence?): FilterResults {
         val results = FilterResults()
+        // The list is the server's suggestions, which the adapter already holds; a count of 0 would
+        // close the list while it still has suggestions.
+        results.count = adapter.count
         if (type != 0) {
             return results
         }

@@ -138,7 +138,10 @@ class MitaTiaEditViewModel(application: Application, savedState: SavedStateHandl
             is EmploymentTypeChanged -> edit(experience.copy(employmentType = event.employmentType))
             is OccupationTypeChanged -> edit(experience.copy(occupationType = OccupationType2.entries.firstOrNull { it.rawValue == event.occupationType }))
             is PrivacyStatusChanged -> edit(experience.copy(privacyStatus = event.privacyStatus))
-            ConvertExperience -> mutableState.update { it.copy(experience = convert(experience), companySuggestions = emptyList(), schoolSuggestions = emptyList()) }
+            ConvertExperience -> {
+                search?.cancel()
+                mutableState.update { it.copy(experience = convert(experience), companySuggestions = emptyList(), schoolSuggestions = emptyList()) }
+            }
             ExperienceEditEvent.SAVE -> send { experience.createSaveRequest() }
             ExperienceEditEvent.DELETE -> if (experience.mode is Edit) send { experience.createDeleteRequest() }
             else -> throw IllegalArgumentException("Unknown experience edit event $event")
