@@ -1,5 +1,7 @@
 package com.milarex.android.visit.project
 
+import android.content.Intent
+import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.viewpager2.widget.ViewPager2
 import com.milarex.android.visit.R
@@ -15,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import start.Launcher
 
 /** A project's screen, opened from the profile's bookmark tab. */
@@ -66,5 +69,25 @@ class ProjectDetailTest {
         screen.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.project_bookmark, 0)
         Launcher.waitFor { server.state.bookmarks[1001L]!!.isNotEmpty() }
         assertEquals(setOf(9002L), server.state.bookmarks[1001L])
+    }
+
+    @Test
+    fun bookAVisitOpensTheProjectsVisitPageAndBackReturnsToTheProfile() {
+        val screen = openBookmarked("Scale the API")
+        clickText(screen.window.decorView, "Scale the API")
+        assertTrue(shows(screen, "Milarex Labs"))
+
+        screen.findViewById<View>(R.id.project_cta_button).performClick()
+        val opened = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(listOf(Intent.ACTION_VIEW, "/projects/9002/visit"), listOf(opened.action, opened.data!!.path))
+
+        clickNavigation(screen.findViewById(R.id.toolbar))
+        assertEquals(R.id.action_list_menu_item, screen.navController.controller.currentDestination?.id)
+    }
+
+    /** Taps [toolbar]'s navigation (back) button. */
+    private fun clickNavigation(toolbar: Toolbar) {
+        Launcher.views(toolbar).first { it is android.widget.ImageButton }.performClick()
+        idle()
     }
 }
