@@ -35,13 +35,13 @@ data class ProjectDetail(
     data class MeetupConfiguration(val capacity: Int?, val date: String?, val isOnline: Boolean?)
 
     companion object {
-        /** The screen's project from the server's: the title, what it looks for and where. */
+        /** The screen's project from the server's: the title, what it looks for and where, and its descriptions. */
         fun from(entity: ProjectDetailApiEntity) = ProjectDetail(
             id = entity.id, title = entity.title, label = entity.lookingFor, hiringTypes = null,
             exposedCandidateCount = entity.candidateCount, isMeetup = false, meetupConfiguration = null,
             scouted = null, isClosed = false, locationName = entity.location, address = entity.location,
-            description = entity.lookingFor, usesWebView = false, isRecommendable = true, what = null, why = null,
-            how = null, coverImage = null, images = emptyList(), isBookmarked = entity.bookmarked,
+            description = entity.plainDescription, usesWebView = false, isRecommendable = true, what = entity.whatPlainDescription,
+            why = entity.whyPlainDescription, how = entity.howPlainDescription, coverImage = null, images = emptyList(), isBookmarked = entity.bookmarked,
             companyId = entity.companyId,
         )
     }

@@ -23,6 +23,7 @@ object RestRoutes {
             .put("id", p.getLong("id")).put("title", p.getString("title")).put("looking_for", p.getString("lookingFor"))
             .put("location", p.getString("location")).put("company_id", p.getLong("companyId"))
             .put("bookmarked", bookmarked(request, p.getLong("id"))).put("candidate_count", 0)
+            .put("plain_description", p.optString("description")).put("what_plain_description", p.opt("what"))
         fun notFound(what: String) = Response(404, LocalServer.error("no such $what"))
 
         server.route("GET", "/api/v1/projects/{id}") { request ->

@@ -2,7 +2,10 @@ package com.milarex.android.visit.project
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import app.project.ProjectHeaderView
 import androidx.viewpager2.widget.ViewPager2
 import com.milarex.android.visit.R
 import com.milarex.android.visit.profile.clickText
@@ -12,6 +15,7 @@ import com.milarex.android.visit.ui.main.MainActivity
 import localserver.LocalServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -85,9 +89,46 @@ class ProjectDetailTest {
         assertEquals(R.id.action_list_menu_item, screen.navController.controller.currentDestination?.id)
     }
 
+    /** The project screen's text that [matches], scrolled into view. */
+    private fun row(screen: MainActivity, matches: (TextView) -> Boolean): TextView {
+        val list = screen.findViewById<RecyclerView>(R.id.project_epoxy_recycler_view)
+        return (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
+            list.scrollToPosition(position)
+            idle()
+            Launcher.views(list).filterIsInstance<TextView>().firstOrNull(matches)
+        }
+    }
+
+    @Test
+    fun aRelatedProjectOpensItsOwnScreen() {
+        val screen = openBookmarked("Scale the API")
+        clickText(screen.window.decorView, "Scale the API")
+        assertTrue(shows(screen, "Milarex Labs"))
+        Launcher.waitFor { runCatching { row(screen) { it.text.toString() == "Build our Android app" } }.isSuccess }
+
+        clickText(row(screen) { it.text.toString() == "Build our Android app" }, "Build our Android app")
+        assertTrue(shows(screen, "Android engineer"))
+        assertTrue(Launcher.describe(screen).contains("\"We are rebuilding our Android app from the ground up.\""))
+    }
+
     /** Taps [toolbar]'s navigation (back) button. */
     private fun clickNavigation(toolbar: Toolbar) {
         Launcher.views(toolbar).first { it is android.widget.ImageButton }.performClick()
         idle()
+    }
+
+    @Test
+    fun aDescriptionShowsAFewLinesUntilTappedThenAll() {
+        val screen = openBookmarked("Scale the API")
+        clickText(screen.window.decorView, "Scale the API")
+        assertTrue(shows(screen, "We run the hiring platform's public API."))
+        fun description() = row(screen) { it.text.startsWith("Our API serves") }
+
+        val collapsed = description()
+        assertTrue(collapsed is ProjectHeaderView)
+        collapsed.performClick()
+        idle()
+        assertFalse(description() is ProjectHeaderView)
+        assertEquals(5, description().text.lines().size)
     }
 }

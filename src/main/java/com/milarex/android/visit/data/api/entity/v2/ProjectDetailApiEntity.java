@@ -14,9 +14,18 @@ public final class ProjectDetailApiEntity {
     public final boolean bookmarked;
     @Json(name = "candidate_count")
     public final int candidateCount;
+    @Json(name = "plain_description")
+    public final String plainDescription;
+    @Json(name = "what_plain_description")
+    public final String whatPlainDescription;
+    @Json(name = "why_plain_description")
+    public final String whyPlainDescription;
+    @Json(name = "how_plain_description")
+    public final String howPlainDescription;
 
     public ProjectDetailApiEntity(long id, String title, String lookingFor, String location, long companyId,
-                                  boolean bookmarked, int candidateCount) {
+                                  boolean bookmarked, int candidateCount, String plainDescription, String whatPlainDescription,
+                                  String whyPlainDescription, String howPlainDescription) {
         this.id = id;
         this.title = title;
         this.lookingFor = lookingFor;
@@ -24,5 +33,9 @@ public final class ProjectDetailApiEntity {
         this.companyId = companyId;
         this.bookmarked = bookmarked;
         this.candidateCount = candidateCount;
+        this.plainDescription = plainDescription;
+        this.whatPlainDescription = whatPlainDescription;
+        this.whyPlainDescription = whyPlainDescription;
+        this.howPlainDescription = howPlainDescription;
     }
 }
