@@ -54,13 +54,14 @@ object RestRoutes {
             if (added) Response(204) else Response(409, LocalServer.error("already applied"))
         }
 
-        // The company page: its name and how many members its sections list.
+        // The company page: its name, colour and place, and how many members its sections list.
         server.route("GET", "/api/v1/companies/{id}") { request ->
             val c = company(request) ?: return@route notFound("company")
             val members = c.getJSONArray("sections").objects().flatMap { s ->
                 s.getJSONArray("memberIds").let { ids -> (0 until ids.length()).map { ids.getLong(it) } }
             }.toSet()
             Response(200, JSONObject().put("id", c.getLong("id")).put("name", c.getString("name")).put("font_color_code", c.getString("fontColorCode"))
+                .put("address", c.opt("address")).put("latitude", c.opt("latitude")).put("longitude", c.opt("longitude"))
                 .put("member_count", members.size).toString())
         }
 

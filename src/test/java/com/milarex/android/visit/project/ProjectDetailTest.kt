@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.epoxy.EpoxyViewHolder
 import app.project.ProjectHeaderView
 import androidx.viewpager2.widget.ViewPager2
 import com.milarex.android.visit.R
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import projectmodels.ProjectDetailModel
 import start.Launcher
 
 /** A project's screen, opened from the profile's bookmark tab. */
@@ -109,6 +111,25 @@ class ProjectDetailTest {
         clickText(row(screen) { it.text.toString() == "Build our Android app" }, "Build our Android app")
         assertTrue(shows(screen, "Android engineer"))
         assertTrue(Launcher.describe(screen).contains("\"We are rebuilding our Android app from the ground up.\""))
+    }
+
+    @Test
+    fun theCompanysAddressOpensItsPlaceOnAMap() {
+        val screen = openBookmarked("Scale the API")
+        clickText(screen.window.decorView, "Scale the API")
+        assertTrue(shows(screen, "Milarex Labs"))
+        Launcher.waitFor { runCatching { row(screen) { it.text.toString() == "1-2-3 Shibuya, Tokyo" } }.isSuccess }
+        // The address's own row (the company's card above shows it too).
+        val address = row(screen) { it.text.toString() == "1-2-3 Shibuya, Tokyo" && locationRow(it) }
+        clickText(address, "1-2-3 Shibuya, Tokyo")
+        assertEquals("geo:0,0?q=35.658,139.7016(Milarex%20Labs)", shadowOf(screen).nextStartedActivity.dataString)
+    }
+
+    /** Whether [text] lies in a company detail row (an icon and a text), such as the location's. */
+    private fun locationRow(text: TextView): Boolean {
+        var row: View = text
+        while (row.parent !is RecyclerView) row = row.parent as View
+        return ((row.parent as RecyclerView).getChildViewHolder(row) as EpoxyViewHolder).model is ProjectDetailModel
     }
 
     /** Taps [toolbar]'s navigation (back) button. */
