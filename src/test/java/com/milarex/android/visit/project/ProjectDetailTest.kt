@@ -46,31 +46,44 @@ class ProjectDetailTest {
         return Launcher.describe(screen).contains("\"$text\"")
     }
 
-    /** Opens the bookmark tab and taps the project [title]. */
-    private fun openBookmarked(title: String): MainActivity {
+    /**
+     * Opens the bookmark tab, runs [beforeTap] once it lists "Scale the API", taps that project and
+     * waits for its screen to show the company.
+     */
+    private fun openProject(beforeTap: () -> Unit = {}): MainActivity {
         val screen = openProfile()
         screen.findViewById<ViewPager2>(R.id.view_pager).currentItem = 3
-        assertTrue(shows(screen, title))
+        assertTrue(shows(screen, "Scale the API"))
+        beforeTap()
+        clickText(screen.window.decorView, "Scale the API")
+        assertTrue(shows(screen, "Milarex Labs"))
         return screen
+    }
+
+    /** The project screen's text that [matches], scrolled into view (waiting for it to be built). */
+    private fun row(screen: MainActivity, matches: (TextView) -> Boolean): TextView {
+        val list = screen.findViewById<RecyclerView>(R.id.project_epoxy_recycler_view)
+        fun find() = (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { position ->
+            list.scrollToPosition(position)
+            idle()
+            Launcher.views(list).filterIsInstance<TextView>().firstOrNull(matches)
+        }
+        Launcher.waitFor { find() != null }
+        return find()!!
     }
 
     @Test
     fun aBookmarkedProjectOpensWithItsTitleCompanyAndRole() {
-        val screen = openBookmarked("Scale the API")
-        clickText(screen.window.decorView, "Scale the API")
+        val screen = openProject()
 
         assertEquals(R.id.project_fragment, screen.navController.controller.currentDestination?.id)
-        assertTrue(shows(screen, "Milarex Labs"))
         assertTrue(shows(screen, "Backend engineer"))
     }
 
     @Test
     fun theBookmarkItemBookmarksTheProjectOnTheServer() {
-        val screen = openBookmarked("Scale the API")
         // Un-bookmarked elsewhere since the list was loaded: the screen loads it as not bookmarked.
-        server.state.bookmarks[1001L]!!.clear()
-        clickText(screen.window.decorView, "Scale the API")
-        assertTrue(shows(screen, "Milarex Labs"))
+        val screen = openProject { server.state.bookmarks[1001L]!!.clear() }
 
         screen.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.project_bookmark, 0)
         Launcher.waitFor { server.state.bookmarks[1001L]!!.isNotEmpty() }
@@ -79,9 +92,7 @@ class ProjectDetailTest {
 
     @Test
     fun bookAVisitOpensTheProjectsVisitPageAndBackReturnsToTheProfile() {
-        val screen = openBookmarked("Scale the API")
-        clickText(screen.window.decorView, "Scale the API")
-        assertTrue(shows(screen, "Milarex Labs"))
+        val screen = openProject()
 
         screen.findViewById<View>(R.id.project_cta_button).performClick()
         val opened = shadowOf(screen).nextStartedActivityForResult.intent
@@ -91,22 +102,9 @@ class ProjectDetailTest {
         assertEquals(R.id.action_list_menu_item, screen.navController.controller.currentDestination?.id)
     }
 
-    /** The project screen's text that [matches], scrolled into view. */
-    private fun row(screen: MainActivity, matches: (TextView) -> Boolean): TextView {
-        val list = screen.findViewById<RecyclerView>(R.id.project_epoxy_recycler_view)
-        return (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
-            list.scrollToPosition(position)
-            idle()
-            Launcher.views(list).filterIsInstance<TextView>().firstOrNull(matches)
-        }
-    }
-
     @Test
     fun aRelatedProjectOpensItsOwnScreen() {
-        val screen = openBookmarked("Scale the API")
-        clickText(screen.window.decorView, "Scale the API")
-        assertTrue(shows(screen, "Milarex Labs"))
-        Launcher.waitFor { runCatching { row(screen) { it.text.toString() == "Build our Android app" } }.isSuccess }
+        val screen = openProject()
 
         clickText(row(screen) { it.text.toString() == "Build our Android app" }, "Build our Android app")
         assertTrue(shows(screen, "Android engineer"))
@@ -115,10 +113,7 @@ class ProjectDetailTest {
 
     @Test
     fun theCompanysAddressOpensItsPlaceOnAMap() {
-        val screen = openBookmarked("Scale the API")
-        clickText(screen.window.decorView, "Scale the API")
-        assertTrue(shows(screen, "Milarex Labs"))
-        Launcher.waitFor { runCatching { row(screen) { it.text.toString() == "1-2-3 Shibuya, Tokyo" } }.isSuccess }
+        val screen = openProject()
         // The address's own row (the company's card above shows it too).
         val address = row(screen) { it.text.toString() == "1-2-3 Shibuya, Tokyo" && locationRow(it) }
         clickText(address, "1-2-3 Shibuya, Tokyo")
@@ -140,8 +135,7 @@ class ProjectDetailTest {
 
     @Test
     fun aDescriptionShowsAFewLinesUntilTappedThenAll() {
-        val screen = openBookmarked("Scale the API")
-        clickText(screen.window.decorView, "Scale the API")
+        val screen = openProject()
         assertTrue(shows(screen, "We run the hiring platform's public API."))
         fun description() = row(screen) { it.text.startsWith("Our API serves") }
 
