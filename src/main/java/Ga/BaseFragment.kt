@@ -23,18 +23,17 @@ import webview.VisitWebViewClient
  * 9 a project's screen.
  */
 open class BaseFragment(private val contentKind: Int) : Fragment() {
-    /** What Hilt's generated base does for the own profile screen: the fields it reads, from the app's component. */
+    /** What Hilt's generated base does for the own profile and project screens: the fields they read, from the app's component. */
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        val component = (context.applicationContext as Ue.b_2).e() as AppComponent
         (this as? ProfileFragment)?.let { profile ->
-            val component = (context.applicationContext as Ue.b_2).e() as AppComponent
             profile.profileTabFragmentFactory = ProfileTabFragmentFactory(context)
             profile.visitConstants = component.createDebugOverrides()
             profile.navigator = ReportFormUrlUseCase(profile.visitConstants, 0, profile)
             profile.visitSharedModule = component.visitSharedModuleProvider.get() as VisitSharedModule
         }
         (this as? ProjectFragment)?.let { project ->
-            val component = (context.applicationContext as Ue.b_2).e() as AppComponent
             project.visitConstants = component.createDebugOverrides()
             project.webViewClient = VisitWebViewClient(project.visitConstants)
             project.apolloClientRef = component.graphqlClient

@@ -1,13 +1,10 @@
 package keyboard
 
 import android.view.View
-import android.view.inputmethod.InputMethodManager
-import androidx.core.content.getSystemService
+import app.ui.helpers.ViewHelpers
 
 /** The soft keyboard. */
 object Keyboard {
     /** Closes the soft keyboard of [view]'s window. */
-    fun hide(view: View) {
-        view.context.getSystemService<InputMethodManager>()?.hideSoftInputFromWindow(view.windowToken, 0)
-    }
+    fun hide(view: View) = ViewHelpers.hideKeyboard(view)
 }

@@ -18,6 +18,7 @@ import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptions
 import uihelpers.getViewTagMap
+import uihelpers.postTagBind
 
 /**
  * Props of selector rows, navigation from the bottom navigation's items, and the experience editor's
@@ -38,11 +39,7 @@ object ProfileTapAction {
     fun getModelTagMap(binding: MitaTiaEditBinding): MutableMap<String, Any?> = props(binding)
 
     /** Reposts the experience editor's one binding of its props, so that only the latest is drawn. */
-    fun postBindModelHolder(binding: MitaTiaEditBinding) {
-        val task = getModelTagMap(binding).getOrPut("bindRunnable") { Runnable(binding::bindFormKind) } as Runnable
-        binding.root.removeCallbacks(task)
-        binding.root.post(task)
-    }
+    fun postBindModelHolder(binding: MitaTiaEditBinding) = postTagBind(binding) { Runnable(binding::bindFormKind) }
 
     @JvmStatic
     fun isChecked(binding: Any): Boolean = props(binding)["isChecked"] as? Boolean ?: false
