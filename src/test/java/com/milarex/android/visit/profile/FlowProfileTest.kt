@@ -59,11 +59,6 @@ class FlowProfileTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun shows(screen: MainActivity, text: String): Boolean {
-        Launcher.waitFor { Launcher.describe(screen).contains("\"$text\"") }
-        return Launcher.describe(screen).contains("\"$text\"")
-    }
-
     private fun type(screen: MainActivity, id: Int, text: String) = screen.findViewById<EditText>(id).setText(text)
 
     private fun submit(screen: MainActivity, id: Int = R.id.flow_submit_button) = screen.findViewById<View>(id).performClick()

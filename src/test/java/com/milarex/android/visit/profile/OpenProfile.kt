@@ -35,6 +35,12 @@ internal fun clickText(root: View, text: String) {
     idle()
 }
 
+/** Whether [screen] shows [text] (waiting for it, as long as Launcher.waitFor does). */
+internal fun shows(screen: MainActivity, text: String): Boolean {
+    Launcher.waitFor { Launcher.describe(screen).contains("\"$text\"") }
+    return Launcher.describe(screen).contains("\"$text\"")
+}
+
 /** Whether the profile tab shows [text] at one of its rows, scrolling through them (a row left in view shows it). */
 internal fun profileShows(screen: MainActivity, text: String): Boolean {
     val list = screen.findViewById<RecyclerView>(R.id.profile_tab_list) ?: return false

@@ -56,11 +56,6 @@ class ProfileTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun shows(screen: MainActivity, text: String): Boolean {
-        Launcher.waitFor { Launcher.describe(screen).contains("\"$text\"") }
-        return Launcher.describe(screen).contains("\"$text\"")
-    }
-
     /** The Compose semantics nodes under [view]. */
     private fun nodes(view: View): List<SemanticsNode> {
         fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }

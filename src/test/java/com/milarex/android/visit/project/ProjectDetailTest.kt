@@ -12,6 +12,7 @@ import com.milarex.android.visit.R
 import com.milarex.android.visit.profile.clickText
 import com.milarex.android.visit.profile.idle
 import com.milarex.android.visit.profile.openProfile
+import com.milarex.android.visit.profile.shows
 import com.milarex.android.visit.ui.main.MainActivity
 import localserver.LocalServer
 import org.junit.After
@@ -40,11 +41,6 @@ class ProjectDetailTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun shows(screen: MainActivity, text: String): Boolean {
-        Launcher.waitFor { Launcher.describe(screen).contains("\"$text\"") }
-        return Launcher.describe(screen).contains("\"$text\"")
-    }
 
     /**
      * Opens the bookmark tab, runs [beforeTap] once it lists "Scale the API", taps that project and
