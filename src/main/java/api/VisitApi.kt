@@ -5,10 +5,12 @@ import com.milarex.android.visit.data.api.entity.v2.CompanyDetailApiEntity
 import com.milarex.android.visit.data.api.entity.v2.MembershipSectionApiEntity
 import com.milarex.android.visit.data.api.entity.v2.ProjectDetailApiEntity
 import com.milarex.android.visit.data.api.entity.v2.ProjectRecommendationApiEntity
+import com.milarex.android.visit.data.api.entity.v2.RecommendationRequestBody
 import data.ServiceStatus
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import retrofit2.Call
+import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -46,6 +48,10 @@ interface VisitApi {
 
     @POST("api/v1/projects/{id}/bookmark")
     fun bookmarkProject(@Path("id") id: Long): Completable
+
+    /** Records that the user recommended a project to others, and where it was posted. */
+    @POST("api/v1/project_supports")
+    suspend fun recommendProject(@Body body: RecommendationRequestBody)
 
     /** Applies to a project; exposed lets the company see the profile. 429 once the user's limit is reached. */
     @FormUrlEncoded

@@ -1,7 +1,9 @@
 package listeners
 
+import android.app.PendingIntent
 import android.content.Intent
 import android.net.Uri
+import com.milarex.android.visit.project.action.RecommendationSharingResultBroadcastReceiver
 import com.milarex.android.visit.project.ui.ProjectFragment
 import java.lang.ref.WeakReference
 
@@ -25,7 +27,11 @@ class WeakRefListener(private val reference: WeakReference<ProjectFragment>, pri
                 val url = fragment.visitConstants.projectUrl(project.id)
                 val share = Intent(Intent.ACTION_SEND).setType("text/plain")
                     .putExtra(Intent.EXTRA_TEXT, listOfNotNull(project.title, url).joinToString("\n"))
-                fragment.startActivity(Intent.createChooser(share, project.title))
+                // The app chosen comes back to the receiver, which recommends the project through it.
+                val chosen = Intent(fragment.requireContext(), RecommendationSharingResultBroadcastReceiver::class.java).putExtra("projectId", project.id)
+                val flags = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
+                val sender = PendingIntent.getBroadcast(fragment.requireContext(), 0, chosen, flags).intentSender
+                fragment.startActivity(Intent.createChooser(share, project.title, sender))
             }
             else -> throw IllegalStateException("WeakRefListener kind $kind")
         }

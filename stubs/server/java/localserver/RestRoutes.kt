@@ -44,6 +44,15 @@ object RestRoutes {
             Response(204)
         }
 
+        // A recommendation of a known project, with the networks it was posted to.
+        server.route("POST", "/api/v1/project_supports") { request ->
+            val account = state.accountByToken(request.bearer) ?: return@route Response(401, LocalServer.error("sign in first"))
+            val support = JSONObject(request.body).getJSONObject("project_support")
+            if (projects.none { it.getLong("id") == support.getLong("project_id") }) return@route notFound("project")
+            state.projectSupports.getOrPut(account.userId) { Collections.synchronizedList(ArrayList()) }.add(support)
+            Response(201, "{}")
+        }
+
         val candidacies = Collections.synchronizedMap(HashMap<Long, MutableSet<Long>>())
 
         // A signed-in user applies once per project.

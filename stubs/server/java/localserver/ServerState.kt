@@ -143,6 +143,9 @@ class ServerState(seed: JSONObject) {
     val projects: List<JSONObject> = seed.getJSONArray("projects").objects()
     val bookmarks: MutableMap<Long, MutableSet<Long>> = ConcurrentHashMap()
 
+    /** The project recommendations each user sent (their "project_support" objects). */
+    val projectSupports: MutableMap<Long, MutableList<JSONObject>> = ConcurrentHashMap()
+
     /** Who follows whom: follower user id to the ids followed. */
     val follows: MutableMap<Long, MutableSet<Long>> = ConcurrentHashMap()
 

@@ -122,9 +122,12 @@ import app.helpers.AppUtils
 import work.WorkScheduler
 import workconfig.WorkConfiguration
 import worker.AppWorkerFactory
+import com.milarex.android.visit.project.work.RecommendProjectWorker
+import usecase.TrackRecommendationUseCase
 import workers.DeviceInfoWorkerFactory
 import workers.NotificationWorkerFactory
 import workers.PushPreferenceWorkerFactory
+import workers.RecommendProjectWorkerFactory
 import workers.TreasureDataWorkerFactory
 import javax.inject.Provider
 import com.milarex.android.visit.work.TreasureDataPeriodicWorker
@@ -400,19 +403,21 @@ class SwitchingProvider<T>(
     val notificationProvider = component.notificationWorkerFactoryProvider
     val deviceInfoProvider = component.deviceInfoWorkerFactoryProvider
     val pushPreferenceProvider = component.pushPreferenceWorkerFactoryProvider
-    // Key/value pairs laid out flat: each worker class is followed by its provider. Four pairs
-    // give eight elements, matching the count of 4 passed to MapFactory.create.
+    // Key/value pairs laid out flat: each worker class is followed by its provider. Five pairs
+    // give ten elements, matching the count of 5 passed to MapFactory.create.
     val entries = arrayOf<Any?>(
       BuildNotificationWorker::class.java, notificationProvider,
       RegisterDeviceInfoWorker::class.java, deviceInfoProvider,
       UpdatePushPreferenceIsEnabledWorker::class.java, pushPreferenceProvider,
-      TreasureDataPeriodicWorker::class.java, Provider { TreasureDataWorkerFactory(TreasureDataUploader()) }
+      TreasureDataPeriodicWorker::class.java, Provider { TreasureDataWorkerFactory(TreasureDataUploader()) },
+      RecommendProjectWorker::class.java,
+      Provider { RecommendProjectWorkerFactory(TrackRecommendationUseCase(component.firebaseApiProvider.get() as VisitApi)) }
     )
     // A null provider fails here, before the map or the worker factory is built.
     EntryChecks.checkEntryNotNull(BuildNotificationWorker::class.java, notificationProvider)
     EntryChecks.checkEntryNotNull(RegisterDeviceInfoWorker::class.java, deviceInfoProvider)
     EntryChecks.checkEntryNotNull(UpdatePushPreferenceIsEnabledWorker::class.java, pushPreferenceProvider)
-    val workerFactory = AppWorkerFactory(MapFactory.create(4, entries, null))
+    val workerFactory = AppWorkerFactory(MapFactory.create(5, entries, null))
     val configBuilder = TaggedDelegate(14)
     configBuilder.workerFactory = workerFactory
     // initialize installs the configuration carrying the custom worker factory. getInstance is

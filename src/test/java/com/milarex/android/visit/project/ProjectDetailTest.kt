@@ -1,13 +1,18 @@
 package com.milarex.android.visit.project
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentSender
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.airbnb.epoxy.EpoxyViewHolder
 import app.project.ProjectHeaderView
 import androidx.viewpager2.widget.ViewPager2
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.milarex.android.visit.R
 import com.milarex.android.visit.profile.clickText
 import com.milarex.android.visit.profile.idle
@@ -15,6 +20,7 @@ import com.milarex.android.visit.profile.openProfile
 import com.milarex.android.visit.profile.shows
 import com.milarex.android.visit.ui.main.MainActivity
 import localserver.LocalServer
+import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import projectmodels.ProjectDetailModel
+import projectmodels.ProjectRecommendationsModel
 import start.Launcher
 
 /** A project's screen, opened from the profile's bookmark tab. */
@@ -141,5 +148,58 @@ class ProjectDetailTest {
         idle()
         assertFalse(description() is ProjectHeaderView)
         assertEquals(5, description().text.lines().size)
+    }
+
+    /**
+     * Taps the project's recommend row and picks [app] in the share sheet, which reports it to the
+     * app's receiver; returns the recommendation work that this queued.
+     */
+    private fun recommendThrough(screen: MainActivity, app: String): UUID {
+        val list = screen.findViewById<RecyclerView>(R.id.project_epoxy_recycler_view)
+        val position = (list.adapter as EpoxyControllerAdapter).copyOfModels.indexOfFirst { it is ProjectRecommendationsModel }
+        list.scrollToPosition(position)
+        idle()
+        Launcher.views(list).first { (it.parent as? RecyclerView)?.getChildAdapterPosition(it) == position }.performClick()
+        val queued = work(screen).map { it.id }
+
+        val chooser = shadowOf(screen).nextStartedActivity
+        val sender = chooser.getParcelableExtra(Intent.EXTRA_CHOOSER_RESULT_INTENT_SENDER, IntentSender::class.java)!!
+        sender.sendIntent(screen, 0, Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName(app, "$app.Share")), null, null)
+        idle()
+        return work(screen).single { it.id !in queued }.id
+    }
+
+    private fun work(screen: MainActivity) = WorkManager.getInstance(screen).getWorkInfosByTag("recommend-project").get()
+
+    /** Waits until the work [id] is in a state [done] accepts, and returns it. */
+    private fun awaitWork(screen: MainActivity, id: UUID, done: (WorkInfo) -> Boolean): WorkInfo {
+        Launcher.waitFor { done(WorkManager.getInstance(screen).getWorkInfoById(id).get()!!) }
+        return WorkManager.getInstance(screen).getWorkInfoById(id).get()!!
+    }
+
+    @Test
+    fun recommendingThroughTheShareSheetTellsTheServerWhereItWent() {
+        val screen = openProject()
+
+        val id = recommendThrough(screen, "com.facebook.katana")
+
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitWork(screen, id) { it.state.isFinished }.state)
+        val support = server.state.projectSupports[1001L]!!.single()
+        assertEquals(listOf(9002L, true, false), listOf(support.getLong("project_id"), support.getBoolean("post_to_fb_wall"), support.getBoolean("post_to_twitter")))
+    }
+
+    @Test
+    fun aRecommendationIsTriedAgainAfterAServerErrorAndDroppedWhenTheProjectIsGone() {
+        val screen = openProject()
+        server.state.failing += "POST /api/v1/project_supports"
+
+        val retried = awaitWork(screen, recommendThrough(screen, "com.twitter.android")) { it.runAttemptCount > 0 && it.state != WorkInfo.State.RUNNING }
+        assertEquals(WorkInfo.State.ENQUEUED, retried.state)
+
+        server.state.failing.clear()
+        server.state.projects.first { it.getLong("id") == 9002L }.put("id", 9999L)
+        val gone = awaitWork(screen, recommendThrough(screen, "com.example.mail")) { it.state.isFinished }
+        assertEquals(WorkInfo.State.FAILED, gone.state)
+        assertEquals(null, server.state.projectSupports[1001L])
     }
 }

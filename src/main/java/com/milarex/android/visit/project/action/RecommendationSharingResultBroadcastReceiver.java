@@ -1,11 +1,8 @@
 package com.milarex.android.visit.project.action;
 
-import work.Data;
-import work.DataBuilder;
-import work.OneTimeWorkRequest;
-import work.OneTimeWorkRequestBuilder;
-import work.WorkManager;
-import work.WorkRequestBuilder;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import exceptions.UnexpectedValueException;
 
@@ -109,18 +106,18 @@ public final class RecommendationSharingResultBroadcastReceiver extends BaseBroa
 
                 // Work is enqueued even when the chosen app is not a known platform. In that case
                 // receiverPackageName is null and no action is dispatched.
-                WorkRequestBuilder requestBuilder = new OneTimeWorkRequestBuilder(RecommendProjectWorker.class);
+                OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(RecommendProjectWorker.class);
                 Pair[] inputPairs = new Pair[2];
                 inputPairs[0] = new Pair("projectId", projectId2);
                 inputPairs[1] = new Pair("receiverPackageName", sharingPlatform != null ? sharingPlatform.packageName : null);
-                DataBuilder dataBuilder = new DataBuilder(0);
+                Data.Builder dataBuilder = new Data.Builder();
                 for (Pair pair : inputPairs) {
-                    dataBuilder.putValue(pair.second, (String) pair.first);
+                    dataBuilder.put((String) pair.first, pair.second);
                 }
                 Data inputData = dataBuilder.build();
-                requestBuilder.workSpec.input = inputData;
+                requestBuilder.setInputData(inputData);
                 // The tag lets this work be looked up or cancelled through WorkManager by tag.
-                requestBuilder.tags.add("recommend-project");
+                requestBuilder.addTag("recommend-project");
                 OneTimeWorkRequest request = (OneTimeWorkRequest) requestBuilder.build();
                 workManager.enqueue(request);
             }

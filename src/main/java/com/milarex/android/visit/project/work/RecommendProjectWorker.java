@@ -3,10 +3,9 @@ package com.milarex.android.visit.project.work;
 import usecase.TrackRecommendationBlock;
 import usecase.TrackRecommendationUseCase;
 
-import work.Data;
-import work.Failure;
-import work.Retry;
-import work.WorkerResult;
+import androidx.work.Data;
+import androidx.work.ListenableWorker.Result.Failure;
+import androidx.work.ListenableWorker.Result.Retry;
 
 import errors.ErrorClassifier;
 
@@ -17,9 +16,8 @@ import sharing.SharingPlatform;
 import android.content.Context;
 
 import androidx.work.CoroutineWorker;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
-
-import core.Result;
 
 import runtime.Intrinsics;
 
@@ -53,9 +51,8 @@ public final class RecommendProjectWorker extends CoroutineWorker {
     @Override
     public final Object doWork(Continuation continuation) {
         // Without a valid project id the work fails directly
-        WorkerParameters workerParameters = this.mWorkerParams;
-        Data inputData = workerParameters.mInputData;
-        Object projectIdValue = inputData.mValues.get("projectId");
+        Data inputData = getInputData();
+        Object projectIdValue = inputData.getKeyValueMap().get("projectId");
         long projectId;
         // A missing or non-Long value becomes -1, matching the receiver's sentinel, and ends in
         // Failure.
@@ -69,7 +66,7 @@ public final class RecommendProjectWorker extends CoroutineWorker {
             long projectId3 = projectId2.longValue();
             // This is null when the share target was not a known platform. Both flags are then
             // false, but tracking still runs.
-            String receiverPackageName = workerParameters.mInputData.getString("receiverPackageName");
+            String receiverPackageName = inputData.getString("receiverPackageName");
             SharingPlatform sharingPlatform = null;
 
             Iterator<SharingPlatform> it = SharingPlatform.entries.iterator();
@@ -103,10 +100,10 @@ public final class RecommendProjectWorker extends CoroutineWorker {
             }
 
             // Retry when the error or its cause is retryable, otherwise fail
-            Throwable error = Result.exceptionOrNull(result);
-            WorkerResult workerResult;
+            Throwable error = core.Result.exceptionOrNull(result);
+            ListenableWorker.Result workerResult;
             if (error == null) {
-                workerResult = WorkerResult.success();
+                workerResult = ListenableWorker.Result.success();
             } else {
                 // Only the error and its immediate cause are checked. A retryable error nested
                 // deeper still ends in Failure.

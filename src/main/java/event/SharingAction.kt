@@ -1,0 +1,4 @@
+package event
+
+/** An analytics action about sharing a project: the project shared. */
+abstract class SharingAction(@JvmField val projectId: Long)
