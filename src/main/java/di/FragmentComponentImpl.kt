@@ -21,6 +21,8 @@ import components.GeneratedMarker
 import flowstatement.FlowStatementFragmentInjector
 import flowworkinghistory.FlowWorkingHistoryFragmentInjector
 import interest.EditInterestInjector
+import limit.ProjectApplicationLimitDialogInjector
+import com.milarex.android.visit.project.ui.limit.ProjectApplicationLimitDialogFragment
 import javax.inject.Provider
 import onboarding.OnboardingFlow
 import repository.CountryRepository
@@ -42,8 +44,8 @@ class FragmentComponentImpl(
     val fragment: Fragment,
 ) : SettingsComponent, SearchComponent, AppliedProjectsInjector, FlowStatementFragmentInjector,
     FlowWorkingHistoryFragmentInjector, CompanyHomeFragmentInjector, SocialWelcomeFragment_GeneratedInjector,
-    EditInterestInjector, CandidacyDatabase, StoryTabFragmentInjector, FragmentComponent,
-    DefaultViewModelFactories.FragmentEntryPoint, GeneratedMarker {
+    EditInterestInjector, CandidacyDatabase, StoryTabFragmentInjector, ProjectApplicationLimitDialogInjector,
+    FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedMarker {
 
     val singletonComponent = Singleton(activityComponent)
 
@@ -51,6 +53,9 @@ class FragmentComponentImpl(
     override fun injectBasicInfoTabFragment(fragment: BasicInfoTabFragment) = Unit
 
     override fun injectStoryTabFragment(fragment: StoryTabFragment) = Unit
+
+    // The application-limit dialog sets its one dependency itself.
+    override fun injectProjectApplicationLimitDialogFragment(fragment: ProjectApplicationLimitDialogFragment) = Unit
 
     /** The onboarding steps (kept in the activity), navigated with the fragment's NavController. */
     fun onboardingFlow(): OnboardingFlow {
@@ -64,11 +69,13 @@ class FragmentComponentImpl(
     }
 
     /**
-     * Hilt's view-model factory of the fragments that ask Hilt for one: no view model is keyed, so
-     * the default factory builds each (and the view-model component builder is never asked).
+     * Hilt's view-model factory of the fragments that ask Hilt for one: the view-model component
+     * builds the view models it keys, and the default factory builds the others.
      */
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
-        DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(emptyMap(), null)
+        DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+            ViewModelComponentImpl.keys, ViewModelComponentImpl.Builder(activityComponent.appComponent)
+        )
 
     /** Hilt's builder of a fragment's component. */
     class Builder(private val activityComponent: ActivityComponent) : FragmentComponentBuilder {

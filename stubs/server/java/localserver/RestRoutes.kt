@@ -53,14 +53,13 @@ object RestRoutes {
             Response(201, "{}")
         }
 
-        val candidacies = Collections.synchronizedMap(HashMap<Long, MutableSet<Long>>())
-
-        // A signed-in user applies once per project.
+        // A signed-in user applies once per project, up to the application limit.
         server.route("POST", "/api/v1/projects/{id}/candidacies") { request ->
             val account = state.accountByToken(request.bearer) ?: return@route Response(401, LocalServer.error("sign in first"))
             val p = project(request) ?: return@route notFound("project")
-            val added = candidacies.getOrPut(account.userId) { Collections.synchronizedSet(HashSet()) }.add(p.getLong("id"))
-            if (added) Response(204) else Response(409, LocalServer.error("already applied"))
+            val applied = state.candidacies.getOrPut(account.userId) { Collections.synchronizedSet(HashSet()) }
+            if (p.getLong("id") !in applied && applied.size >= state.applicationLimit) return@route Response(429, LocalServer.error("application limit reached"))
+            if (applied.add(p.getLong("id"))) Response(204) else Response(409, LocalServer.error("already applied"))
         }
 
         // The company page: its name, colour and place, and how many members its sections list.

@@ -143,6 +143,10 @@ class ServerState(seed: JSONObject) {
     val projects: List<JSONObject> = seed.getJSONArray("projects").objects()
     val bookmarks: MutableMap<Long, MutableSet<Long>> = ConcurrentHashMap()
 
+    /** The projects each user applied to; a user has at most [applicationLimit] applications. */
+    val candidacies: MutableMap<Long, MutableSet<Long>> = ConcurrentHashMap()
+    @Volatile var applicationLimit = 10
+
     /** The project recommendations each user sent (their "project_support" objects). */
     val projectSupports: MutableMap<Long, MutableList<JSONObject>> = ConcurrentHashMap()
 

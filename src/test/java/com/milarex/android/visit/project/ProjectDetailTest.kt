@@ -18,6 +18,7 @@ import com.milarex.android.visit.profile.clickText
 import com.milarex.android.visit.profile.idle
 import com.milarex.android.visit.profile.openProfile
 import com.milarex.android.visit.profile.shows
+import com.milarex.android.visit.profile.typeInto
 import com.milarex.android.visit.ui.main.MainActivity
 import localserver.LocalServer
 import java.util.UUID
@@ -30,6 +31,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import projectmodels.ProjectDetailModel
 import projectmodels.ProjectRecommendationsModel
 import start.Launcher
@@ -201,5 +204,83 @@ class ProjectDetailTest {
         val gone = awaitWork(screen, recommendThrough(screen, "com.example.mail")) { it.state.isFinished }
         assertEquals(WorkInfo.State.FAILED, gone.state)
         assertEquals(null, server.state.projectSupports[1001L])
+    }
+
+    /** Taps Apply and returns the apply dialog's views. */
+    private fun openApply(screen: MainActivity): View {
+        screen.findViewById<View>(R.id.project_apply_bottom_button).performClick()
+        idle()
+        assertEquals(R.id.project_apply_dialog, screen.navController.controller.currentDestination?.id)
+        return ShadowDialog.getLatestDialog().window!!.decorView
+    }
+
+    private fun destination(screen: MainActivity) = screen.navController.controller.currentDestination?.id
+
+    @Test
+    fun applyingSendsTheApplicationAndReturnsToTheProject() {
+        val screen = openProject()
+        val dialog = openApply(screen)
+
+        typeInto(dialog, R.id.project_apply_comment, "I scaled a payments API.")
+        clickText(dialog, "Apply")
+        Launcher.waitFor { destination(screen) == R.id.project_fragment }
+
+        assertEquals(setOf(9002L), server.state.candidacies[1001L])
+        assertEquals(R.id.project_fragment, destination(screen))
+    }
+
+    @Test
+    fun aRefusedApplicationShowsWhyAndTheLimitOpensItsDialog() {
+        val screen = openProject()
+        server.state.candidacies[1001L] = mutableSetOf(9002L)
+        val dialog = openApply(screen)
+
+        clickText(dialog, "Apply")
+        Launcher.waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("HTTP 409 Conflict", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.project_apply_dialog, destination(screen))
+
+        server.state.candidacies[1001L]!!.clear()
+        server.state.applicationLimit = 0
+        clickText(dialog, "Apply")
+        Launcher.waitFor { destination(screen) == R.id.project_application_limit_dialog }
+        assertEquals(R.id.project_application_limit_dialog, destination(screen))
+        assertTrue(server.state.candidacies[1001L]!!.isEmpty())
+    }
+
+    /** Opens the project (not bookmarked), applies at the limit and returns the limit dialog's views. */
+    private fun openLimit(): Pair<MainActivity, View> {
+        val screen = openProject { server.state.bookmarks[1001L]!!.clear() }
+        server.state.applicationLimit = 0
+        clickText(openApply(screen), "Apply")
+        Launcher.waitFor { destination(screen) == R.id.project_application_limit_dialog }
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        Launcher.waitFor { dialog.findViewById<View>(R.id.btn_show_result).isShown }
+        return screen to dialog
+    }
+
+    @Test
+    fun theLimitDialogBookmarksTheProjectForLaterAndCloses() {
+        val (screen, dialog) = openLimit()
+
+        clickText(dialog, "Bookmark it for later")
+        Launcher.waitFor { server.state.bookmarks[1001L]!!.isNotEmpty() && !dialog.findViewById<View>(R.id.btn_show_result).isShown }
+        assertEquals(setOf(9002L), server.state.bookmarks[1001L])
+        assertFalse(dialog.findViewById<View>(R.id.btn_show_result).isShown)
+
+        clickText(dialog, "Keep looking")
+        assertEquals(R.id.project_fragment, destination(screen))
+    }
+
+    @Test
+    fun aFailedBookmarkInTheLimitDialogShowsWhyAndCloses() {
+        val (screen, dialog) = openLimit()
+        server.state.failing += "POST /api/v1/projects/9002/bookmark"
+
+        clickText(dialog, "Bookmark it for later")
+        Launcher.waitFor { destination(screen) == R.id.project_fragment }
+
+        assertEquals("HTTP 500 Internal Server Error", ShadowToast.getTextOfLatestToast())
+        assertTrue(server.state.bookmarks[1001L]!!.isEmpty())
     }
 }

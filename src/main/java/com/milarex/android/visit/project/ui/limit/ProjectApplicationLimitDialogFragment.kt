@@ -22,6 +22,8 @@ import dagger.hilt.internal.GeneratedComponentManager
 import app.profile.binding.ToastContainer
 import dependency.DialogDependency
 import limit.ProjectApplicationLimitDialogInjector
+import app.visit.actions.BookmarkError
+import app.visit.actions.MultiActionFunction
 import app.visit.actions.ProjectApplicationLimitViewModel
 
 class ProjectApplicationLimitDialogFragment : DialogFragment(), GeneratedComponentManager<Any> {
@@ -87,8 +89,11 @@ class ProjectApplicationLimitDialogFragment : DialogFragment(), GeneratedCompone
                 // if the fragment itself lives on.
                 viewModel.stateFlow.observe(viewLifecycleOwner) { btnShowResult.isVisible = it.project?.isBookmarked == false }
                 viewModel.ensureInitialized()
-                // Any event dismisses the dialog. The event value is not read.
-                viewModel.events.observe(viewLifecycleOwner) { dismiss() }
+                // Any event dismisses the dialog; a bookmark error is shown as a toast first.
+                viewModel.events.observe(viewLifecycleOwner) {
+                    if (it is BookmarkError) MultiActionFunction(binding, 0, this).invoke(it)
+                    dismiss()
+                }
                 btnShowResult.setOnClickListener { viewModel.onClickShowResult() }
                 btnContinueView.setOnClickListener { viewModel.onClickContinueView() }
                 return binding.root
