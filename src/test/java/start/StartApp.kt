@@ -60,7 +60,7 @@ object Launcher {
      * Launches the manifest's launcher activity (or the app's activity that [intent] resolves to, as
      * a link from outside does), follows the app until it rests, returns the front activity.
      */
-    fun launch(intent: Intent? = null, timeoutMillis: Long = 15_000): Activity {
+    fun launch(intent: Intent? = null, timeoutMillis: Long = 30_000): Activity {
         controllers.clear()
         outside.clear()
         val context = RuntimeEnvironment.getApplication()

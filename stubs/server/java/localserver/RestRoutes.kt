@@ -6,6 +6,7 @@ import localserver.LocalServer.Response
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
 
 object RestRoutes {
     fun install(server: LocalServer) {
@@ -24,6 +25,7 @@ object RestRoutes {
             .put("location", p.getString("location")).put("company_id", p.getLong("companyId"))
             .put("bookmarked", bookmarked(request, p.getLong("id"))).put("candidate_count", 0)
             .put("plain_description", p.optString("description")).put("what_plain_description", p.opt("what"))
+            .put("is_meetup", p.optBoolean("isMeetup"))
         fun notFound(what: String) = Response(404, LocalServer.error("no such $what"))
 
         server.route("GET", "/api/v1/projects/{id}") { request ->
@@ -57,9 +59,11 @@ object RestRoutes {
         server.route("POST", "/api/v1/projects/{id}/candidacies") { request ->
             val account = state.accountByToken(request.bearer) ?: return@route Response(401, LocalServer.error("sign in first"))
             val p = project(request) ?: return@route notFound("project")
-            val applied = state.candidacies.getOrPut(account.userId) { Collections.synchronizedSet(HashSet()) }
-            if (p.getLong("id") !in applied && applied.size >= state.applicationLimit) return@route Response(429, LocalServer.error("application limit reached"))
-            if (applied.add(p.getLong("id"))) Response(204) else Response(409, LocalServer.error("already applied"))
+            val applied = state.candidacies.getOrPut(account.userId) { ConcurrentHashMap() }
+            if (p.getLong("id") in applied) return@route Response(409, LocalServer.error("already applied"))
+            if (applied.size >= state.applicationLimit) return@route Response(429, LocalServer.error("application limit reached"))
+            applied[p.getLong("id")] = request.form()
+            Response(204)
         }
 
         // The company page: its name, colour and place, and how many members its sections list.

@@ -143,8 +143,8 @@ class ServerState(seed: JSONObject) {
     val projects: List<JSONObject> = seed.getJSONArray("projects").objects()
     val bookmarks: MutableMap<Long, MutableSet<Long>> = ConcurrentHashMap()
 
-    /** The projects each user applied to; a user has at most [applicationLimit] applications. */
-    val candidacies: MutableMap<Long, MutableSet<Long>> = ConcurrentHashMap()
+    /** The applications of each user: project id to the form sent; a user has at most [applicationLimit]. */
+    val candidacies: MutableMap<Long, MutableMap<Long, Map<String, String>>> = ConcurrentHashMap()
     @Volatile var applicationLimit = 10
 
     /** The project recommendations each user sent (their "project_support" objects). */

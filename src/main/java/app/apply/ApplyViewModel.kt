@@ -3,9 +3,11 @@ package app.apply
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import api.VisitApi
+import app.project.ProjectViewState
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import projectdata.ProjectDetail
 import repository.ApplicationLimitException
 import retrofit2.HttpException
 
@@ -16,6 +18,19 @@ class ApplyViewModel(private val api: VisitApi, private val projectId: Long) : V
     val events = MutableLiveData<ApplyError>()
 
     private val requests = CompositeDisposable()
+
+    /** The project applied to, once [loadProject] has read it. */
+    @Volatile
+    var state = ProjectViewState()
+        private set
+
+    fun loadProject() {
+        requests.add(
+            api.getProject(projectId, emptySet(), emptySet())
+                .subscribeOn(Schedulers.io())
+                .subscribe({ state = ProjectViewState(ProjectDetail.from(it)) }, { emit(ErrorState(it)) })
+        )
+    }
 
     fun dispatch(action: ApplyAction) {
         when (action) {

@@ -14,6 +14,9 @@ class IntPool(@JvmField val overrides: DebugOverrides) {
     /** The web page of a project. */
     fun projectUrl(projectId: Long): String = webUrl("projects/$projectId")
 
+    /** The web page applying to a project. */
+    fun applyUrl(projectId: Long): String = webUrl("projects/$projectId/apply")
+
     /** The scheme and host of the web server serving a project's pages. */
     fun hostFor(projectId: Long): String = projectUrl(projectId).substringBefore("/projects/")
 }

@@ -21,6 +21,11 @@ class DialogRadioBinding(
     /** The meetup apply dialog's choice of how openly to apply, when this binding is that dialog's. */
     lateinit var privacyGroup: RadioGroup
 
+    /** The meetup apply dialog's binding: its root (which has no skill-row views) and its choice. */
+    constructor(root: View, privacyGroup: RadioGroup) : this(root, root, root, root, root, root, root, root, root) {
+        this.privacyGroup = privacyGroup
+    }
+
     override fun getRoot(): View = root
 
     companion object {

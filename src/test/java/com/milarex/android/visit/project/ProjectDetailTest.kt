@@ -53,15 +53,15 @@ class ProjectDetailTest {
     fun stopServer() = server.stop()
 
     /**
-     * Opens the bookmark tab, runs [beforeTap] once it lists "Scale the API", taps that project and
+     * Opens the bookmark tab, runs [beforeTap] once it lists [title], taps that project and
      * waits for its screen to show the company.
      */
-    private fun openProject(beforeTap: () -> Unit = {}): MainActivity {
+    private fun openProject(title: String = "Scale the API", beforeTap: () -> Unit = {}): MainActivity {
         val screen = openProfile()
         screen.findViewById<ViewPager2>(R.id.view_pager).currentItem = 3
-        assertTrue(shows(screen, "Scale the API"))
+        assertTrue(shows(screen, title))
         beforeTap()
-        clickText(screen.window.decorView, "Scale the API")
+        clickText(screen.window.decorView, title)
         assertTrue(shows(screen, "Milarex Labs"))
         return screen
     }
@@ -89,7 +89,7 @@ class ProjectDetailTest {
     @Test
     fun theBookmarkItemBookmarksTheProjectOnTheServer() {
         // Un-bookmarked elsewhere since the list was loaded: the screen loads it as not bookmarked.
-        val screen = openProject { server.state.bookmarks[1001L]!!.clear() }
+        val screen = openProject(beforeTap = { server.state.bookmarks[1001L]!!.clear() })
 
         screen.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.project_bookmark, 0)
         Launcher.waitFor { server.state.bookmarks[1001L]!!.isNotEmpty() }
@@ -225,14 +225,14 @@ class ProjectDetailTest {
         clickText(dialog, "Apply")
         Launcher.waitFor { destination(screen) == R.id.project_fragment }
 
-        assertEquals(setOf(9002L), server.state.candidacies[1001L])
+        assertEquals(mapOf("comment" to "I scaled a payments API.", "exposed" to "true"), server.state.candidacies[1001L]!![9002L])
         assertEquals(R.id.project_fragment, destination(screen))
     }
 
     @Test
     fun aRefusedApplicationShowsWhyAndTheLimitOpensItsDialog() {
         val screen = openProject()
-        server.state.candidacies[1001L] = mutableSetOf(9002L)
+        server.state.candidacies[1001L] = mutableMapOf(9002L to emptyMap())
         val dialog = openApply(screen)
 
         clickText(dialog, "Apply")
@@ -250,7 +250,7 @@ class ProjectDetailTest {
 
     /** Opens the project (not bookmarked), applies at the limit and returns the limit dialog's views. */
     private fun openLimit(): Pair<MainActivity, View> {
-        val screen = openProject { server.state.bookmarks[1001L]!!.clear() }
+        val screen = openProject(beforeTap = { server.state.bookmarks[1001L]!!.clear() })
         server.state.applicationLimit = 0
         clickText(openApply(screen), "Apply")
         Launcher.waitFor { destination(screen) == R.id.project_application_limit_dialog }
@@ -282,5 +282,28 @@ class ProjectDetailTest {
 
         assertEquals("HTTP 500 Internal Server Error", ShadowToast.getTextOfLatestToast())
         assertTrue(server.state.bookmarks[1001L]!!.isEmpty())
+    }
+
+    @Test
+    fun aMeetupOpensItsDialogWhichAppliesOnlyOnceAChoiceIsMadeAndOpensTheApplyPage() {
+        server.state.bookmarks[1001L] = mutableSetOf(9004L)
+        val screen = openProject("API night")
+        screen.findViewById<View>(R.id.project_apply_bottom_button).performClick()
+        idle()
+        assertEquals(R.id.project_apply_meetup_dialog, destination(screen))
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+
+        // The apply page opens once the dialog has read the project.
+        Launcher.waitFor { clickText(dialog, "Open the apply page"); shadowOf(screen).peekNextStartedActivityForResult() != null }
+        assertEquals("/projects/9004/apply?project_id=9004", shadowOf(screen).nextStartedActivityForResult.intent.data!!.run { "$path?$query" })
+
+        clickText(dialog, "Apply")
+        idle()
+        assertEquals(null, server.state.candidacies[1001L])
+
+        dialog.findViewById<View>(R.id.express).performClick()
+        clickText(dialog, "Apply")
+        Launcher.waitFor { destination(screen) == R.id.project_fragment }
+        assertEquals("true", server.state.candidacies[1001L]!![9004L]!!["exposed"])
     }
 }

@@ -52,22 +52,31 @@ class ProjectApplyDialogFragment : DialogFragment() {
         view.findViewById<Button>(R.id.project_apply_submit).setOnClickListener {
             viewModel.dispatch(ApplyState(comment.text.toString(), exposed.isChecked))
         }
-        viewModel.phase.observe(viewLifecycleOwner) { phase ->
-            if (phase == ApplyPhase.PROMPT_RECOMMENDATION) {
-                setFragmentResult(requireArguments().getString("source") ?: "projectApply", bundleOf("projectId" to args.projectId))
-                dismiss()
-            }
-        }
-        viewModel.events.observe(viewLifecycleOwner) { event ->
-            when (event) {
-                is ApplicationLimitExceeded -> findNavController().navigate(
-                    R.id.project_application_limit_dialog,
-                    bundleOf("projectId" to args.projectId),
-                    NavOptions.Builder().setPopUpTo(R.id.project_apply_dialog, true).build()
-                )
-                is ErrorState -> Toast.makeText(requireContext(), event.cause.resolveMessage(requireContext()), Toast.LENGTH_SHORT).show()
-            }
-        }
+        followApply(viewModel, args.projectId, requireArguments().getString("source") ?: "projectApply", R.id.project_apply_dialog)
         return view
+    }
+}
+
+/**
+ * Follows an apply dialog's application: once applied, the opener gets the result under
+ * [requestKey] and the dialog closes; a refusal shows as a toast, and at the application limit the
+ * limit dialog takes the place of this one ([dialogId]).
+ */
+internal fun DialogFragment.followApply(viewModel: ApplyViewModel, projectId: Long, requestKey: String, dialogId: Int) {
+    viewModel.phase.observe(viewLifecycleOwner) { phase ->
+        if (phase == ApplyPhase.PROMPT_RECOMMENDATION) {
+            setFragmentResult(requestKey, bundleOf("projectId" to projectId))
+            dismiss()
+        }
+    }
+    viewModel.events.observe(viewLifecycleOwner) { event ->
+        when (event) {
+            is ApplicationLimitExceeded -> findNavController().navigate(
+                R.id.project_application_limit_dialog,
+                bundleOf("projectId" to projectId),
+                NavOptions.Builder().setPopUpTo(dialogId, true).build()
+            )
+            is ErrorState -> Toast.makeText(requireContext(), event.cause.resolveMessage(requireContext()), Toast.LENGTH_SHORT).show()
+        }
     }
 }

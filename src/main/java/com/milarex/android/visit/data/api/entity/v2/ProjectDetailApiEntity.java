@@ -22,10 +22,12 @@ public final class ProjectDetailApiEntity {
     public final String whyPlainDescription;
     @Json(name = "how_plain_description")
     public final String howPlainDescription;
+    @Json(name = "is_meetup")
+    public final boolean isMeetup;
 
     public ProjectDetailApiEntity(long id, String title, String lookingFor, String location, long companyId,
                                   boolean bookmarked, int candidateCount, String plainDescription, String whatPlainDescription,
-                                  String whyPlainDescription, String howPlainDescription) {
+                                  String whyPlainDescription, String howPlainDescription, boolean isMeetup) {
         this.id = id;
         this.title = title;
         this.lookingFor = lookingFor;
@@ -37,5 +39,6 @@ public final class ProjectDetailApiEntity {
         this.whatPlainDescription = whatPlainDescription;
         this.whyPlainDescription = whyPlainDescription;
         this.howPlainDescription = howPlainDescription;
+        this.isMeetup = isMeetup;
     }
 }
