@@ -20,12 +20,20 @@ object RestRoutes {
         fun company(request: LocalServer.Request) = companies.firstOrNull { it.getLong("id") == request.pathParams["id"]?.toLongOrNull() }
         fun bookmarked(request: LocalServer.Request, id: Long) =
             state.accountByToken(request.bearer)?.let { bookmarks[it.userId]?.contains(id) } ?: false
+        // A team member: the user's name and avatar, with the member's position and words.
+        fun staffing(member: JSONObject): JSONObject {
+            val account = state.accounts.firstOrNull { it.userId == member.getLong("userId") }
+            val user = JSONObject().put("id", member.getLong("userId")).put("name", account?.let { "${it.firstName} ${it.lastName}" })
+                .put("position", member.optString("position")).put("avatar_url", state.profiles[member.getLong("userId")]?.avatarUrl)
+            return JSONObject().put("user", user).put("description", member.opt("description"))
+        }
         fun projectJson(request: LocalServer.Request, p: JSONObject) = JSONObject()
             .put("id", p.getLong("id")).put("title", p.getString("title")).put("looking_for", p.getString("lookingFor"))
             .put("location", p.getString("location")).put("company_id", p.getLong("companyId"))
             .put("bookmarked", bookmarked(request, p.getLong("id"))).put("candidate_count", 0)
             .put("plain_description", p.optString("description")).put("what_plain_description", p.opt("what"))
             .put("is_meetup", p.optBoolean("isMeetup"))
+            .put("staffings", JSONArray(p.optJSONArray("staffings")?.objects().orEmpty().map { staffing(it) }))
         fun notFound(what: String) = Response(404, LocalServer.error("no such $what"))
 
         server.route("GET", "/api/v1/projects/{id}") { request ->

@@ -7,13 +7,15 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import api.VisitApi
 import com.milarex.android.visit.data.api.entity.v2.ProjectMiniApiEntity
+import com.milarex.android.visit.data.api.entity.v2.StaffingApiEntity
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import projectdata.ProjectDetail
 import projectscreen.LoadProjectAction
+import staffingmodel.Staffing
 
 /**
- * The project screen: loads the project, then its company, the company's other projects and the
+ * The project screen: loads the project with its team, then its company, the company's other projects and the
  * related projects, and keeps what the screen expanded or selected. Events carry request errors
  * once each.
  */
@@ -68,10 +70,11 @@ class ProjectViewModel(savedStateHandle: SavedStateHandle, private val api: Visi
 
     private fun load() {
         requests.add(
-            api.getProject(projectId, emptySet(), emptySet()).map(ProjectDetail::from)
+            api.getProject(projectId, emptySet(), emptySet())
                 .subscribeOn(Schedulers.io())
-                .subscribe({ project ->
-                    update { it.copy(project = project) }
+                .subscribe({ entity ->
+                    val project = ProjectDetail.from(entity)
+                    update { it.copy(project = project, staffings = entity.staffings.orEmpty().map(::staffing)) }
                     project.companyId?.let(::loadCompany)
                     loadRelated()
                 }, events::postValue)
@@ -100,6 +103,11 @@ class ProjectViewModel(savedStateHandle: SavedStateHandle, private val api: Visi
                 .subscribe { projects -> update { it.copy(relatedProjects = projects) } }
         )
     }
+
+    private fun staffing(member: StaffingApiEntity) = Staffing(
+        Staffing.Node(member.user.id, member.user.name, member.user.position, member.user.avatarUrl),
+        Staffing.Detail(member.description, null),
+    )
 
     @Synchronized
     private fun update(change: (ProjectViewState) -> ProjectViewState) {

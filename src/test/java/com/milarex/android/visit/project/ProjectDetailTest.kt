@@ -87,6 +87,15 @@ class ProjectDetailTest {
     }
 
     @Test
+    fun theTeamShowsItsMemberWithPositionAndWords() {
+        val screen = openProject()
+
+        for (text in listOf("Ben Walker", "Tech lead", "I lead the API team and review every schema change.")) {
+            assertEquals(text, row(screen) { it.text.toString() == text }.text.toString())
+        }
+    }
+
+    @Test
     fun theBookmarkItemBookmarksTheProjectOnTheServer() {
         // Un-bookmarked elsewhere since the list was loaded: the screen loads it as not bookmarked.
         val screen = openProject(beforeTap = { server.state.bookmarks[1001L]!!.clear() })

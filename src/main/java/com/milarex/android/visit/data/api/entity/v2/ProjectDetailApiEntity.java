@@ -2,6 +2,8 @@ package com.milarex.android.visit.data.api.entity.v2;
 
 import com.squareup.moshi.Json;
 
+import java.util.List;
+
 /** A project (job post) as the project screen shows it; read by Moshi's reflective adapter. */
 public final class ProjectDetailApiEntity {
     public final long id;
@@ -24,10 +26,12 @@ public final class ProjectDetailApiEntity {
     public final String howPlainDescription;
     @Json(name = "is_meetup")
     public final boolean isMeetup;
+    public final List<StaffingApiEntity> staffings;
 
     public ProjectDetailApiEntity(long id, String title, String lookingFor, String location, long companyId,
                                   boolean bookmarked, int candidateCount, String plainDescription, String whatPlainDescription,
-                                  String whyPlainDescription, String howPlainDescription, boolean isMeetup) {
+                                  String whyPlainDescription, String howPlainDescription, boolean isMeetup,
+                                  List<StaffingApiEntity> staffings) {
         this.id = id;
         this.title = title;
         this.lookingFor = lookingFor;
@@ -40,5 +44,6 @@ public final class ProjectDetailApiEntity {
         this.whyPlainDescription = whyPlainDescription;
         this.howPlainDescription = howPlainDescription;
         this.isMeetup = isMeetup;
+        this.staffings = staffings;
     }
 }

@@ -1,0 +1,30 @@
+package com.milarex.android.visit.data.api.entity.v2;
+
+import com.squareup.moshi.Json;
+
+/** A member of a project's team as the project screen shows it; read by Moshi's reflective adapter. */
+public final class StaffingApiEntity {
+    public final User user;
+    public final String description;
+
+    public StaffingApiEntity(User user, String description) {
+        this.user = user;
+        this.description = description;
+    }
+
+    /** The member: who, and their position at the company. */
+    public static final class User {
+        public final long id;
+        public final String name;
+        public final String position;
+        @Json(name = "avatar_url")
+        public final String avatarUrl;
+
+        public User(long id, String name, String position, String avatarUrl) {
+            this.id = id;
+            this.name = name;
+            this.position = position;
+            this.avatarUrl = avatarUrl;
+        }
+    }
+}
