@@ -41,6 +41,13 @@ REASONS = {  # path under src/main/java -> why it stays out
     "profile/ui/support/ProfileEventCollector.kt": "toasts the results of the fuller profile view model's saves and likes "
                              "(ProfileEvent, SyncStatus, MutatingStatus and some ten more undeclared names); the build's "
                              "ProfileViewModel emits none of them and nothing in the app calls it",
+    "gallery/GallerySharedElementCallback.kt": "maps the shown page's image as the shared element of a fragment transition "
+                             "into the gallery, through page fragments (GalleryImageFragment) of a ViewPager adapter; the gallery "
+                             "opens as a dialog, in a window of its own that fragment shared-element transitions do not reach, and "
+                             "its ViewPager2 pages are plain image views; nothing calls it",
+    "gallery/SizedImageTarget.kt": "a target of an image loader the build does not have (app.imageloading.ImageTarget and "
+                             "CrossFadeImageDrawable, undeclared) that tells the pager fragment (n0) when a page's image starts, "
+                             "loads or fails; the app loads its images through Glide, the gallery's pages too, and nothing calls it",
 }
 first = [p for p in subprocess.run(["git", "ls-tree", "-r", "--name-only", FIRST, "src/main/java"],
                                    capture_output=True, check=True, text=True).stdout.split("\n") if p]

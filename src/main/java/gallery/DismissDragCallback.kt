@@ -74,7 +74,7 @@ class DismissDragCallback(
 
         // When o() returns true, follow-up work runs on the next animation frame; otherwise a
         // dismiss happens at once.
-        if (layout.dragHelper.o(left, top)) {
+        if (layout.dragHelper.settleCapturedViewAt(left, top)) {
             releasedChild.postOnAnimation(
                 DismissSettleRunnable(
                     layout,

@@ -1,7 +1,7 @@
 package gallery
 
 import androidx.navigation.fragment.findNavController
-import com.milarex.android.visit.project.R
+import com.milarex.android.visit.R
 import com.milarex.android.visit.project.ui.gallery.GalleryPagerFragment
 
 class GalleryPagerArgumentProvider(private val fragment: GalleryPagerFragment, private val kind: Int): Function0<Any> {

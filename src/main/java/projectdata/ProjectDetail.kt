@@ -35,13 +35,13 @@ data class ProjectDetail(
     data class MeetupConfiguration(val capacity: Int?, val date: String?, val isOnline: Boolean?)
 
     companion object {
-        /** The screen's project from the server's: the title, what it looks for and where, and its descriptions. */
+        /** The screen's project from the server's: the title, what it looks for and where, and its descriptions and images. */
         fun from(entity: ProjectDetailApiEntity) = ProjectDetail(
             id = entity.id, title = entity.title, label = entity.lookingFor, hiringTypes = null,
             exposedCandidateCount = entity.candidateCount, isMeetup = false, meetupConfiguration = null,
             scouted = null, isClosed = false, locationName = entity.location, address = entity.location,
             description = entity.plainDescription, usesWebView = false, isRecommendable = true, what = entity.whatPlainDescription,
-            why = entity.whyPlainDescription, how = entity.howPlainDescription, coverImage = null, images = emptyList(), isBookmarked = entity.bookmarked,
+            why = entity.whyPlainDescription, how = entity.howPlainDescription, coverImage = null, images = entity.images.orEmpty(), isBookmarked = entity.bookmarked,
             companyId = entity.companyId,
         )
     }

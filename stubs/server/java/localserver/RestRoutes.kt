@@ -24,6 +24,7 @@ object RestRoutes {
             .put("location", p.getString("location")).put("company_id", p.getLong("companyId"))
             .put("bookmarked", bookmarked(request, p.getLong("id"))).put("candidate_count", 0)
             .put("plain_description", p.optString("description")).put("what_plain_description", p.opt("what"))
+            .put("images", p.opt("images"))
         fun notFound(what: String) = Response(404, LocalServer.error("no such $what"))
 
         server.route("GET", "/api/v1/projects/{id}") { request ->

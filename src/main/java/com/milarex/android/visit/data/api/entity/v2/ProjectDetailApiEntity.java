@@ -1,6 +1,7 @@
 package com.milarex.android.visit.data.api.entity.v2;
 
 import com.squareup.moshi.Json;
+import java.util.List;
 
 /** A project (job post) as the project screen shows it; read by Moshi's reflective adapter. */
 public final class ProjectDetailApiEntity {
@@ -22,10 +23,11 @@ public final class ProjectDetailApiEntity {
     public final String whyPlainDescription;
     @Json(name = "how_plain_description")
     public final String howPlainDescription;
+    public final List<CaptionedImageApiEntity> images;
 
     public ProjectDetailApiEntity(long id, String title, String lookingFor, String location, long companyId,
                                   boolean bookmarked, int candidateCount, String plainDescription, String whatPlainDescription,
-                                  String whyPlainDescription, String howPlainDescription) {
+                                  String whyPlainDescription, String howPlainDescription, List<CaptionedImageApiEntity> images) {
         this.id = id;
         this.title = title;
         this.lookingFor = lookingFor;
@@ -37,5 +39,6 @@ public final class ProjectDetailApiEntity {
         this.whatPlainDescription = whatPlainDescription;
         this.whyPlainDescription = whyPlainDescription;
         this.howPlainDescription = howPlainDescription;
+        this.images = images;
     }
 }
