@@ -34,6 +34,7 @@ object RestRoutes {
             .put("plain_description", p.optString("description")).put("what_plain_description", p.opt("what"))
             .put("is_meetup", p.optBoolean("isMeetup"))
             .put("staffings", JSONArray(p.optJSONArray("staffings")?.objects().orEmpty().map { staffing(it) }))
+            .put("images", p.opt("images"))
         fun notFound(what: String) = Response(404, LocalServer.error("no such $what"))
 
         server.route("GET", "/api/v1/projects/{id}") { request ->

@@ -151,7 +151,7 @@ class ProjectDetailTest {
     @Test
     fun aDescriptionShowsAFewLinesUntilTappedThenAll() {
         val screen = openProject()
-        assertTrue(shows(screen, "We run the hiring platform's public API."))
+        row(screen) { it.text.toString() == "We run the hiring platform's public API." }
         fun description() = row(screen) { it.text.startsWith("Our API serves") }
 
         val collapsed = description()

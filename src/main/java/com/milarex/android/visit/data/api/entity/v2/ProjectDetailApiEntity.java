@@ -27,11 +27,12 @@ public final class ProjectDetailApiEntity {
     @Json(name = "is_meetup")
     public final boolean isMeetup;
     public final List<StaffingApiEntity> staffings;
+    public final List<CaptionedImageApiEntity> images;
 
     public ProjectDetailApiEntity(long id, String title, String lookingFor, String location, long companyId,
                                   boolean bookmarked, int candidateCount, String plainDescription, String whatPlainDescription,
                                   String whyPlainDescription, String howPlainDescription, boolean isMeetup,
-                                  List<StaffingApiEntity> staffings) {
+                                  List<StaffingApiEntity> staffings, List<CaptionedImageApiEntity> images) {
         this.id = id;
         this.title = title;
         this.lookingFor = lookingFor;
@@ -45,5 +46,6 @@ public final class ProjectDetailApiEntity {
         this.howPlainDescription = howPlainDescription;
         this.isMeetup = isMeetup;
         this.staffings = staffings;
+        this.images = images;
     }
 }
