@@ -38,7 +38,8 @@ data class ProjectDetail(
         /** The screen's project from the server's: the title, what it looks for and where, and its descriptions and images. */
         fun from(entity: ProjectDetailApiEntity) = ProjectDetail(
             id = entity.id, title = entity.title, label = entity.lookingFor, hiringTypes = null,
-            exposedCandidateCount = entity.candidateCount, isMeetup = entity.isMeetup, meetupConfiguration = null,
+            exposedCandidateCount = entity.candidateCount, isMeetup = entity.isMeetup,
+            meetupConfiguration = entity.meetupConfiguration?.let { MeetupConfiguration(it.capacity, it.heldAt, it.isOnline) },
             scouted = null, isClosed = false, locationName = entity.location, address = entity.location,
             description = entity.plainDescription, usesWebView = false, isRecommendable = true, what = entity.whatPlainDescription,
             why = entity.whyPlainDescription, how = entity.howPlainDescription, coverImage = null, images = entity.images.orEmpty(), isBookmarked = entity.bookmarked,

@@ -7,18 +7,25 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import android.os.Looper
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowPausedMessageQueue
 import sun.misc.Unsafe
 
 /**
  * Robolectric keeps statics across tests, while each test has an application of its own, as a new
- * process would. Before that application is made, this clears what a process sets up once: the
+ * process would. Before that application is made, this clears the main looper's queue and what a
+ * process sets up once: the
  * WorkManager instance (the application initializes it at its start), the default view-model
  * factory's application, and the own profile's pending edits (an earlier test's profile screen
  * would take them to its own server).
  */
 class FreshProcessStatics : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
+        // An earlier test's replies (its server stopped under them) may have queued work on the main
+        // looper after it was reset; a new process starts with none.
+        Looper.getMainLooper()?.let { Shadow.extract<ShadowPausedMessageQueue>(it.queue).reset() }
         clear("androidx.work.impl.WorkManagerImpl", "sDelegatedInstance", "sDefaultInstance")
         clear("androidx.lifecycle.ViewModelProvider\$AndroidViewModelFactory", "_instance")
         val values = MutableStateFlow(EditableProfile())

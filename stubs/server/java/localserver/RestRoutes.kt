@@ -20,17 +20,25 @@ object RestRoutes {
         fun company(request: LocalServer.Request) = companies.firstOrNull { it.getLong("id") == request.pathParams["id"]?.toLongOrNull() }
         fun bookmarked(request: LocalServer.Request, id: Long) =
             state.accountByToken(request.bearer)?.let { bookmarks[it.userId]?.contains(id) } ?: false
-        // A team member: the user's name and avatar, with the member's position and words.
-        fun staffing(member: JSONObject): JSONObject {
-            val account = state.accounts.firstOrNull { it.userId == member.getLong("userId") }
-            val user = JSONObject().put("id", member.getLong("userId")).put("name", account?.let { "${it.firstName} ${it.lastName}" })
-                .put("position", member.optString("position")).put("avatar_url", state.profiles[member.getLong("userId")]?.avatarUrl)
-            return JSONObject().put("user", user).put("description", member.opt("description"))
+        // A user as the project screen shows one: the name and avatar.
+        fun user(userId: Long): JSONObject {
+            val account = state.accounts.firstOrNull { it.userId == userId }
+            return JSONObject().put("id", userId).put("name", account?.let { "${it.firstName} ${it.lastName}" })
+                .put("avatar_url", state.profiles[userId]?.avatarUrl)
         }
+        // A team member: the user, with the member's position and words.
+        fun staffing(member: JSONObject) = JSONObject().put("user", user(member.getLong("userId")).put("position", member.optString("position")))
+            .put("description", member.opt("description"))
+        // The users who applied to the project letting the company see their profile.
+        fun exposed(projectId: Long) = state.candidacies.filterValues { it[projectId]?.get("exposed") == "true" }.keys.sorted()
         fun projectJson(request: LocalServer.Request, p: JSONObject) = JSONObject()
             .put("id", p.getLong("id")).put("title", p.getString("title")).put("looking_for", p.getString("lookingFor"))
             .put("location", p.getString("location")).put("company_id", p.getLong("companyId"))
-            .put("bookmarked", bookmarked(request, p.getLong("id"))).put("candidate_count", 0)
+            .put("bookmarked", bookmarked(request, p.getLong("id"))).put("candidate_count", exposed(p.getLong("id")).size)
+            .put("exposed_candidates", JSONArray(exposed(p.getLong("id")).map { user(it) }))
+            .put("meetup_configuration", p.optJSONObject("meetupConfiguration")?.let {
+                JSONObject().put("held_at", it.opt("heldAt")).put("capacity", it.opt("capacity")).put("is_online", it.opt("isOnline"))
+            })
             .put("plain_description", p.optString("description")).put("what_plain_description", p.opt("what"))
             .put("is_meetup", p.optBoolean("isMeetup"))
             .put("staffings", JSONArray(p.optJSONArray("staffings")?.objects().orEmpty().map { staffing(it) }))

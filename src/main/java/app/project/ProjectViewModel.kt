@@ -12,6 +12,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import projectdata.ProjectDetail
 import projectscreen.LoadProjectAction
+import projectmodel.ProjectUser
 import staffingmodel.Staffing
 
 /**
@@ -74,7 +75,12 @@ class ProjectViewModel(savedStateHandle: SavedStateHandle, private val api: Visi
                 .subscribeOn(Schedulers.io())
                 .subscribe({ entity ->
                     val project = ProjectDetail.from(entity)
-                    update { it.copy(project = project, staffings = entity.staffings.orEmpty().map(::staffing)) }
+                    update {
+                        it.copy(
+                            project = project, staffings = entity.staffings.orEmpty().map(::staffing),
+                            exposedCandidates = entity.exposedCandidates.orEmpty().map { user -> ProjectUser(user.id, user.name, user.avatarUrl) },
+                        )
+                    }
                     project.companyId?.let(::loadCompany)
                     loadRelated()
                 }, events::postValue)

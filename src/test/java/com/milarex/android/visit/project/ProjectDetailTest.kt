@@ -294,7 +294,7 @@ class ProjectDetailTest {
     }
 
     @Test
-    fun aMeetupOpensItsDialogWhichAppliesOnlyOnceAChoiceIsMadeAndOpensTheApplyPage() {
+    fun aMeetupOpensItsDialogWhichJoinsOnlyOnceAChoiceIsMadeAndOpensTheApplyPage() {
         server.state.bookmarks[1001L] = mutableSetOf(9004L)
         val screen = openProject("API night")
         screen.findViewById<View>(R.id.project_apply_bottom_button).performClick()
@@ -314,5 +314,7 @@ class ProjectDetailTest {
         clickText(dialog, "Apply")
         Launcher.waitFor { destination(screen) == R.id.project_fragment }
         assertEquals("true", server.state.candidacies[1001L]!![9004L]!!["exposed"])
+        // The screen reads the meetup again: the user has joined it.
+        row(screen) { it.text.toString() == "1 of 30 joined" }
     }
 }

@@ -28,11 +28,16 @@ public final class ProjectDetailApiEntity {
     public final boolean isMeetup;
     public final List<StaffingApiEntity> staffings;
     public final List<CaptionedImageApiEntity> images;
+    @Json(name = "meetup_configuration")
+    public final MeetupConfigurationApiEntity meetupConfiguration;
+    @Json(name = "exposed_candidates")
+    public final List<StaffingApiEntity.User> exposedCandidates;
 
     public ProjectDetailApiEntity(long id, String title, String lookingFor, String location, long companyId,
                                   boolean bookmarked, int candidateCount, String plainDescription, String whatPlainDescription,
                                   String whyPlainDescription, String howPlainDescription, boolean isMeetup,
-                                  List<StaffingApiEntity> staffings, List<CaptionedImageApiEntity> images) {
+                                  List<StaffingApiEntity> staffings, List<CaptionedImageApiEntity> images,
+                                  MeetupConfigurationApiEntity meetupConfiguration, List<StaffingApiEntity.User> exposedCandidates) {
         this.id = id;
         this.title = title;
         this.lookingFor = lookingFor;
@@ -47,5 +52,7 @@ public final class ProjectDetailApiEntity {
         this.isMeetup = isMeetup;
         this.staffings = staffings;
         this.images = images;
+        this.meetupConfiguration = meetupConfiguration;
+        this.exposedCandidates = exposedCandidates;
     }
 }

@@ -12,7 +12,7 @@ public final class StaffingApiEntity {
         this.description = description;
     }
 
-    /** The member: who, and their position at the company. */
+    /** A user the project screen shows: a member (with their position at the company) or a candidate. */
     public static final class User {
         public final long id;
         public final String name;
