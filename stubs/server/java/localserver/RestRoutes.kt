@@ -36,6 +36,7 @@ object RestRoutes {
             .put("location", p.getString("location")).put("company_id", p.getLong("companyId"))
             .put("bookmarked", bookmarked(request, p.getLong("id"))).put("candidate_count", exposed(p.getLong("id")).size)
             .put("exposed_candidates", JSONArray(exposed(p.getLong("id")).map { user(it) }))
+            .put("recommenders", JSONArray(state.projectSupports.filterValues { list -> list.any { it.getLong("project_id") == p.getLong("id") } }.keys.sorted().map { user(it) }))
             .put("meetup_configuration", p.optJSONObject("meetupConfiguration")?.let {
                 JSONObject().put("held_at", it.opt("heldAt")).put("capacity", it.opt("capacity")).put("is_online", it.opt("isOnline"))
             })

@@ -16,7 +16,7 @@ import projectmodel.ProjectUser
 import staffingmodel.Staffing
 
 /**
- * The project screen: loads the project with its team, then its company, the company's other projects and the
+ * The project screen: loads the project with its team, candidates and recommenders, then its company, the company's other projects and the
  * related projects, and keeps what the screen expanded or selected. Events carry request errors
  * once each.
  */
@@ -78,7 +78,8 @@ class ProjectViewModel(savedStateHandle: SavedStateHandle, private val api: Visi
                     update {
                         it.copy(
                             project = project, staffings = entity.staffings.orEmpty().map(::staffing),
-                            exposedCandidates = entity.exposedCandidates.orEmpty().map { user -> ProjectUser(user.id, user.name, user.avatarUrl) },
+                            exposedCandidates = entity.exposedCandidates.orEmpty().map(::user),
+                            recommendations = entity.recommenders.orEmpty().map { user -> ProjectViewState.Recommendation(user(user)) },
                         )
                     }
                     project.companyId?.let(::loadCompany)
@@ -109,6 +110,8 @@ class ProjectViewModel(savedStateHandle: SavedStateHandle, private val api: Visi
                 .subscribe { projects -> update { it.copy(relatedProjects = projects) } }
         )
     }
+
+    private fun user(user: StaffingApiEntity.User) = ProjectUser(user.id, user.name, user.avatarUrl)
 
     private fun staffing(member: StaffingApiEntity) = Staffing(
         Staffing.Node(member.user.id, member.user.name, member.user.position, member.user.avatarUrl),

@@ -22,6 +22,7 @@ import com.milarex.android.visit.profile.typeInto
 import com.milarex.android.visit.ui.main.MainActivity
 import localserver.LocalServer
 import java.util.UUID
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -93,6 +94,14 @@ class ProjectDetailTest {
         for (text in listOf("Ben Walker", "Tech lead", "I lead the API team and review every schema change.")) {
             assertEquals(text, row(screen) { it.text.toString() == text }.text.toString())
         }
+    }
+
+    @Test
+    fun theRecommendationsCountTheUsersWhoRecommendedTheProject() {
+        server.state.projectSupports[1002L] = mutableListOf(JSONObject().put("project_id", 9002L))
+        val screen = openProject()
+
+        row(screen) { it.text.toString() == "1 recommendation" }
     }
 
     @Test

@@ -32,12 +32,14 @@ public final class ProjectDetailApiEntity {
     public final MeetupConfigurationApiEntity meetupConfiguration;
     @Json(name = "exposed_candidates")
     public final List<StaffingApiEntity.User> exposedCandidates;
+    public final List<StaffingApiEntity.User> recommenders;
 
     public ProjectDetailApiEntity(long id, String title, String lookingFor, String location, long companyId,
                                   boolean bookmarked, int candidateCount, String plainDescription, String whatPlainDescription,
                                   String whyPlainDescription, String howPlainDescription, boolean isMeetup,
                                   List<StaffingApiEntity> staffings, List<CaptionedImageApiEntity> images,
-                                  MeetupConfigurationApiEntity meetupConfiguration, List<StaffingApiEntity.User> exposedCandidates) {
+                                  MeetupConfigurationApiEntity meetupConfiguration, List<StaffingApiEntity.User> exposedCandidates,
+                                  List<StaffingApiEntity.User> recommenders) {
         this.id = id;
         this.title = title;
         this.lookingFor = lookingFor;
@@ -54,5 +56,6 @@ public final class ProjectDetailApiEntity {
         this.images = images;
         this.meetupConfiguration = meetupConfiguration;
         this.exposedCandidates = exposedCandidates;
+        this.recommenders = recommenders;
     }
 }
