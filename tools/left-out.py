@@ -48,6 +48,12 @@ REASONS = {  # path under src/main/java -> why it stays out
     "gallery/SizedImageTarget.kt": "a target of an image loader the build does not have (app.imageloading.ImageTarget and "
                              "CrossFadeImageDrawable, undeclared) that tells the pager fragment (n0) when a page's image starts, "
                              "loads or fails; the app loads its images through Glide, the gallery's pages too, and nothing calls it",
+    **{p: "an Rx chain that fetches a project (or its recommendations) and hands it to a storing callback "
+          "(ProjectDetailCallback / ProjectRecommendationCallback, app.binding.MeetupHeldAtBinding, app.data.ProjectRemoteSource: "
+          "undeclared) through the merged app.country.DelegatingAdapter (out of the build: some fifty unresolved names of other "
+          "features) and app.api.VisitApi (undeclared); what it stores nothing reads back (the schema has no project table), "
+          "nothing calls it, and the project screen's view model reads VisitApi's getProject and getProjectRecommendations itself"
+       for p in ["app/membership/ProjectDetailRepository.java", "app/membership/ProjectRecommendationRepository.java"]},
 }
 first = [p for p in subprocess.run(["git", "ls-tree", "-r", "--name-only", FIRST, "src/main/java"],
                                    capture_output=True, check=True, text=True).stdout.split("\n") if p]
