@@ -35,7 +35,7 @@ data class ProjectDetail(
     data class MeetupConfiguration(val capacity: Int?, val date: String?, val isOnline: Boolean?)
 
     companion object {
-        /** The screen's project from the server's: the title, what it looks for and where, and its descriptions and images. */
+        /** The screen's project from the server's: the title, what it looks for and where, its descriptions, images and meetup settings. */
         fun from(entity: ProjectDetailApiEntity) = ProjectDetail(
             id = entity.id, title = entity.title, label = entity.lookingFor, hiringTypes = null,
             exposedCandidateCount = entity.candidateCount, isMeetup = entity.isMeetup,
