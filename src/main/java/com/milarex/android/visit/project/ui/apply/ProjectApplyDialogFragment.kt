@@ -36,14 +36,7 @@ class ProjectApplyDialogFragment : DialogFragment() {
     val args: ProjectFragmentArgs
         get() = ProjectFragmentArgs.fromBundle(requireArguments())
 
-    val viewModel: ApplyViewModel by viewModels {
-        viewModelFactory {
-            initializer {
-                val component = (requireActivity().application as Ue.b_2).e() as AppComponent
-                ApplyViewModel(component.visitApiProvider.get() as VisitApi, args.projectId)
-            }
-        }
-    }
+    val viewModel: ApplyViewModel by applyViewModel { args.projectId }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_project_apply_dialog, container, false)
@@ -54,6 +47,16 @@ class ProjectApplyDialogFragment : DialogFragment() {
         }
         followApply(viewModel, args.projectId, requireArguments().getString("source") ?: "projectApply", R.id.project_apply_dialog)
         return view
+    }
+}
+
+/** An apply dialog's view model, applying to the project [projectId] names (read once the dialog is attached). */
+internal fun DialogFragment.applyViewModel(projectId: () -> Long): Lazy<ApplyViewModel> = viewModels {
+    viewModelFactory {
+        initializer {
+            val component = (requireActivity().application as Ue.b_2).e() as AppComponent
+            ApplyViewModel(component.visitApiProvider.get() as VisitApi, projectId())
+        }
     }
 }
 

@@ -8,10 +8,6 @@ import android.view.ViewGroup
 import android.widget.RadioGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
-import api.VisitApi
 import app.apply.ApplyViewModel
 import app.apply.MeetupApplyClickListener
 import app.apply.MultiActionClickListener
@@ -29,14 +25,7 @@ class ProjectApplyMeetupDialogFragment : DialogFragment() {
     val args: ProjectFragmentArgs
         get() = ProjectFragmentArgs.fromBundle(requireArguments())
 
-    val viewModel: ApplyViewModel by viewModels {
-        viewModelFactory {
-            initializer {
-                val component = (requireActivity().application as Ue.b_2).e() as AppComponent
-                ApplyViewModel(component.visitApiProvider.get() as VisitApi, args.projectId)
-            }
-        }
-    }
+    val viewModel: ApplyViewModel by applyViewModel { args.projectId }
 
     lateinit var visitConstants: VisitConstants
 
