@@ -10,13 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.airbnb.epoxy.EpoxyViewHolder
 import app.project.ProjectHeaderView
-import androidx.viewpager2.widget.ViewPager2
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.milarex.android.visit.R
 import com.milarex.android.visit.profile.clickText
 import com.milarex.android.visit.profile.idle
-import com.milarex.android.visit.profile.openProfile
 import com.milarex.android.visit.profile.shows
 import com.milarex.android.visit.profile.typeInto
 import com.milarex.android.visit.ui.main.MainActivity
@@ -53,32 +51,6 @@ class ProjectDetailTest {
     @After
     fun stopServer() = server.stop()
 
-    /**
-     * Opens the bookmark tab, runs [beforeTap] once it lists [title], taps that project and
-     * waits for its screen to show the company.
-     */
-    private fun openProject(title: String = "Scale the API", beforeTap: () -> Unit = {}): MainActivity {
-        val screen = openProfile()
-        screen.findViewById<ViewPager2>(R.id.view_pager).currentItem = 3
-        assertTrue(shows(screen, title))
-        beforeTap()
-        clickText(screen.window.decorView, title)
-        assertTrue(shows(screen, "Milarex Labs"))
-        return screen
-    }
-
-    /** The project screen's text that [matches], scrolled into view (waiting for it to be built). */
-    private fun row(screen: MainActivity, matches: (TextView) -> Boolean): TextView {
-        val list = screen.findViewById<RecyclerView>(R.id.project_epoxy_recycler_view)
-        fun find() = (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { position ->
-            list.scrollToPosition(position)
-            idle()
-            Launcher.views(list).filterIsInstance<TextView>().firstOrNull(matches)
-        }
-        Launcher.waitFor { find() != null }
-        return find()!!
-    }
-
     @Test
     fun aBookmarkedProjectOpensWithItsTitleCompanyAndRole() {
         val screen = openProject()
@@ -92,7 +64,7 @@ class ProjectDetailTest {
         val screen = openProject()
 
         for (text in listOf("Ben Walker", "Tech lead", "I lead the API team and review every schema change.")) {
-            assertEquals(text, row(screen) { it.text.toString() == text }.text.toString())
+            assertEquals(text, projectRow<TextView>(screen) { it.text.toString() == text }.text.toString())
         }
     }
 
@@ -101,7 +73,7 @@ class ProjectDetailTest {
         server.state.projectSupports[1002L] = mutableListOf(JSONObject().put("project_id", 9002L))
         val screen = openProject()
 
-        row(screen) { it.text.toString() == "1 recommendation" }
+        projectRow<TextView>(screen) { it.text.toString() == "1 recommendation" }
     }
 
     @Test
@@ -130,7 +102,7 @@ class ProjectDetailTest {
     fun aRelatedProjectOpensItsOwnScreen() {
         val screen = openProject()
 
-        clickText(row(screen) { it.text.toString() == "Build our Android app" }, "Build our Android app")
+        clickText(projectRow<TextView>(screen) { it.text.toString() == "Build our Android app" }, "Build our Android app")
         assertTrue(shows(screen, "Android engineer"))
         assertTrue(Launcher.describe(screen).contains("\"We are rebuilding our Android app from the ground up.\""))
     }
@@ -139,7 +111,7 @@ class ProjectDetailTest {
     fun theCompanysAddressOpensItsPlaceOnAMap() {
         val screen = openProject()
         // The address's own row (the company's card above shows it too).
-        val address = row(screen) { it.text.toString() == "1-2-3 Shibuya, Tokyo" && locationRow(it) }
+        val address = projectRow<TextView>(screen) { it.text.toString() == "1-2-3 Shibuya, Tokyo" && locationRow(it) }
         clickText(address, "1-2-3 Shibuya, Tokyo")
         assertEquals("geo:0,0?q=35.658,139.7016(Milarex%20Labs)", shadowOf(screen).nextStartedActivity.dataString)
     }
@@ -160,8 +132,8 @@ class ProjectDetailTest {
     @Test
     fun aDescriptionShowsAFewLinesUntilTappedThenAll() {
         val screen = openProject()
-        row(screen) { it.text.toString() == "We run the hiring platform's public API." }
-        fun description() = row(screen) { it.text.startsWith("Our API serves") }
+        projectRow<TextView>(screen) { it.text.toString() == "We run the hiring platform's public API." }
+        fun description() = projectRow<TextView>(screen) { it.text.startsWith("Our API serves") }
 
         val collapsed = description()
         assertTrue(collapsed is ProjectHeaderView)
@@ -324,6 +296,6 @@ class ProjectDetailTest {
         Launcher.waitFor { destination(screen) == R.id.project_fragment }
         assertEquals("true", server.state.candidacies[1001L]!![9004L]!!["exposed"])
         // The screen reads the meetup again: the user has joined it.
-        row(screen) { it.text.toString() == "1 of 30 joined" }
+        projectRow<TextView>(screen) { it.text.toString() == "1 of 30 joined" }
     }
 }

@@ -10,10 +10,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.milarex.android.visit.R
-import com.milarex.android.visit.profile.clickText
-import com.milarex.android.visit.profile.idle
-import com.milarex.android.visit.profile.openProfile
-import com.milarex.android.visit.profile.shows
 import com.milarex.android.visit.project.view.ProjectImageGalleryView
 import com.milarex.android.visit.ui.main.MainActivity
 import java.time.Duration
@@ -46,18 +42,8 @@ class ProjectGalleryTest {
 
     /** Opens "Scale the API" from the bookmark tab and taps its gallery's image [index]; the gallery's dialog. */
     private fun openGallery(index: Int): Pair<MainActivity, Dialog> {
-        val screen = openProfile()
-        screen.findViewById<ViewPager2>(R.id.view_pager).currentItem = 3
-        assertTrue(shows(screen, "Scale the API"))
-        clickText(screen.window.decorView, "Scale the API")
-        val list = screen.findViewById<RecyclerView>(R.id.project_epoxy_recycler_view)
-        fun gallery() = (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { position ->
-            list.scrollToPosition(position)
-            idle()
-            Launcher.views(list).filterIsInstance<ProjectImageGalleryView>().firstOrNull()
-        }
-        Launcher.waitFor { gallery() != null }
-        gallery()!!.imageViews[index].performClick()
+        val screen = openProject()
+        projectRow<ProjectImageGalleryView>(screen).imageViews[index].performClick()
         settle()
         return screen to ShadowDialog.getLatestDialog()
     }
