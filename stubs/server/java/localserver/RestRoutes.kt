@@ -31,19 +31,22 @@ object RestRoutes {
             .put("description", member.opt("description"))
         // The users who applied to the project letting the company see their profile.
         fun exposed(projectId: Long) = state.candidacies.filterValues { it[projectId]?.get("exposed") == "true" }.keys.sorted()
-        fun projectJson(request: LocalServer.Request, p: JSONObject) = JSONObject()
-            .put("id", p.getLong("id")).put("title", p.getString("title")).put("looking_for", p.getString("lookingFor"))
-            .put("location", p.getString("location")).put("company_id", p.getLong("companyId"))
-            .put("bookmarked", bookmarked(request, p.getLong("id"))).put("candidate_count", exposed(p.getLong("id")).size)
-            .put("exposed_candidates", JSONArray(exposed(p.getLong("id")).map { user(it) }))
-            .put("recommenders", JSONArray(state.projectSupports.filterValues { list -> list.any { it.getLong("project_id") == p.getLong("id") } }.keys.sorted().map { user(it) }))
-            .put("meetup_configuration", p.optJSONObject("meetupConfiguration")?.let {
-                JSONObject().put("held_at", it.opt("heldAt")).put("capacity", it.opt("capacity")).put("is_online", it.opt("isOnline"))
-            })
-            .put("plain_description", p.optString("description")).put("what_plain_description", p.opt("what"))
-            .put("is_meetup", p.optBoolean("isMeetup"))
-            .put("staffings", JSONArray(p.optJSONArray("staffings")?.objects().orEmpty().map { staffing(it) }))
-            .put("images", p.opt("images"))
+        fun projectJson(request: LocalServer.Request, p: JSONObject): JSONObject {
+            val exposed = exposed(p.getLong("id"))
+            return JSONObject()
+                .put("id", p.getLong("id")).put("title", p.getString("title")).put("looking_for", p.getString("lookingFor"))
+                .put("location", p.getString("location")).put("company_id", p.getLong("companyId"))
+                .put("bookmarked", bookmarked(request, p.getLong("id"))).put("candidate_count", exposed.size)
+                .put("exposed_candidates", JSONArray(exposed.map { user(it) }))
+                .put("recommenders", JSONArray(state.projectSupports.filterValues { list -> list.any { it.getLong("project_id") == p.getLong("id") } }.keys.sorted().map { user(it) }))
+                .put("meetup_configuration", p.optJSONObject("meetupConfiguration")?.let {
+                    JSONObject().put("held_at", it.opt("heldAt")).put("capacity", it.opt("capacity")).put("is_online", it.opt("isOnline"))
+                })
+                .put("plain_description", p.optString("description")).put("what_plain_description", p.opt("what"))
+                .put("is_meetup", p.optBoolean("isMeetup"))
+                .put("staffings", JSONArray(p.optJSONArray("staffings")?.objects().orEmpty().map { staffing(it) }))
+                .put("images", p.opt("images"))
+        }
         fun notFound(what: String) = Response(404, LocalServer.error("no such $what"))
 
         server.route("GET", "/api/v1/projects/{id}") { request ->
