@@ -54,6 +54,33 @@ REASONS = {  # path under src/main/java -> why it stays out
           "features) and app.api.VisitApi (undeclared); what it stores nothing reads back (the schema has no project table), "
           "nothing calls it, and the project screen's view model reads VisitApi's getProject and getProjectRecommendations itself"
        for p in ["app/membership/ProjectDetailRepository.java", "app/membership/ProjectRecommendationRepository.java"]},
+    "app/post/action/EmbedProject.2.kt": "held the rest of class EmbedProject (its url, thumbnail and project); merged into "
+        "EmbedProject.kt and removed",
+    "app/post/action/ErrorMapperContinuation.kt": "maps errors to effects of an editor store that the post store (EditorStateStore) "
+        "does not have (emit, ErrorEffect, RequestErrorEffect, errors.Editor*Exception, flows.ValueCollector): more than small "
+        "mends; nothing calls it",
+    "app/post/action/SafeCallContinuation.kt": "parses the post through an editor framework the app does not have (PostParser, "
+        "the store's options and emit, EditorParseException, ParseErrorEffect, results.NoResult, tasks.TaskScope): more than "
+        "small mends; nothing calls it",
+    **{p: "a decompiled coroutine continuation of the emit of a merged collector that is not in the app (app.mapping.FlowMapCollector, "
+          "app.profile.edit.MappingCollector, PostStateCollector: bodies picked by codes the first commit does not hold), over "
+          "coroutines.Continuation2 and coroutines.flow.FlowCollector; nothing calls it"
+       for p in ["app/post/model/FetchPostContinuation.java", "app/post/model/FlowSinkContinuation.java",
+                 "app/post/model/FlowSourceContinuation.java"]},
+    "app/post/model/TransformedFlow.java": "wraps flows in the merged collectors app.mapping.FlowMapCollector (codes 20, 21, 22, 27) "
+        "and app.profile.edit.MappingCollector (10, 11, 18), whose bodies are nowhere in the first commit; nothing calls it",
+    "app/post/model/PostClickListener.java": "calls PostController.onBlockClick and onBlockSecondaryClick, which the post screen's "
+        "controller does not have (it opens blocks from its own listeners); nothing calls it",
+    "app/post/model/PostModelCallbacks.java": "binds and clicks fourteen Epoxy models and views (postitems.PostActionModel, "
+        "PostBannerView, PostCardModel, ...) and a PostGroupModel that the post screen does not have, through a dozen "
+        "PostController handlers it does not have either: more than small mends; nothing calls it",
+    "app/post/model/TitleUpdateLambda.java": "sets a toolbar title from PostFragment.d0() and two string resources the first "
+        "commit gives no text for; the post screen sets its own title, and nothing calls it",
+    **{p: "the companion of the JaldaVan document's Block, Content or Entity class, handing out its generated serializer; the "
+          "app has neither those classes nor a reader of the jaldavan body format, so compiling it means writing that "
+          "format's model; nothing calls it"
+       for p in ["jaldavan/BlockSerializerCompanion.java", "jaldavan/ContentSerializerCompanion.java",
+                 "jaldavan/EntitySerializerCompanion.java", "jaldavan/LazyEntityCompanion.java"]},
 }
 first = [p for p in subprocess.run(["git", "ls-tree", "-r", "--name-only", FIRST, "src/main/java"],
                                    capture_output=True, check=True, text=True).stdout.split("\n") if p]

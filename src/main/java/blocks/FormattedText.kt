@@ -19,6 +19,13 @@ class FormattedText(
     fun spans(): List<InlineStyleRange> =
         inlineStyleRangeMap.flatMap { (style, ranges) -> ranges.map { InlineStyleRange(style, it.offset, it.length) } }
 
+    /** The style ranges, under the name the first commit's block mappers read them by. */
+    fun inlineStyleRanges(): List<InlineStyleRange> = spans()
+
+    /** The links, under the name the first commit's block mappers read them by. */
+    val entityRanges: List<Link>
+        get() = links
+
     /** The links, under the name the heading mapper reads them by. */
     val annotations: List<Link>
         get() = links

@@ -2,13 +2,12 @@ package ids;
 
 import app.graphql.models.ErrorFactory;
 
-import app.helpers.AppUtils;
 
 /**
  * Value key for a post. Two instances are equal exactly when postId matches, so it works as a map
  * or set key.
  */
-public final class PostId extends AppUtils {
+public final class PostId {
     public final long postId;
 
     public PostId(long postId) {

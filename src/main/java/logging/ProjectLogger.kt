@@ -28,6 +28,9 @@ class ProjectLogger private constructor() {
         @JvmStatic
         fun logDebug(message: String) = Timber.d(message)
 
+        @JvmStatic
+        fun debug(message: String) = Timber.d(message)
+
         /** Logs a recovered failure as a warning. */
         @JvmStatic
         fun w(error: Throwable) = Timber.w(error)

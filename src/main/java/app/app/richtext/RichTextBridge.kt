@@ -13,6 +13,7 @@ import blocks.DividerBlock
 import blocks.EntryLinkBlock
 import blocks.FormattedText
 import app.post.action.InlineStyle
+import app.post.action.PostBlock
 import blocks.LinkBlock
 import blocks.LinkSpan
 import blocks.ListBlockMapper
@@ -359,6 +360,16 @@ class RichTextBridge : B_2, K1.o_2, p.j_2, v6.a_2, G3.i, xh.g_2<Any?>, Ef.k_2<An
             }
         }
     }
+
+    /** [convertItems] as the first commit's list mappers call it; every block it gives is a [PostBlock]. */
+    @Suppress("UNCHECKED_CAST")
+    fun mapListNode(node: ListNode, linkEntryIds: Iterator<String>, depth: Int): List<PostBlock> =
+        convertItems(node, linkEntryIds, depth) as List<PostBlock>
+
+    /** [convertBlock] as the first commit's block mappers call it; every block it gives is a [PostBlock]. */
+    @Suppress("UNCHECKED_CAST")
+    fun mapBlock(node: ContentNode, linkEntryIds: Iterator<String>): List<PostBlock> =
+        convertBlock(node, linkEntryIds) as List<PostBlock>
 
     override fun a() {
         (delegate as Ef.k_2<Any?>).a()
@@ -732,6 +743,11 @@ class RichTextBridge : B_2, K1.o_2, p.j_2, v6.a_2, G3.i, xh.g_2<Any?>, Ef.k_2<An
         fun convertInlineNodes(bridge: RichTextBridge, nodes: List<InlineNode>): FormattedText {
             return convertNodes(nodes, 0)
         }
+
+        /** An inline run as one text, as the first commit's block mappers read it. */
+        @JvmStatic
+        fun convertNodesFrom(parser: RichTextBridge, nodes: List<*>): FormattedText =
+            convertNodes(nodes.filterIsInstance<InlineNode>(), 0)
 
         /** A heading's inline run as one text, as MultiActionLambda's heading mapper (kind 22) reads it. */
         @JvmStatic

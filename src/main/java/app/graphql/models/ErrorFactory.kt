@@ -31,6 +31,9 @@ object ErrorFactory {
         builder.append(value).append(suffix).toString()
 
     @JvmStatic
+    fun appendAndBuild(builder: StringBuilder, value: Int, suffix: String): String = appendTail(builder, value, suffix)
+
+    @JvmStatic
     fun concat(prefix: String, value: Int, suffix: String): String = prefix + value + suffix
 
     /** [type!]! */

@@ -3,9 +3,14 @@ package app.post.action
 import kotlinx.serialization.Serializable
 
 /**
- * Holds no state; it only groups the nested Project type.
+ * Serialized form; only thumbnail may be omitted, and url and project are required.
  */
-class EmbedProject {
+@Serializable
+data class EmbedProject(
+    val url: String,
+    val thumbnail: String? = null,
+    val project: Project,
+) {
     /**
      * Every field is required and non-null; snake_case names match the serialized keys.
      */

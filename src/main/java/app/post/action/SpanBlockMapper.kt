@@ -21,11 +21,11 @@ private class SpanBlockMapper(
             val uuid = uuidGen.next()
             listOf(
                 UnorderedListItem(
-                    uuid = uuid,
+                    id = uuid,
                     depth = depth,
                     text = parsedRichText.text,
                     inlineStyleRanges = parsedRichText.inlineStyleRanges(),
-                    entityRanges = parsedRichText.entityRanges,
+                    links = parsedRichText.entityRanges,
                 )
             )
         }

@@ -18,10 +18,10 @@ private class SpanItemMapper(
         val uuid = uuidGen.next()
         listOf(
             Unstyled(
-                uuid = uuid,
+                id = uuid,
                 text = parsedRichText.text,
                 inlineStyleRanges = parsedRichText.inlineStyleRanges(),
-                entityRanges = parsedRichText.entityRanges,
+                links = parsedRichText.entityRanges,
             )
         )
     }

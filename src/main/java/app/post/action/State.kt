@@ -7,6 +7,7 @@ import app.analytics.events.PostFraction
 import app.analytics.events.PostId
 import app.analytics.events.PostSpace
 import app.analytics.events.UserEntity
+import app.analytics.events.UserId
 import app.sync.EntityList
 import content.ContentNode
 
@@ -20,7 +21,7 @@ internal data class State(
     val isTaggedUsersExpanded: Boolean,
     val postConversion: PostConversion?,
     val isLikeButtonCoachMarkWithinDuration: Boolean,
-    val expandedTaggedUserIds: Set<String>,
+    val expandedTaggedUserIds: Set<UserId>,
     val likeRequestingPostIds: Set<PostId>,
     val _taggedUsers: List<UserEntity>,
     val _companyPosts: List<PostFraction>,

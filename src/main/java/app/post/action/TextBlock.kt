@@ -12,3 +12,7 @@ interface TextBlock : PostBlock {
     val styleRanges: List<*>
         get() = inlineStyleRanges
 }
+
+/** A paragraph as the first commit's text mapper makes it: an [Unstyled] block. */
+fun TextBlock(uuid: String, text: String, inlineStyleRanges: List<Any>, entityRanges: List<Any>): TextBlock =
+    Unstyled(uuid, text, inlineStyleRanges, entityRanges)
