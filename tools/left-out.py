@@ -77,8 +77,8 @@ REASONS = {  # path under src/main/java -> why it stays out
     "app/post/model/TitleUpdateLambda.java": "sets a toolbar title from PostFragment.d0() and two string resources the first "
         "commit gives no text for; the post screen sets its own title, and nothing calls it",
     **{p: "the companion of the JaldaVan document's Block, Content or Entity class, handing out its generated serializer; the "
-          "app has neither those classes nor a reader of the jaldavan body format, so compiling it means writing that "
-          "format's model; nothing calls it"
+          "app has none of those classes (its jaldavan reader, JaldaVanParser, reads the body's JSON tree), so compiling it "
+          "means writing that format's model and serializers; nothing calls it"
        for p in ["jaldavan/BlockSerializerCompanion.java", "jaldavan/ContentSerializerCompanion.java",
                  "jaldavan/EntitySerializerCompanion.java", "jaldavan/LazyEntityCompanion.java"]},
 }

@@ -10,8 +10,11 @@ import androidx.lifecycle.ViewModelProvider
 import app.callback.AppComponent
 import app.callback.graphqlClient
 import app.util3.ReportFormUrlUseCase
+import config.AppConstants
+import locale.LocaleProvider
 import com.milarex.android.visit.profile.ui.ProfileFragment
 import com.milarex.android.visit.project.ui.ProjectFragment
+import com.milarex.android.visit.post.ui.post.PostFragment
 import com.milarex.android.visit.profile.R
 import module.VisitSharedModule
 import tab.ProfileTabFragmentFactory
@@ -23,7 +26,7 @@ import webview.VisitWebViewClient
  * 9 a project's screen.
  */
 open class BaseFragment(private val contentKind: Int) : Fragment() {
-    /** What Hilt's generated base does for the own profile and project screens: the fields they read, from the app's component. */
+    /** What Hilt's generated base does for the own profile, project and post screens: the fields they read, from the app's component. */
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val component = (context.applicationContext as Ue.b_2).e() as AppComponent
@@ -37,6 +40,10 @@ open class BaseFragment(private val contentKind: Int) : Fragment() {
             project.visitConstants = component.createDebugOverrides()
             project.webViewClient = VisitWebViewClient(project.visitConstants)
             project.apolloClientRef = component.graphqlClient
+        }
+        (this as? PostFragment)?.let { post ->
+            post.constants = AppConstants(component.createDebugOverrides().webUrl(""))
+            post.localeProvider = LocaleProvider()
         }
     }
 

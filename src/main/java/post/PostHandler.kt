@@ -11,7 +11,8 @@ import support.PostItemHolder
 
 /**
  * Shows the post screen's state while its view is started: the list gets the state and its body
- * blocks, and the like button the post's like state (disabled while a like is running).
+ * blocks, the like button the post's like state (disabled while a like is running), and the apply
+ * button shows while the post leads to a project.
  */
 class PostHandler(
     private val fragment: PostFragment,
@@ -29,6 +30,7 @@ class PostHandler(
                 val post = state.post
                 holder.recommendedCompanies.isEnabled = post != null && post.id !in state.likeRequestingPostIds
                 holder.recommendedCompanies.isChecked = post?.isLiked == true
+                fragment.isInvisibleApplyButton = state.postConversion?.isVisible != true
             }
         }
     }

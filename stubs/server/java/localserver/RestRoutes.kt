@@ -29,6 +29,7 @@ object RestRoutes {
         // A team member: the user, with the member's position and words.
         fun staffing(member: JSONObject) = JSONObject().put("user", user(member.getLong("userId")).put("position", member.optString("position")))
             .put("description", member.opt("description"))
+            .put("cover_post", state.posts.firstOrNull { it.getLong("id") == member.optLong("coverPostId") }?.let { JSONObject().put("id", it.getLong("id")).put("title", it.getString("title")) })
         // The users who applied to the project letting the company see their profile.
         fun exposed(projectId: Long) = state.candidacies.filterValues { it[projectId]?.get("exposed") == "true" }.keys.sorted()
         fun projectJson(request: LocalServer.Request, p: JSONObject): JSONObject {
@@ -48,6 +49,42 @@ object RestRoutes {
                 .put("images", p.opt("images"))
         }
         fun notFound(what: String) = Response(404, LocalServer.error("no such $what"))
+        fun postCompany(c: JSONObject) = JSONObject().put("id", c.getLong("id").toString()).put("name", c.getString("name"))
+            .put("font_color_code", c.opt("fontColorCode")).put("slug", c.opt("slug"))
+        // A post in full, as its screen reads it: the writer, company and tagged users, and whether the caller likes it.
+        fun postJson(request: LocalServer.Request, p: JSONObject): JSONObject {
+            fun postUser(userId: Long) = user(userId).let { JSONObject().put("id", userId).put("name", it.opt("name")).put("avatar", it.opt("avatar_url")) }
+                .put("position", state.profiles[userId]?.tagline).put("introduction", state.profiles[userId]?.introduction)
+            // The project the post leads to (its conversion), as the caller sees it.
+            val conversion = projects.firstOrNull { it.getLong("id") == p.optLong("conversionProjectId") }?.let { target ->
+                val company = companies.first { it.getLong("id") == target.getLong("companyId") }
+                JSONObject().put("id", p.getLong("id")).put("type", "project").put("is_visible", true).put("target_project", JSONObject()
+                    .put("id", target.getLong("id")).put("title", target.getString("title")).put("is_open", true)
+                    .put("company", postCompany(company))
+                    .put("is_bookmarked", bookmarked(request, target.getLong("id")))
+                    .put("is_applied", state.accountByToken(request.bearer)?.let { state.candidacies[it.userId]?.containsKey(target.getLong("id")) } ?: false))
+            }
+            val company = companies.firstOrNull { it.getLong("id") == p.optLong("companyId") }
+            val liked = state.accountByToken(request.bearer)?.let { state.postLikes[it.userId]?.contains(p.getLong("id")) } ?: false
+            return JSONObject().put("id", p.getLong("id").toString()).put("title", p.getString("title")).put("content", p.opt("content"))
+                .put("published_at", p.opt("publishedAt")).put("writer", postUser(p.getLong("writerId")))
+                .put("company", company?.let(::postCompany))
+                .put("like", JSONObject().put("is_liked", liked)).put("post_conversion", conversion).put("tag_names", p.opt("tagNames")).put("content_format", p.opt("contentFormat"))
+                .put("tagged_users", JSONArray(p.optJSONArray("taggedUserIds")?.let { ids -> (0 until ids.length()).map { postUser(ids.getLong(it)) } }.orEmpty()))
+        }
+        fun post(request: LocalServer.Request) = state.posts.firstOrNull { it.getLong("id") == request.pathParams["id"]?.toLongOrNull() }
+
+        server.route("GET", "/api/v1/posts/{id}") { request ->
+            post(request)?.let { Response(200, postJson(request, it).toString()) } ?: notFound("post")
+        }
+        // Liking (POST) and unliking (DELETE) a post.
+        for (method in listOf("POST", "DELETE")) server.route(method, "/api/v1/posts/{id}/like") { request ->
+            val account = state.accountByToken(request.bearer) ?: return@route Response(401, LocalServer.error("sign in first"))
+            val p = post(request) ?: return@route notFound("post")
+            val likes = state.postLikes.getOrPut(account.userId) { Collections.synchronizedSet(HashSet()) }
+            if (method == "POST") likes.add(p.getLong("id")) else likes.remove(p.getLong("id"))
+            Response(204)
+        }
 
         server.route("GET", "/api/v1/projects/{id}") { request ->
             project(request)?.let { Response(200, projectJson(request, it).toString()) } ?: notFound("project")

@@ -150,6 +150,10 @@ class ServerState(seed: JSONObject) {
     /** The project recommendations each user sent (their "project_support" objects). */
     val projectSupports: MutableMap<Long, MutableList<JSONObject>> = ConcurrentHashMap()
 
+    /** The posts (seed.json's "posts"), and the ids of those each user liked. */
+    val posts: List<JSONObject> = seed.getJSONArray("posts").objects()
+    val postLikes: MutableMap<Long, MutableSet<Long>> = ConcurrentHashMap()
+
     /** Who follows whom: follower user id to the ids followed. */
     val follows: MutableMap<Long, MutableSet<Long>> = ConcurrentHashMap()
 

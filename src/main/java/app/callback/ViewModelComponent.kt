@@ -38,8 +38,31 @@ import graphql.ProfileStoriesQuery
 import profile.ProfileViewModel
 import profile.StoryScreenState
 import story.StoryViewModel
+import android.content.Context
+import androidx.datastore.preferences.preferencesDataStore
+import app.analytics.events.PostId
+import app.db.AppDatabase
+import app.post.action.EditorStateStore
+import app.post.model.PostViewModel
+import app.profile.data.LocalDatabase
+import app.profile.data.PostFlowProvider
+import app.profile.data.PostQuerySource
+import app.profile.data.PostTask
+import app.richtext.RichTextBridge
+import app.session.ComponentWrapper
+import app.session.SessionHolder
+import app.util3.ContentParsers
+import client.ApolloClientRef
+import io.ktor.client.HttpClient
+import jaldavan.JaldaVanParser
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import resolvers.UrlResolver
 import user.NumericUserIdentifier
 import user.UserId
+
+/** The post screen's preferences, one store for the process. */
+private val Context.postPreferences by preferencesDataStore("post")
 
 /**
  * The view-model component: builds the Hilt view models whose constructors take bindings; the
@@ -75,7 +98,27 @@ class ViewModelComponent(
         StoryViewModel::class.java -> storyViewModel(graphqlClient, viewer.id.value.toString())
         BasicInfoTabViewModel::class.java -> BasicInfoTabViewModel(graphqlClient, viewer.id.value.toString())
         ProjectViewModel::class.java -> ProjectViewModel(savedStateHandle, appComponent.firebaseApiProvider.get() as VisitApi)
+        PostViewModel::class.java -> postViewModel()
         else -> null
+    }
+
+    /** The post screen's view model, over the post its arguments name (postId), kept in the app's database. */
+    private fun postViewModel(): PostViewModel {
+        val database = appComponent.appDatabaseProvider.get() as AppDatabase
+        val local = LocalDatabase(database.postQueries.driver, Dispatchers.IO)
+        val client = appComponent.apiHttpClientProvider.get() as HttpClient
+        fun task(liked: Boolean) = PostTask(local, liked, client, database)
+        val rows = PostQuerySource(local)
+        val post = PostFlowProvider(local, 0)
+        val context = ContextLookup.application(appComponent.applicationContextModule.context)
+        val pages = appComponent.createDebugOverrides()
+        val parsers = ContentParsers(RichTextBridge(0, UrlResolver { entryId -> pages.webUrl("posts/$entryId") }), JaldaVanParser())
+        val store = EditorStateStore(
+            Dispatchers.Default, PostId(checkNotNull(savedStateHandle.get<String>("postId"))), parsers, task(false), post,
+            task(false), rows, task(false), task(true), task(false), rows, SessionHolder(), context.postPreferences,
+            Channel(Channel.UNLIMITED), post, rows, PostFlowProvider(local, 1), ComponentWrapper(30, local),
+        )
+        return PostViewModel(store, ApolloClientRef(graphqlClient))
     }
 
     // The merged classes by role: TaggedDelegate kind 2 checks an e-mail on the AccountsApi; GenericDelegate

@@ -115,7 +115,7 @@ class ProjectViewModel(savedStateHandle: SavedStateHandle, private val api: Visi
 
     private fun staffing(member: StaffingApiEntity) = Staffing(
         Staffing.Node(member.user.id, member.user.name, member.user.position, member.user.avatarUrl),
-        Staffing.Detail(member.description, null),
+        Staffing.Detail(member.description, member.coverPost),
     )
 
     @Synchronized

@@ -52,6 +52,8 @@ import nf.x_2
 import org.json.JSONException
 import org.json.JSONObject
 import app.helpers.p_2
+import app.cash.sqldelight.db.QueryResult
+import app.profile.data.LocalDatabase
 
 /**
  * One class serves many unrelated roles, and `kind` records which constructor built it. Each
@@ -215,6 +217,24 @@ class ComponentWrapper :
             throw De.b_2(e)
         } catch (e: d0_2) {
             throw De.c_2(e.r.g(), e)
+        }
+    }
+
+    /**
+     * Kind 30 (target the post screen's LocalDatabase): whether the like button's coach mark is to show.
+     * It shows once: the first check records the showing, and later ones answer false.
+     */
+    suspend fun checkPremiumStatus(): Boolean {
+        val database = target as LocalDatabase
+        return withContext(database.dispatcher) {
+            val shown = database.driver.executeQuery(null, "SELECT count(*) FROM PostLikeButtonCoachMarkShowCount",
+                { cursor -> QueryResult.Value(cursor.next().value && cursor.getLong(0)!! > 0) }, 0).value
+            if (!shown) {
+                database.driver.execute(null, "INSERT INTO PostLikeButtonCoachMarkShowCount (shownAt) VALUES (?)", 1) {
+                    bindLong(0, System.currentTimeMillis())
+                }
+            }
+            !shown
         }
     }
 

@@ -4,12 +4,12 @@ import app.analytics.events.Post
 import app.post.action.EditAction
 import app.post.action.EditorStateStore
 import app.post.action.ErrorEvent
+import app.post.action.InvalidContentException
 import app.post.action.PostBlock
 import app.post.action.SetPost
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import lexical.LexicalParseException
 
 /** [source]'s values turned into the store's mutations by the body [kind] picks; null values send nothing. */
 class StoreMappedFlow(
@@ -28,17 +28,12 @@ class StoreMappedFlow(
         else -> throw IllegalStateException("StoreMappedFlow kind $kind")
     }
 
+    // A body in an unknown format, or one its parser rejects, is reported and shown empty.
     @Suppress("UNCHECKED_CAST")
-    private suspend fun parse(post: Post): List<PostBlock> {
-        val content = post.content ?: return emptyList()
-        if (post.contentFormat != "lexical") return emptyList()
-        return try {
-            withContext(store.backgroundDispatcher) {
-                store.parsers.richText.convertNodesFrom(content) as List<PostBlock>
-            }
-        } catch (e: LexicalParseException) {
-            store.emitEvent(ErrorEvent(e))
-            emptyList()
-        }
+    private suspend fun parse(post: Post): List<PostBlock> = try {
+        withContext(store.backgroundDispatcher) { app.post.action.parse(post, store.parsers) as List<PostBlock> }
+    } catch (e: InvalidContentException) {
+        store.emitEvent(ErrorEvent(e))
+        emptyList()
     }
 }

@@ -20,6 +20,10 @@ data class Post(
 ) {
     val coverImage: ImageInfo? get() = image
 
+    /** The body and its format, under the names the body's decoder (ContentDecoder) reads. */
+    val body: String? get() = content
+    val format: String? get() = contentFormat
+
     companion object {
         const val COLUMNS = "postId, title, canonicalUrl, content, publishedAt, writerUserId, companyId, image, isLiked, " +
             "postSpaceId, postConversionId, tagNames, contentFormat"

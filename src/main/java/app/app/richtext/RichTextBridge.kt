@@ -137,6 +137,10 @@ class RichTextBridge : B_2, K1.o_2, p.j_2, v6.a_2, G3.i, xh.g_2<Any?>, Ef.k_2<An
         delegate = calculator
     }
 
+    /** The blocks of a Lexical document, as a post's body decoder (ContentDecoder) reads them. */
+    @Throws(LexicalParseException::class)
+    fun parse(body: String): List<Any> = convertNodesFrom(body).filterNotNull()
+
     @Throws(LexicalParseException::class)
     fun convertNodesFrom(from: String): ArrayList<Any?> {
         // Only Yg.g_2 is wrapped; any other exception from decoding passes through unchanged.

@@ -14,7 +14,12 @@ class ActionFlowBody(
             is Unlike -> store.toggleLike(scope, action.postId, false)
             is ExpandUserIntroduction -> scope.send(ExpandTaggedUser(action.userId))
             ShowMoreTaggedUsers -> scope.send(ButtonVariantStyle(true))
-            PostStateUpdate -> scope.send(MarkPost)
+            PostStateUpdate -> {
+                scope.send(MarkPost)
+                // Opening the post loads it; the like button's coach mark goes out as events.
+                PostSaver(store) { store.emitEvent(it) }.invoke()
+            }
+            is ErrorEvent -> store.emitEvent(action)
             else -> throw IllegalArgumentException("Unknown post action $action")
         }
     }

@@ -4,7 +4,7 @@ import app.profile.data.DraftException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
-private class PostSaver(
+class PostSaver(
     val launcher: EditorStateStore,
     val resultCollector: FlowCollector<VisibilityEvent>,
 ) {
@@ -15,13 +15,13 @@ private class PostSaver(
     suspend operator fun invoke() {
         try {
             launcher.draftLoader.load(launcher.documentKey)
-            delay(ContentDecoder.TIMEOUT)
+            delay(TIMEOUT)
             val canContinue: Boolean = launcher.session.checkPremiumStatus()
             // When the check fails, no visibility event is emitted.
             if (!canContinue) return
             resultCollector.emit(VisibilityEvent(true))
             // Visibility stays on for DELAY and is then turned off.
-            delay(ContentDecoder.DELAY)
+            delay(DELAY)
             resultCollector.emit(VisibilityEvent(false))
         } catch (cause: DraftException) {
             launcher.dispatch(ErrorEvent(cause))

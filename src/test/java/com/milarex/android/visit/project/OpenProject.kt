@@ -27,8 +27,12 @@ internal fun openProject(title: String = "Scale the API", beforeTap: () -> Unit 
 }
 
 /** The project screen's view of type [T] that [matches], scrolled into view (waiting for it to be built). */
-internal inline fun <reified T : View> projectRow(screen: MainActivity, noinline matches: (T) -> Boolean = { true }): T {
-    val list = screen.findViewById<RecyclerView>(R.id.project_epoxy_recycler_view)
+internal inline fun <reified T : View> projectRow(screen: MainActivity, noinline matches: (T) -> Boolean = { true }): T =
+    listRow(screen, R.id.project_epoxy_recycler_view, matches)
+
+/** The view of type [T] that [matches] in the list [listId] of [screen], scrolled into view (waiting for it to be built). */
+internal inline fun <reified T : View> listRow(screen: MainActivity, listId: Int, noinline matches: (T) -> Boolean = { true }): T {
+    val list = screen.findViewById<RecyclerView>(listId)
     val find = {
         (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { position ->
             list.scrollToPosition(position)

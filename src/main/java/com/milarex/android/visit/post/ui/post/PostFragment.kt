@@ -93,7 +93,7 @@ class PostFragment : BaseFragment(7), ScreenTrackable {
     val vm: PostViewModel
         get() = viewModel
 
-    private var isInvisibleApplyButton: Boolean by ObservableFlagDelegate(this, true)
+    var isInvisibleApplyButton: Boolean by ObservableFlagDelegate(this, true)
 
     /**
      * selected true means the post is currently liked, so it is unliked. The analytics event is

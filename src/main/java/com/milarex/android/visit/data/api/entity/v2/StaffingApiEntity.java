@@ -6,10 +6,13 @@ import com.squareup.moshi.Json;
 public final class StaffingApiEntity {
     public final User user;
     public final String description;
+    @Json(name = "cover_post")
+    public final PostFractionApiEntity coverPost;
 
-    public StaffingApiEntity(User user, String description) {
+    public StaffingApiEntity(User user, String description, PostFractionApiEntity coverPost) {
         this.user = user;
         this.description = description;
+        this.coverPost = coverPost;
     }
 
     /** A user the project screen shows: a member (with their position at the company) or a candidate. */
