@@ -77,6 +77,15 @@ object RestRoutes {
         server.route("GET", "/api/v1/posts/{id}") { request ->
             post(request)?.let { Response(200, postJson(request, it).toString()) } ?: notFound("post")
         }
+        // The other posts that share a tag with the post, in the seed's order.
+        server.route("GET", "/api/v1/posts/{id}/related_posts") { request ->
+            val p = post(request) ?: return@route notFound("post")
+            val tags = p.optJSONArray("tagNames")?.let { t -> (0 until t.length()).map { t.getString(it) } }.orEmpty()
+            val related = state.posts.filter { other ->
+                other.getLong("id") != p.getLong("id") && other.optJSONArray("tagNames")?.let { t -> (0 until t.length()).any { t.getString(it) in tags } } == true
+            }
+            Response(200, JSONArray(related.map { postJson(request, it).apply { remove("content"); remove("writer"); remove("tagged_users") } }).toString())
+        }
         // Liking (POST) and unliking (DELETE) a post.
         for (method in listOf("POST", "DELETE")) server.route(method, "/api/v1/posts/{id}/like") { request ->
             val account = state.accountByToken(request.bearer) ?: return@route Response(401, LocalServer.error("sign in first"))

@@ -156,7 +156,7 @@ class PageEventHandler(
                 }
             }
             13 -> {
-                val projectId: PostId = event as PostId
+                val projectId: PostId = (event as app.analytics.events.Post).id
                 val postFragment = fragmentRef.get() as PostFragment?
                 postFragment?.run {
                     findNavControllerOrNull(this)?.let { context ->

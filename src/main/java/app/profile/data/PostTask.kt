@@ -2,14 +2,18 @@ package app.profile.data
 
 import app.analytics.events.PostId
 import app.api.PostResponse
+import app.api.PostSummaryResponse
 import app.db.AppDatabase
 import app.helpers.AppUtils
+import app.lambdas.MultiActionLambda
+import app.posts.cache.PostCache
 import app.visit.actions.MultiActionFunction
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.delete
 import io.ktor.client.request.get
 import io.ktor.client.request.post
+import kf.e_2
 import kotlinx.coroutines.withContext
 import network.HttpStatusException
 import network.RequestFailedException
@@ -24,14 +28,22 @@ class PostTask(
     private val client: HttpClient,
     private val database: AppDatabase,
 ) {
-    /** Stores the post, its writer, company, space and tagged users; a failed call throws [DraftException]. */
+    /**
+     * Stores the post, its writer, company, space and tagged users, then its related posts; a failed
+     * call throws [DraftException].
+     */
+    @Suppress("UNCHECKED_CAST")
     suspend fun load(postId: PostId) = withContext(localDatabase.dispatcher) {
-        val post = try {
-            AppUtils.executeWithRetry(client) { api -> api.get("api/v1/posts/${postId.value}").body<PostResponse>() } as PostResponse
+        val (post, related) = try {
+            AppUtils.executeWithRetry(client) { api ->
+                api.get("api/v1/posts/${postId.value}").body<PostResponse>() to
+                    api.get("api/v1/posts/${postId.value}/related_posts").body<List<PostSummaryResponse>>()
+            } as Pair<PostResponse, List<PostSummaryResponse>>
         } catch (e: Exception) {
             throw DraftException(e)
         }
         database.transaction(false, MultiActionFunction(post, 17, database))
+        e_2.p(database, MultiActionLambda(PostCache(database), postId, related, 6))
     }
 
     /** An error answer throws [ApiException], a call that fails on the way [ConnectionException]. */

@@ -4,6 +4,7 @@ import android.graphics.Typeface
 import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.View
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
 import app.post.model.PostItemBlockUnstyledView
@@ -27,6 +28,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import start.Launcher
 
 /** A post's screen, opened from the cover post of a project's team member. */
@@ -142,6 +144,18 @@ class PostDetailTest {
     }
 
     @Test
+    fun aRelatedPostOpensOnItsOwnScreen() {
+        val screen = openPost()
+        var view: View = postRow<TextView>(screen) { it.text.toString() == "Moving to Kotlin" }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+
+        view.performClick()
+
+        assertTrue(shows(screen, "We moved the app one screen at a time."))
+        assertEquals("7002", screen.navController.controller.currentBackStackEntry!!.arguments!!.getString("postId"))
+    }
+
+    @Test
     fun theApplyButtonOpensTheApplicationForThePostsProject() {
         val screen = openPost()
         val apply = screen.findViewById<View>(R.id.bookmark)
@@ -163,10 +177,12 @@ class PostDetailTest {
             {"blocks": [
               {"key": "a", "text": "Why two reviews", "type": "header-one"},
               {"key": "b", "text": "See the guide", "type": "unstyled", "entityRanges": [{"key": 0, "offset": 8, "length": 5}]},
-              {"key": "c", "text": " ", "type": "atomic", "entityRanges": [{"key": 1, "offset": 0, "length": 1}]}],
+              {"key": "c", "text": " ", "type": "atomic", "entityRanges": [{"key": 1, "offset": 0, "length": 1}]},
+              {"key": "d", "text": " ", "type": "atomic", "entityRanges": [{"key": 2, "offset": 0, "length": 1}]}],
              "entityMap": {
               "0": {"type": "LINK", "data": {"url": "https://www.service.example/guide"}},
-              "1": {"type": "EMBED_OTHER", "data": {"url": "https://www.service.example/talk", "title": "Our review talk", "description": null}}}}
+              "1": {"type": "EMBED_OTHER", "data": {"url": "https://www.service.example/talk", "title": "Our review talk", "description": null}},
+              "2": {"type": "EMBED_IFRAME", "data": {"iframe_link": "https://www.service.example/embed/talk", "height": 200}}}}
         """))
         val screen = openPost()
 
@@ -175,6 +191,7 @@ class PostDetailTest {
         val body = postRow<PostItemBlockUnstyledView>(screen).text as Spanned
         val link = body.getSpans(0, body.length, LinkSpan::class.java).single()
         assertEquals("guide", body.subSequence(body.getSpanStart(link), body.getSpanEnd(link)).toString())
+        assertEquals("https://www.service.example/embed/talk", shadowOf(postRow<WebView>(screen)).lastLoadedUrl)
     }
 
     @Test
