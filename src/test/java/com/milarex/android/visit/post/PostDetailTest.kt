@@ -19,7 +19,9 @@ import com.milarex.android.visit.project.openProject
 import com.milarex.android.visit.project.projectRow
 import com.milarex.android.visit.ui.main.MainActivity
 import localserver.LocalServer
+import org.json.JSONArray
 import org.json.JSONObject
+import localserver.ServerState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -130,6 +132,21 @@ class PostDetailTest {
         Launcher.waitFor { introduction.maxLines == Int.MAX_VALUE }
         assertEquals(Int.MAX_VALUE, introduction.maxLines)
         assertEquals(View.GONE, readMore.visibility)
+    }
+
+    @Test
+    fun theHiddenTaggedUsersShowWhenAskedFor() {
+        for (id in 2001L..2006L) server.state.accounts.add(ServerState.Account(id, "member$id@example.com", "password", null, "Member", "$id", "jp"))
+        post.put("taggedUserIds", JSONArray(listOf(1001L) + (2001L..2006L)))
+        val screen = openPost()
+        // The writer and the first tagged user are shown; of the other six, five avatars and a count.
+        val hidden = postRow<TextView>(screen) { it.id == R.id.tagged_user_hidden_count && it.visibility == View.VISIBLE }
+        assertEquals("+1", hidden.text.toString())
+        assertFalse(Launcher.describe(screen).contains("\"Member 2001\""))
+
+        hidden.performClick()
+
+        assertEquals("Member 2006", postRow<TextView>(screen) { it.text.toString() == "Member 2006" }.text.toString())
     }
 
     @Test
