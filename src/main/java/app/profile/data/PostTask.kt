@@ -16,6 +16,7 @@ import io.ktor.client.request.post
 import kf.e_2
 import kotlinx.coroutines.withContext
 import network.HttpStatusException
+import network.NetworkException
 import network.RequestFailedException
 
 /**
@@ -39,7 +40,7 @@ class PostTask(
                 api.get("api/v1/posts/${postId.value}").body<PostResponse>() to
                     api.get("api/v1/posts/${postId.value}/related_posts").body<List<PostSummaryResponse>>()
             } as Pair<PostResponse, List<PostSummaryResponse>>
-        } catch (e: Exception) {
+        } catch (e: NetworkException) {
             throw DraftException(e)
         }
         database.transaction(false, MultiActionFunction(post, 17, database))
