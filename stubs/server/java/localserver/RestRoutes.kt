@@ -53,7 +53,7 @@ object RestRoutes {
             .put("font_color_code", c.opt("fontColorCode")).put("slug", c.opt("slug"))
         // A post in full, as its screen reads it: the writer, company and tagged users, and whether the caller likes it.
         fun postJson(request: LocalServer.Request, p: JSONObject): JSONObject {
-            fun postUser(userId: Long) = user(userId).let { JSONObject().put("id", userId).put("name", it.opt("name")).put("avatar", it.opt("avatar_url")) }
+            fun postUser(userId: Long) = user(userId).let { it.put("avatar", it.remove("avatar_url")) }
                 .put("position", state.profiles[userId]?.tagline).put("introduction", state.profiles[userId]?.introduction)
             // The project the post leads to (its conversion), as the caller sees it.
             val conversion = projects.firstOrNull { it.getLong("id") == p.optLong("conversionProjectId") }?.let { target ->
@@ -80,10 +80,9 @@ object RestRoutes {
         // The other posts that share a tag with the post, in the seed's order.
         server.route("GET", "/api/v1/posts/{id}/related_posts") { request ->
             val p = post(request) ?: return@route notFound("post")
-            val tags = p.optJSONArray("tagNames")?.let { t -> (0 until t.length()).map { t.getString(it) } }.orEmpty()
-            val related = state.posts.filter { other ->
-                other.getLong("id") != p.getLong("id") && other.optJSONArray("tagNames")?.let { t -> (0 until t.length()).any { t.getString(it) in tags } } == true
-            }
+            fun tags(post: JSONObject) = post.optJSONArray("tagNames")?.let { t -> (0 until t.length()).map { t.getString(it) } }.orEmpty()
+            val postTags = tags(p)
+            val related = state.posts.filter { other -> other.getLong("id") != p.getLong("id") && tags(other).any { it in postTags } }
             Response(200, JSONArray(related.map { postJson(request, it).apply { remove("content"); remove("writer"); remove("tagged_users") } }).toString())
         }
         // Liking (POST) and unliking (DELETE) a post.

@@ -53,10 +53,8 @@ class PostDetailTest {
     /** Opens the bookmarked project and taps its team member's cover post. */
     private fun openPost(): MainActivity {
         val screen = openProject()
-        var view: View = projectRow<TextView>(screen) { it.text.toString() == "How we review schema changes" }
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        idle()
+        projectRow<TextView>(screen) { it.text.toString() == "How we review schema changes" }
+        clickText(screen.window.decorView, "How we review schema changes")
         return screen
     }
 
@@ -163,10 +161,9 @@ class PostDetailTest {
     @Test
     fun aRelatedPostOpensOnItsOwnScreen() {
         val screen = openPost()
-        var view: View = postRow<TextView>(screen) { it.text.toString() == "Moving to Kotlin" }
-        while (!view.hasOnClickListeners()) view = view.parent as View
+        postRow<TextView>(screen) { it.text.toString() == "Moving to Kotlin" }
 
-        view.performClick()
+        clickText(screen.window.decorView, "Moving to Kotlin")
 
         assertTrue(shows(screen, "We moved the app one screen at a time."))
         assertEquals("7002", screen.navController.controller.currentBackStackEntry!!.arguments!!.getString("postId"))
