@@ -5,6 +5,7 @@ package localserver
 import localserver.LocalServer.Response
 import org.json.JSONArray
 import org.json.JSONObject
+import java.time.OffsetDateTime
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 
@@ -73,6 +74,16 @@ object RestRoutes {
                 .put("tagged_users", JSONArray(p.optJSONArray("taggedUserIds")?.let { ids -> (0 until ids.length()).map { postUser(ids.getLong(it)) } }.orEmpty()))
         }
         fun post(request: LocalServer.Request) = state.posts.firstOrNull { it.getLong("id") == request.pathParams["id"]?.toLongOrNull() }
+        fun memberIds(c: JSONObject) = c.getJSONArray("sections").objects().flatMap { s -> s.getJSONArray("memberIds").let { ids -> (0 until ids.length()).map { ids.getLong(it) } } }
+        fun avatarUser(userId: Long) = user(userId).let { it.put("avatar", it.remove("avatar_url") ?: JSONObject.NULL) }
+        // A thread's message as the viewer sees it: a status, or a text with its sender (and attachment).
+        fun messageJson(m: JSONObject, viewerId: Long): JSONObject {
+            val json = JSONObject().put("type", m.getString("type")).put("id", m.getLong("id")).put("body", m.getString("body")).put("created_at", m.getString("createdAt"))
+            if (m.getString("type") != "text") return json
+            return json.put("is_own", m.getLong("fromUserId") == viewerId).put("user", avatarUser(m.getLong("fromUserId")))
+                .put("attachment", m.optString("attachmentUrl").takeIf { it.isNotEmpty() }?.let { JSONObject().put("url", it) })
+        }
+        fun threadsOf(account: ServerState.Account) = ArrayList(state.threads).filter { it.userId == account.userId }
 
         server.route("GET", "/api/v1/posts/{id}") { request ->
             post(request)?.let { Response(200, postJson(request, it).toString()) } ?: notFound("post")
@@ -121,7 +132,7 @@ object RestRoutes {
             Response(201, "{}")
         }
 
-        // A signed-in user applies once per project, up to the application limit.
+        // A signed-in user applies once per project, up to the limit; it opens a thread with a team (else company) member, never the applicant.
         server.route("POST", "/api/v1/projects/{id}/candidacies") { request ->
             val account = state.accountByToken(request.bearer) ?: return@route Response(401, LocalServer.error("sign in first"))
             val p = project(request) ?: return@route notFound("project")
@@ -129,15 +140,70 @@ object RestRoutes {
             if (p.getLong("id") in applied) return@route Response(409, LocalServer.error("already applied"))
             if (applied.size >= state.applicationLimit) return@route Response(429, LocalServer.error("application limit reached"))
             applied[p.getLong("id")] = request.form()
+            val staff = p.optJSONArray("staffings")?.objects().orEmpty().map { it.getLong("userId") }
+            val members = companies.firstOrNull { it.getLong("id") == p.getLong("companyId") }?.let(::memberIds).orEmpty()
+            (staff + members).firstOrNull { it != account.userId }?.let { state.addThread(account.userId, p.getLong("id"), it) }
+            Response(204)
+        }
+
+        // The caller's application threads, the most recent activity first.
+        server.route("GET", "/api/v1/candidacies") { request ->
+            val account = state.accountByToken(request.bearer) ?: return@route Response(401, LocalServer.error("sign in first"))
+            fun activity(t: ServerState.Thread) = OffsetDateTime.parse(t.messages.lastOrNull()?.getString("createdAt") ?: t.createdAt).toInstant()
+            Response(200, JSONArray(threadsOf(account).sortedByDescending(::activity).map { t ->
+                val texts = ArrayList(t.messages).filter { it.getString("type") == "text" }
+                val p = projects.first { it.getLong("id") == t.projectId }
+                JSONObject().put("id", t.id).put("created_at", t.createdAt).put("unread_message_count", t.unread)
+                    .put("project", JSONObject().put("id", p.getLong("id")).put("title", p.getString("title")).put("is_open", true)
+                        .put("is_bookmarked", bookmarked(request, p.getLong("id"))).put("location", p.getString("location"))
+                        .put("company", postCompany(companies.first { it.getLong("id") == p.getLong("companyId") })))
+                    .put("user_sent_message_count", texts.count { it.getLong("fromUserId") == account.userId })
+                    .put("project_sent_message_count", texts.count { it.getLong("fromUserId") != account.userId })
+                    .put("latest_message", texts.lastOrNull()?.let { messageJson(it, account.userId) } ?: JSONObject.NULL)
+                    .put("should_reply", texts.lastOrNull()?.getLong("fromUserId") == t.contactId)
+                    .put("user", avatarUser(t.contactId).put("position", state.profiles[t.contactId]?.tagline ?: JSONObject.NULL))
+            }).toString())
+        }
+
+        // A page (20, newest first) of a thread's messages; the first page marks the thread read.
+        server.route("GET", "/api/v1/candidacies/{key}/messages") { request ->
+            val account = state.accountByToken(request.bearer) ?: return@route Response(401, LocalServer.error("sign in first"))
+            val t = threadsOf(account).firstOrNull { it.id == request.pathParams["key"]?.toLongOrNull() } ?: return@route notFound("candidacy")
+            val page = request.query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+            if (page == 1) t.unread = 0
+            val messages = ArrayList(t.messages).asReversed()
+            Response(200, JSONObject().put("paging", JSONObject().put("perPage", 20).put("total", messages.size))
+                .put("messages", JSONArray(messages.drop((page - 1) * 20).take(20).map { messageJson(it, account.userId) })).toString())
+        }
+
+        // A text to the user in the caller's newest thread with them; 422 when blank or when the caller blocked them.
+        server.route("POST", "/api/v1/users/{id}/messages") { request ->
+            val account = state.accountByToken(request.bearer) ?: return@route Response(401, LocalServer.error("sign in first"))
+            val t = threadsOf(account).filter { it.contactId == request.pathParams["id"]?.toLongOrNull() }.maxByOrNull { it.id } ?: return@route notFound("candidacy")
+            fun refused(message: String) = Response(422, JSONObject().put("error", JSONObject().put("message", message)).toString())
+            val body = request.json().optString("body")
+            if (body.isBlank()) return@route refused("Write a message first.")
+            if (state.blocks[account.userId]?.contains(t.contactId) == true) return@route refused("You blocked this user.")
+            val message = JSONObject().put("id", state.messageIds.getAndIncrement()).put("type", "text").put("fromUserId", account.userId)
+                .put("body", body).put("createdAt", OffsetDateTime.now().toString())
+            t.messages.add(message)
+            Response(201, messageJson(message, account.userId).toString())
+        }
+
+        // Blocking (POST) and unblocking (DELETE) a user, and whether the caller blocked them (GET).
+        for (method in listOf("POST", "DELETE", "GET")) server.route(method, "/api/v1/users/{id}/block") { request ->
+            val account = state.accountByToken(request.bearer) ?: return@route Response(401, LocalServer.error("sign in first"))
+            val id = request.pathParams["id"]?.toLongOrNull() ?: return@route notFound("user")
+            val blocked = state.blocks.getOrPut(account.userId) { Collections.synchronizedSet(HashSet()) }
+            if (method == "GET") return@route Response(200, JSONObject().put("is_blocked", id in blocked).toString())
+            if (method == "POST") blocked.add(id) else blocked.remove(id)
             Response(204)
         }
 
         // The company page: its name, colour and place, and how many members its sections list.
         server.route("GET", "/api/v1/companies/{id}") { request ->
             val c = company(request) ?: return@route notFound("company")
-            val members = c.getJSONArray("sections").objects().flatMap { s ->
-                s.getJSONArray("memberIds").let { ids -> (0 until ids.length()).map { ids.getLong(it) } }
-            }.toSet()
+            val members = memberIds(c).toSet()
             Response(200, JSONObject().put("id", c.getLong("id")).put("name", c.getString("name")).put("font_color_code", c.getString("fontColorCode"))
                 .put("address", c.opt("address")).put("latitude", c.opt("latitude")).put("longitude", c.opt("longitude"))
                 .put("member_count", members.size).toString())

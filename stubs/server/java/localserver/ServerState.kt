@@ -3,9 +3,11 @@
 package localserver
 
 import org.json.JSONObject
+import java.time.OffsetDateTime
 import java.util.Collections
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicLong
 
 class ServerState(seed: JSONObject) {
     class Account(
@@ -147,6 +149,32 @@ class ServerState(seed: JSONObject) {
     val candidacies: MutableMap<Long, MutableMap<Long, Map<String, String>>> = ConcurrentHashMap()
     @Volatile var applicationLimit = 10
 
+    /** An application's message thread: its messages oldest first (id, type: status or text, fromUserId, body, createdAt, attachmentUrl). */
+    class Thread(val id: Long, val userId: Long, val projectId: Long, val contactId: Long, val createdAt: String) {
+        val messages: MutableList<JSONObject> = Collections.synchronizedList(ArrayList())
+        @Volatile var unread: Int = 0
+    }
+    val messageIds = AtomicLong(1)
+    /** The threads (seed.json's "threads"); each seeded one also records its application. */
+    val threads: MutableList<Thread> = Collections.synchronizedList(seed.getJSONArray("threads").objects().map { t ->
+        candidacies.getOrPut(t.getLong("userId")) { ConcurrentHashMap() }[t.getLong("projectId")] = emptyMap()
+        Thread(t.getLong("id"), t.getLong("userId"), t.getLong("projectId"), t.getLong("contactId"), t.getString("createdAt")).apply {
+            t.getJSONArray("messages").objects().forEach { messages.add(it.put("id", messageIds.getAndIncrement())) }
+            unread = t.optInt("unread")
+        }
+    }.toMutableList())
+    /** Who each user blocked: viewer user id to the blocked user ids. */
+    val blocks: MutableMap<Long, MutableSet<Long>> = ConcurrentHashMap()
+
+    /** A new thread (the next id) for an application, its first message a status one. */
+    fun addThread(userId: Long, projectId: Long, contactId: Long): Thread = synchronized(threads) {
+        val now = OffsetDateTime.now().toString()
+        Thread((threads.maxOfOrNull { it.id } ?: 8000L) + 1, userId, projectId, contactId, now).also {
+            it.messages.add(JSONObject().put("id", messageIds.getAndIncrement()).put("type", "status").put("body", "Application sent").put("createdAt", now))
+            threads.add(it)
+        }
+    }
+
     /** The project recommendations each user sent (their "project_support" objects). */
     val projectSupports: MutableMap<Long, MutableList<JSONObject>> = ConcurrentHashMap()
 
@@ -184,7 +212,7 @@ class ServerState(seed: JSONObject) {
     val expiredTokens: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     fun accountByToken(token: String?): Account? =
-        tokens[token]?.takeIf { token !in expiredTokens }?.let { id -> accounts.firstOrNull { it.userId == id } }
+        token?.let { tokens[it] }?.takeIf { token !in expiredTokens }?.let { id -> accounts.firstOrNull { it.userId == id } }
 
     /** A new token for the user of token (expired or not), which stops working; null for a token never issued. */
     fun refreshToken(token: String?): String? {
