@@ -26,7 +26,8 @@ REASONS = {  # path under src/main/java -> why it stays out
                              "(app.base.BaseFragment, hilt.managers.*) that nothing else uses; nothing calls it",
     **{p: "a decompiled coroutine continuation (the Kotlin compiler makes its own for the suspend code it belongs to), "
           "over undeclared runtime names (core.ContextContinuation, coroutines.ContinuationImpl, flow.StateCollector); nothing calls it"
-       for p in ["app/mitatia/ProfileContextContinuation.java", "app/mitatia/ResultContinuation.java"]},
+       for p in ["app/mitatia/ProfileContextContinuation.java", "app/mitatia/ResultContinuation.java",
+                 "app/messagelist/MessageListContextContinuation.java", "app/messagelist/ResultContinuation.java"]},
     "app/mitatia/ChangeObserverLauncher.kt": "closes the experience editor through app/common/StateCollector.kt (kind 11), the merged "
                              "collector of some thirty screens' states that is not in the build; the editor (MitaTiaEditFragment) "
                              "closes on its view model's changes itself and nothing calls this",

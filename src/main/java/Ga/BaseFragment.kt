@@ -1,5 +1,7 @@
 package Ga
 
+import com.milarex.android.visit.message.ui.MessagesFragment
+import navigation.Navigator
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,7 +25,7 @@ import webview.VisitWebViewClient
 /**
  * Base of the profile's tab fragments. [contentKind] picks the content view onCreateView makes:
  * 5 is the profile tab's list (an EpoxyRecyclerView), 7 the post screen, 8 the own profile screen,
- * 9 a project's screen.
+ * 9 a project's screen, 0 a message thread, 10 the message list.
  */
 open class BaseFragment(private val contentKind: Int) : Fragment() {
     /** What Hilt's generated base does for the own profile, project and post screens: the fields they read, from the app's component. */
@@ -41,6 +43,10 @@ open class BaseFragment(private val contentKind: Int) : Fragment() {
             project.webViewClient = VisitWebViewClient(project.visitConstants)
             project.apolloClientRef = component.graphqlClient
         }
+        (this as? MessagesFragment)?.let { messages ->
+            messages.navigator = Navigator()
+            messages.bindingHelper = ReportFormUrlUseCase(component.createDebugOverrides(), 0, messages)
+        }
         (this as? PostFragment)?.let { post ->
             post.constants = AppConstants(component.createDebugOverrides().webUrl(""))
             post.localeProvider = LocaleProvider()
@@ -52,10 +58,12 @@ open class BaseFragment(private val contentKind: Int) : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val layout = when (contentKind) {
+            0 -> R.layout.fragment_messages
             5 -> R.layout.fragment_profile_tab
             7 -> R.layout.fragment_post
             8 -> R.layout.fragment_profile
             9 -> R.layout.fragment_project
+            10 -> R.layout.fragment_message_list
             else -> throw IllegalStateException("Unknown content kind $contentKind")
         }
         return inflater.inflate(layout, container, false)

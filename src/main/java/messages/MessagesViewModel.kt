@@ -1,11 +1,28 @@
 package messages
 
 import android.app.Application
+import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import api.RemoteApi
+import app.analytics.events.MessageCreator
+import app.analytics.events.ProjectId
+import app.analytics.events.RowMapperLambda
+import app.db.AppDatabase
+import app.message.SendMessageAction
+import app.profile.data.MessageRejectedException
+import app.profile.data.ProfileMessageSender
+import app.profile.data.ProfileRequestException
+import app.sync.MessageSyncer
+import app.sync.StoreUpdateCoroutine
 import com.milarex.android.visit.R
+import data.KeyedSource
+import data.MessagesByProjectQuery
+import data.SyncState
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -14,21 +31,36 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.message.SendMessageAction
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+import network.NetworkException
 import quickreply.QuickReplyEvent
+import repository.MessageClient
 import state.MessagesState
 import state.StartedEvent
+import user.MessageRecipient
 
 /**
- * A message thread: its messages, the draft being written, the quick-reply section and the
- * viewer's block of the other user. A message is sent by adding it to the thread; one whose
- * sending failed can be retried.
+ * The thread of the application [candidacyId]: its messages, fetched from the server into
+ * [database] on each start and read from there; the draft being written, the quick-reply section
+ * and the viewer's block of the other user (the sender of the thread's messages from the company
+ * side), both kept on the server. A message is sent to that user; one the server rejects shows its
+ * reason, one that fails on the way is kept as failed and can be retried.
  */
-class MessagesViewModel(application: Application) : AndroidViewModel(application) {
+class MessagesViewModel(
+    application: Application,
+    private val candidacyId: Long,
+    private val api: RemoteApi,
+    private val messageClient: MessageClient,
+    private val database: AppDatabase,
+) : AndroidViewModel(application) {
     private val mutableViewState = MutableStateFlow(MessagesViewState())
     private val mutableMessageError = MutableStateFlow<String?>(null)
     private val mutableReplyClicks = MutableStateFlow(false)
     private val mutableNavigation = MutableSharedFlow<MessagesNavigation>(extraBufferCapacity = 1)
+    private val mutableCandidacy = MutableStateFlow<Candidacy?>(null)
+    private val sender = ProfileMessageSender(messageClient)
+    private val syncLock = Mutex()
 
     val editingSection: MutableState<MessagesState> = mutableStateOf(MessagesState())
 
@@ -45,7 +77,7 @@ class MessagesViewModel(application: Application) : AndroidViewModel(application
     /** True while the quick-reply area is open. */
     val replyClicks: StateFlow<Boolean> = mutableReplyClicks.asStateFlow()
 
-    val candidacy: StateFlow<Candidacy?> = MutableStateFlow<Candidacy?>(null).asStateFlow()
+    val candidacy: StateFlow<Candidacy?> = mutableCandidacy.asStateFlow()
 
     val navigationEvents: SharedFlow<MessagesNavigation> = mutableNavigation.asSharedFlow()
 
@@ -55,11 +87,20 @@ class MessagesViewModel(application: Application) : AndroidViewModel(application
 
     private var draft = ""
     private var pending: String? = null
-    private var nextId = 1L
+
+    /** The other side of the thread: the first sender of a message that isn't the viewer's, null until one writes. */
+    private var otherUserId: Long? = null
+    private var isBlocked = false
+
+    /** The texts whose sending failed, oldest first. */
+    private val failedTexts = ArrayList<String>()
 
     fun dispatch(event: Any) {
         when (event) {
-            StartedEvent -> lastReadAt = System.currentTimeMillis()
+            StartedEvent -> {
+                lastReadAt = System.currentTimeMillis()
+                viewModelScope.launch { load() }
+            }
             is QuickReplyEvent.ReplyChosen -> {
                 mutableReplyClicks.value = false
                 onSendClick(event.text)
@@ -72,11 +113,11 @@ class MessagesViewModel(application: Application) : AndroidViewModel(application
     /** Handles the toolbar's block and unblock items; false for any other item. */
     fun onMenuItemClick(itemId: Int): Boolean = when (itemId) {
         R.id.toolbar_menu_toggle_block -> {
-            mutableViewState.update { it.copy(canBlock = false, canUnblock = true, isWritingAvailable = false) }
+            setBlocked(true)
             true
         }
         R.id.toolbar_menu_toggle_unblock -> {
-            mutableViewState.update { it.copy(canBlock = true, canUnblock = false, isWritingAvailable = true) }
+            setBlocked(false)
             true
         }
         else -> false
@@ -99,25 +140,111 @@ class MessagesViewModel(application: Application) : AndroidViewModel(application
 
     /** Sends the failed messages again, oldest first. */
     fun retrySendingMessage() {
-        mutableViewState.update { state ->
-            state.copy(messages = state.messages.map { if (it.isFailed) it.copy(isFailed = !state.isWritingAvailable) else it })
+        val texts = failedTexts.toList()
+        failedTexts.clear()
+        viewModelScope.launch {
+            for (text in texts) {
+                pending = text
+                sendMessage()
+            }
         }
     }
 
-    /** Sends the pending message, if any: it joins the thread, or is kept as failed while writing is blocked. */
+    /** Sends the pending message, if any, to the other side and shows the thread as the server then has it. */
     suspend fun sendMessage() {
         val text = pending ?: draft.takeIf { it.isNotBlank() } ?: return
         pending = null
         draft = ""
-        mutableViewState.update { state ->
-            val message = Message(nextId++, text, isMine = true, isFailed = !state.isWritingAvailable)
-            state.copy(messages = state.messages + message)
+        val recipient = otherUserId ?: return
+        try {
+            withContext(Dispatchers.IO) { sender.sendMessage(MessageRecipient(recipient), text) }
+            mutableMessageError.value = null
+        } catch (e: MessageRejectedException) {
+            mutableMessageError.value = e.message
+        } catch (e: ProfileRequestException) {
+            failedTexts.add(text)
         }
+        sync()
     }
 
     /** Asks the screen to open [destination], e.g. a tapped link of a message. */
     fun open(destination: MessagesNavigation) {
         mutableNavigation.tryEmit(destination)
+    }
+
+    /** Reads the application's project and company, then its messages and whether the other side is blocked. */
+    private suspend fun load() {
+        if (mutableCandidacy.value == null) {
+            mutableCandidacy.value = withContext(Dispatchers.IO) {
+                database.candidacyQueries.driver.executeQuery(
+                    null,
+                    "SELECT projectId, projectTitle, companyId, companyName FROM CandidacyDetail WHERE candidacyId = ?",
+                    { cursor ->
+                        app.cash.sqldelight.db.QueryResult.Value(
+                            if (cursor.next().value) {
+                                Candidacy(cursor.getLong(0)!!, cursor.getString(1)!!, cursor.getLong(2)!!, cursor.getString(3)!!)
+                            } else {
+                                null
+                            },
+                        )
+                    },
+                    1,
+                ) { bindLong(0, candidacyId) }.value
+            }
+        }
+        sync()
+        val other = otherUserId ?: return
+        try {
+            isBlocked = withContext(Dispatchers.IO) { messageClient.isBlocked(MessageRecipient(other)) }
+        } catch (e: NetworkException) {
+            Log.w("MessagesViewModel", "The block state is unknown", e)
+        }
+        show()
+    }
+
+    /** Stores the thread's first page from the server (StoreUpdateCoroutine), then shows the stored thread. */
+    private suspend fun sync() {
+        val projectId = mutableCandidacy.value?.projectId ?: return
+        try {
+            StoreUpdateCoroutine(
+                projectId, MessageSyncer(api), Dispatchers.IO, syncLock, KeyedSource(candidacyId.toString()),
+                SyncState(ProjectId(projectId)), database,
+            ).invoke()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.w("MessagesViewModel", "The thread could not be fetched", e)
+        }
+        show()
+    }
+
+    private suspend fun show() {
+        val projectId = mutableCandidacy.value?.projectId ?: return
+        val queries = database.messageQueries
+        val stored = withContext(Dispatchers.IO) {
+            MessagesByProjectQuery(queries, ProjectId(projectId), RowMapperLambda(MessageCreator(0), 9, queries)).fetchAll()
+        }.map { it as app.analytics.events.Message }.asReversed()
+        otherUserId = stored.firstOrNull { !it.isSentByMe && it.userId != null }?.userId?.value
+        val messages = stored.map {
+            Message(it.messageId.value.toLongOrNull() ?: 0L, it.body.orEmpty(), it.isSentByMe, userId = it.userId?.value, imageUrl = it.avatar)
+        } + failedTexts.mapIndexed { index, text -> Message(-1L - index, text, isMine = true, isFailed = true) }
+        val canWrite = otherUserId != null && !isBlocked
+        mutableViewState.update {
+            it.copy(messages = messages, canBlock = canWrite, canUnblock = isBlocked, isWritingAvailable = canWrite)
+        }
+    }
+
+    private fun setBlocked(blocked: Boolean) {
+        val other = otherUserId ?: return
+        viewModelScope.launch {
+            try {
+                withContext(Dispatchers.IO) { messageClient.setBlocked(MessageRecipient(other), blocked) }
+                isBlocked = blocked
+            } catch (e: NetworkException) {
+                Log.w("MessagesViewModel", "The block was not changed", e)
+            }
+            show()
+        }
     }
 
     private companion object {

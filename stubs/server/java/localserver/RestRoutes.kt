@@ -176,13 +176,14 @@ object RestRoutes {
                 .put("messages", JSONArray(messages.drop((page - 1) * 20).take(20).map { messageJson(it, account.userId) })).toString())
         }
 
-        // A text to the user in the caller's newest thread with them; 422 when blank or when the caller blocked them.
+        // A text to the user in the caller's newest thread with them; 422 when blank, when it holds an e-mail address or when the caller blocked them.
         server.route("POST", "/api/v1/users/{id}/messages") { request ->
             val account = state.accountByToken(request.bearer) ?: return@route Response(401, LocalServer.error("sign in first"))
             val t = threadsOf(account).filter { it.contactId == request.pathParams["id"]?.toLongOrNull() }.maxByOrNull { it.id } ?: return@route notFound("candidacy")
             fun refused(message: String) = Response(422, JSONObject().put("error", JSONObject().put("message", message)).toString())
             val body = request.json().optString("body")
             if (body.isBlank()) return@route refused("Write a message first.")
+            if (Regex("\\S+@\\S+\\.\\S+").containsMatchIn(body)) return@route refused("Contact details can't be shared in messages.")
             if (state.blocks[account.userId]?.contains(t.contactId) == true) return@route refused("You blocked this user.")
             val message = JSONObject().put("id", state.messageIds.getAndIncrement()).put("type", "text").put("fromUserId", account.userId)
                 .put("body", body).put("createdAt", OffsetDateTime.now().toString())

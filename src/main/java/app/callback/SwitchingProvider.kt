@@ -1,5 +1,7 @@
 package app.callback
 
+import jsonadapter.MessageStateAdapter
+import model.MessageState
 import app.auth.AccountProvider
 import account.PreferenceAccountProvider
 import accounts.AccountsApi
@@ -383,6 +385,7 @@ class SwitchingProvider<T>(
     builder.add(AdapterFactory(1))
     builder.add(AdapterFactory(2))
     builder.add(AdapterFactory(0))
+    builder.add(MessageState::class.java, MessageStateAdapter().nullSafe())
     return JsonMapper(builder)
   }
 

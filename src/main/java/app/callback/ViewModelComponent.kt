@@ -31,7 +31,11 @@ import app.profile.data.ProfileGraphqlSource
 import app.profile.tabs.BasicInfoTabViewModel
 import app.profile.tabs.ProfileTabViewModel
 import app.project.ProjectViewModel
+import api.RemoteApi
 import api.VisitApi
+import com.milarex.android.visit.messagelist.ui.messagelist.MessageListViewModel
+import messages.MessagesViewModel
+import repository.MessageClient
 import graphql.FollowUserMutation
 import graphql.GraphqlClient
 import graphql.ProfileStoriesQuery
@@ -77,6 +81,8 @@ class ViewModelComponent(
     private val sessionStore get() = appComponent.accountProvider.get() as SessionStore
     private val preferences get() = appComponent.sharedPreferencesProvider.get() as SharedPreferences
     private val graphqlClient get() = appComponent.graphqlClient
+    private val apiClient get() = appComponent.apiHttpClientProvider.get() as HttpClient
+    private val database get() = appComponent.appDatabaseProvider.get() as AppDatabase
 
     // The signed-in user, whose profile the profile screen shows.
     private val viewer get() = NumericUserIdentifier(UserId(sessionStore.getUserId() ?: 0L))
@@ -99,6 +105,12 @@ class ViewModelComponent(
         BasicInfoTabViewModel::class.java -> BasicInfoTabViewModel(graphqlClient, viewer.id.value.toString())
         ProjectViewModel::class.java -> ProjectViewModel(savedStateHandle, appComponent.firebaseApiProvider.get() as VisitApi)
         PostViewModel::class.java -> postViewModel()
+        MessageListViewModel::class.java -> MessageListViewModel(apiClient, database)
+        MessagesViewModel::class.java -> MessagesViewModel(
+            ContextLookup.application(appComponent.applicationContextModule.context),
+            checkNotNull(savedStateHandle.get<Long>("candidacyId")),
+            RemoteApi(appComponent.firebaseApiProvider.get() as VisitApi), MessageClient(apiClient), database,
+        )
         else -> null
     }
 

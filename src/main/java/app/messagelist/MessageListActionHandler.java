@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ProjectButtonBinder;
+import d3.ProjectButtonBinder;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.milarex.android.visit.messagelist.ui.messagelist.MessageListFragment;
@@ -15,7 +15,7 @@ import app.profile.action.Analytics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * One handler type backs several callbacks; actionType picks the branch, and every branch that

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import results.ResultKt;
 
-import runtime.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that sends one REFRESH to the fragment's view model and then completes without

@@ -289,7 +289,7 @@ class ProjectDetailTest {
 
         clickText(dialog, "Apply")
         idle()
-        assertEquals(null, server.state.candidacies[1001L])
+        assertEquals(null, server.state.candidacies[1001L]?.get(9004L))
 
         dialog.findViewById<View>(R.id.express).performClick()
         clickText(dialog, "Apply")

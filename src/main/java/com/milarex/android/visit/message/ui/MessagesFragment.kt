@@ -34,7 +34,7 @@ import app.util3.ReportFormUrlUseCase
 import common.RetryLayoutBinding
 import databinding.FragmentMessagesBinding
 import kotlinx.coroutines.launch
-import messages.BaseFragment
+import base.BaseFragment
 import messages.MessagesViewModel
 import navigation.Navigator
 import quickreply.QuickReplyContent
