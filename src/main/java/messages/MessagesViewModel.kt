@@ -6,12 +6,19 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import api.FetchMessagesByKey
 import api.RemoteApi
+import app.analytics.events.PageNumber
+import app.sync.CandidacyRepository
+import app.sync.SyncLambda
+import dispatching.Dispatching
+import mapper.ObservableList
 import app.analytics.events.MessageCreator
 import app.analytics.events.ProjectId
 import app.analytics.events.RowMapperLambda
 import app.db.AppDatabase
 import app.message.SendMessageAction
+import app.messages.MessageTapped
 import app.profile.data.MessageRejectedException
 import app.profile.data.ProfileMessageSender
 import app.profile.data.ProfileRequestException
@@ -32,6 +39,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import network.NetworkException
 import quickreply.QuickReplyEvent
@@ -62,6 +70,9 @@ class MessagesViewModel(
     private val sender = ProfileMessageSender(messageClient)
     private val syncLock = Mutex()
 
+    // Reading the block state and changing it take turns, so a read that was under way can't undo a change.
+    private val blockLock = Mutex()
+
     val editingSection: MutableState<MessagesState> = mutableStateOf(MessagesState())
 
     val viewState: StateFlow<MessagesViewState> = mutableViewState.asStateFlow()
@@ -91,6 +102,7 @@ class MessagesViewModel(
     /** The other side of the thread: the first sender of a message that isn't the viewer's, null until one writes. */
     private var otherUserId: Long? = null
     private var isBlocked = false
+    private var isQuickReplyOffered = false
 
     /** The texts whose sending failed, oldest first. */
     private val failedTexts = ArrayList<String>()
@@ -107,6 +119,7 @@ class MessagesViewModel(
             }
             QuickReplyEvent.Closed -> mutableReplyClicks.value = false
             SendMessageAction -> onSendClick(draft)
+            MessageTapped -> offerQuickReply()
         }
     }
 
@@ -195,14 +208,29 @@ class MessagesViewModel(
         sync()
         val other = otherUserId ?: return
         try {
-            isBlocked = withContext(Dispatchers.IO) { messageClient.isBlocked(MessageRecipient(other)) }
+            blockLock.withLock { isBlocked = withContext(Dispatchers.IO) { messageClient.isBlocked(MessageRecipient(other)) } }
         } catch (e: NetworkException) {
             Log.w("MessagesViewModel", "The block state is unknown", e)
         }
         show()
+        // A thread whose latest message awaits the viewer's answer offers the quick reply once.
+        if (!isQuickReplyOffered && viewState.value.messages.lastOrNull { !it.isFailed }?.let { !it.isMine && it.userId != null } == true) {
+            isQuickReplyOffered = true
+            offerQuickReply()
+        }
     }
 
-    /** Stores the thread's first page from the server (StoreUpdateCoroutine), then shows the stored thread. */
+    /** Opens the quick-reply area with the stock reply, while the viewer may write. */
+    private fun offerQuickReply() {
+        if (!viewState.value.isWritingAvailable) return
+        editingSection.value = MessagesState(replies = listOf(getApplication<Application>().getString(R.string.quick_reply_preview_message)))
+        mutableReplyClicks.value = true
+    }
+
+    /**
+     * Stores the thread's first page from the server (StoreUpdateCoroutine) and the older pages its
+     * page info then names (SyncLambda kind 1), then shows the stored thread.
+     */
     private suspend fun sync() {
         val projectId = mutableCandidacy.value?.projectId ?: return
         try {
@@ -210,12 +238,30 @@ class MessagesViewModel(
                 projectId, MessageSyncer(api), Dispatchers.IO, syncLock, KeyedSource(candidacyId.toString()),
                 SyncState(ProjectId(projectId)), database,
             ).invoke()
+            var fetched: PageNumber? = null
+            var page = nextPage(projectId)
+            // A page that names itself again (one the server sent short) is not fetched twice in a row.
+            while (page != null && page != fetched) {
+                val response = Dispatching.runOn(api.dispatcher, FetchMessagesByKey(api, candidacyId.toString(), page, null))
+                withContext(Dispatchers.IO) {
+                    ObservableList.push(database, SyncLambda(response, CandidacyRepository(database), ProjectId(projectId), page, 1))
+                }
+                fetched = page
+                page = nextPage(projectId)
+            }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             Log.w("MessagesViewModel", "The thread could not be fetched", e)
         }
         show()
+    }
+
+    private suspend fun nextPage(projectId: Long): PageNumber? = withContext(Dispatchers.IO) {
+        database.messagePageInfoQueries.driver.executeQuery(
+            null, "SELECT nextPage FROM MessagePageInfo WHERE projectId = ?",
+            { cursor -> app.cash.sqldelight.db.QueryResult.Value(if (cursor.next().value) cursor.getLong(0) else null) }, 1,
+        ) { bindLong(0, projectId) }.value?.let { PageNumber(it.toInt()) }
     }
 
     private suspend fun show() {
@@ -238,8 +284,10 @@ class MessagesViewModel(
         val other = otherUserId ?: return
         viewModelScope.launch {
             try {
-                withContext(Dispatchers.IO) { messageClient.setBlocked(MessageRecipient(other), blocked) }
-                isBlocked = blocked
+                blockLock.withLock {
+                    withContext(Dispatchers.IO) { messageClient.setBlocked(MessageRecipient(other), blocked) }
+                    isBlocked = blocked
+                }
             } catch (e: NetworkException) {
                 Log.w("MessagesViewModel", "The block was not changed", e)
             }

@@ -7,6 +7,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
+import app.callback.AppComponent
+import app.cash.sqldelight.db.QueryResult
+import app.db.AppDatabase
 import com.milarex.android.visit.R
 import com.milarex.android.visit.message.ui.MessagesActivity
 import com.milarex.android.visit.profile.clickText
@@ -174,6 +177,25 @@ class MessagesTest {
     }
 
     @Test
+    fun aThreadLongerThanAPageIsFetchedPageByPageIntoTheStore() {
+        for (n in 1..23) {
+            thread.messages.add(
+                JSONObject().put("id", server.state.messageIds.getAndIncrement()).put("type", "text").put("fromUserId", 1002L)
+                    .put("body", "Note $n").put("createdAt", "2026-12-03T09:%02d:00+09:00".format(n)),
+            )
+        }
+        openThread()
+        val database = ((application as Ue.b_2).e() as AppComponent).appDatabaseProvider.get() as AppDatabase
+        fun stored() = database.messageQueries.driver.executeQuery(
+            null, "SELECT COUNT(*) FROM Message WHERE projectId = 9003", { QueryResult.Value(it.next().value.let { _ -> it.getLong(0) }) }, 0,
+        ).value
+
+        Launcher.waitFor { stored() == 25L }
+        assertEquals(25L, stored())
+        assertEquals(2, server.state.requests.count { it == "GET /api/v1/candidacies/8001/messages" })
+    }
+
+    @Test
     fun aMessageSentReachesTheServerAndShowsInTheThread() {
         val messages = openThread()
 
@@ -209,6 +231,20 @@ class MessagesTest {
         messages.findViewById<View>(R.id.messages_retry_button).performClick()
         assertTrue(threadShows(messages, "Are you there?"))
         assertEquals("Are you there?", thread.messages.last().getString("body"))
+    }
+
+    @Test
+    fun theQuickReplyOfferedForTheCompanysMessageSendsTheStockReplyAndCloses() {
+        val messages = openThread()
+        val reply = "Thank you for your message. I would like to hear more about this."
+        assertTrue(shows(messages, reply))
+
+        Launcher.click(messages, reply)
+
+        Launcher.waitFor { thread.messages.last().getString("body") == reply }
+        assertEquals(reply to 1001L, thread.messages.last().let { it.getString("body") to it.getLong("fromUserId") })
+        Launcher.waitFor { !Launcher.describe(messages).contains("\"Close\"") }
+        assertFalse(Launcher.describe(messages).contains("\"Close\""))
     }
 
     @Test
