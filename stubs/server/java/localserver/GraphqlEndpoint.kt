@@ -42,7 +42,10 @@ object GraphqlEndpoint {
                 type.dataFetcher("autocompleteEducationSchools") { env ->
                     suggested(env, "schools").map { mapOf("id" to it.getLong("id").toString(), "name" to it.getString("name")) }
                 }
+                type.dataFetcher("projectIndexPageJobPostIndex") { emptyMap<String, Any?>() }
             }
+            .type("ProjectIndexPageJobPostIndex") { type -> jobPostIndex(type, state, seed) }
+            .type("ProjectIndexPageAutocompleteJobPostSearchItem") { type -> type.typeResolver { env -> env.schema.getObjectType("ProjectIndexPageKeyword") } }
             .type("Mutation") { type ->
                 // The url, when it is one of this user's uploads (createS3UploadPolicyForUserTempFile) holding bytes.
                 fun uploaded(account: Account, url: String): String {
@@ -421,6 +424,53 @@ object GraphqlEndpoint {
                 .graphQLContext { context -> request.bearer?.let(state::accountByToken)?.let { context.put("account", it) } }
                 .build()
             Response(200, json.toJson(graphql.execute(input).toSpecification()))
+        }
+    }
+
+    /**
+     * The job-post search's fields. Its job posts are the projects that aren't meetups, newest first; the filters' keys are
+     * the seed's root occupation types (by type), its hiringTypes and the posts' locations.
+     */
+    private fun jobPostIndex(type: graphql.schema.idl.TypeRuntimeWiring.Builder, state: ServerState, seed: JSONObject): graphql.schema.idl.TypeRuntimeWiring.Builder {
+        val companies = seed.getJSONArray("companies").objects()
+        val hiringTypes = seed.getJSONArray("hiringTypes").objects().map { mapOf("key" to it.getString("key"), "label" to it.getString("label")) }
+        val posts = state.projects.filterNot { it.optBoolean("isMeetup") }.sortedByDescending { it.getString("publishedAt") }
+        fun company(post: JSONObject) = companies.first { it.getLong("id") == post.getLong("companyId") }
+        fun keyword(env: graphql.schema.DataFetchingEnvironment) = env.getArgument<Map<String, Any?>>("filter")!!["keyword"] as String
+        fun edges(env: graphql.schema.DataFetchingEnvironment, nodes: List<Map<String, Any?>>) = mapOf("edges" to nodes.take(env.getArgument<Int>("first")!!).map { mapOf("node" to it) })
+        type.dataFetcher("availableSearchItems") {
+            mapOf(
+                "occupationTypeTrees" to seed.getJSONArray("occupationTypes").objects().filterNot { it.has("parent") }.map { mapOf("key" to it.getString("type"), "label" to it.getString("name")) },
+                "hiringTypes" to hiringTypes,
+                "areas" to posts.map { it.getString("location") }.distinct().sorted().map { mapOf("key" to it, "label" to it) },
+            )
+        }
+        type.dataFetcher("searchedJobPosts") { env ->
+            val input = env.getArgument<Map<String, List<String>?>>("input").orEmpty()
+            fun allows(name: String, value: String) = input[name].isNullOrEmpty() || value in input[name]!!
+            val matches = posts.filter { post ->
+                val text = listOf(post.optString("title"), post.optString("lookingFor"), post.optString("description"), company(post).getString("name"))
+                input["keywords"].orEmpty().all { word -> text.any { it.contains(word, ignoreCase = true) } } && allows("occupationTypeTrees", post.optString("occupationType").uppercase()) &&
+                    allows("hiringTypes", post.optString("hiringType")) && allows("areas", post.optString("location"))
+            }
+            val start = env.getArgument<String>("after")?.let { it.toInt() + 1 } ?: 0
+            val page = matches.withIndex().drop(start).take(env.getArgument<Int>("first")!!)
+            val edges = page.map { (index, post) ->
+                val jobPost = mapOf(
+                    "id" to post.getLong("id").toString(), "title" to post.getString("title"), "location" to post.optString("location").ifEmpty { null },
+                    "company" to company(post).let { mapOf("id" to it.getLong("id").toString(), "name" to it.getString("name")) },
+                    "hiringTypes" to hiringTypes.filter { it["key"] == post.optString("hiringType") }.map { mapOf("type" to it["key"], "label" to it["label"]) },
+                )
+                mapOf("cursor" to index.toString(), "node" to mapOf("jobPost" to jobPost))
+            }
+            mapOf("pageInfo" to mapOf("hasNextPage" to (start + page.size < matches.size), "endCursor" to page.lastOrNull()?.index?.toString()), "edges" to edges)
+        }
+        type.dataFetcher("autocompleteSearchItems") { env ->
+            val words = seed.getJSONArray("searchKeywords").let { words -> (0 until words.length()).map(words::getString) }
+            edges(env, words.filter { it.contains(keyword(env), ignoreCase = true) }.map { mapOf("key" to it, "label" to it) })
+        }
+        return type.dataFetcher("autocompleteCompanies") { env ->
+            edges(env, companies.filter { it.getString("name").contains(keyword(env), ignoreCase = true) }.map { mapOf("id" to it.getLong("id").toString(), "name" to it.getString("name")) })
         }
     }
 
