@@ -19,7 +19,7 @@ Usage: android-res.py <target dir> <framework apk/jar for aapt -I>
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
 
-EXTRA_R = ["com.milarex.android.visit.onboarding", "com.milarex.android.visit.profile"]
+EXTRA_R = ["com.milarex.android.visit.onboarding", "com.milarex.android.visit.profile", "com.milarex.android.visit.search"]
 target, framework = sys.argv[1], sys.argv[2]
 for d in ("aar", "generated-sources/r"):
     shutil.rmtree(f"{target}/{d}", ignore_errors=True)

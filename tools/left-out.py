@@ -77,6 +77,18 @@ REASONS = {  # path under src/main/java -> why it stays out
         "PostController handlers it does not have either: more than small mends; nothing calls it",
     "app/post/model/TitleUpdateLambda.java": "sets a toolbar title from PostFragment.d0() and two string resources the first "
         "commit gives no text for; the post screen sets its own title, and nothing calls it",
+    "app/ui/compose2/ComposeHelpers.kt": "raw Compose-compiler output over the minified Compose runtime (some 120 names "
+        "nothing declares: T.p_2, h0.*, F.*, Gc.* restart lambdas, ...) merging the search bar, the connections screen, an "
+        "onboarding dialog and Room and Ktor code; the search screen's bar, suggestions, filter and error content are "
+        "written readably in search/ui/SearchContent.kt (with searcherror/*), and nothing calls this",
+    "app/profile/ui/SearchScreenLambda.kt": "a merged lambda of the original search screen (semantics tags, skeleton "
+        "constraints, logging, Ktor JSON setup, location options) over types nothing declares (domain.SearchResult, "
+        "model.KeywordGroup, location.Area, ...) and a captured recommendedKeywords the decompile lost; nothing calls it",
+    "app/profile/ui/ConstraintLambda.kt": "the original search screen's ConstraintLayout-Compose constraints over minified "
+        "constraint-layout classes (i1.*) nothing declares; SearchContent.kt lays the screen out itself, and nothing calls it",
+    **{p: "the original search screen's mode animations over types nothing declares (SearchAnimation, SuggestAnimation, "
+          "the transition z.l0_2); SearchContent.kt switches its modes without them, and nothing calls it"
+       for p in ["app/profile/ui/SearchAnimations.kt", "app/profile/ui/SearchModeTransition.kt"]},
     **{p: "the companion of the JaldaVan document's Block, Content or Entity class, handing out its generated serializer; the "
           "app has none of those classes (its jaldavan reader, JaldaVanParser, reads the body's JSON tree), so compiling it "
           "means writing that format's model and serializers; nothing calls it"

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import api.VisitApi
 import app.callback.AppComponent
+import app.callback.graphqlClient
 import app.membership.ProjectPaymentStatus
 import app.visit.actions.ProjectApplicationLimitViewModel
 import components.GeneratedMarker
@@ -13,6 +14,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import javax.inject.Provider
 import repository.ProjectRepository
+import search.SearchViewModel
 
 /**
  * A view model's component (Hilt's ViewModelC): it builds the view models that take more than
@@ -26,6 +28,7 @@ class ViewModelComponentImpl(private val app: AppComponent, private val savedSta
             val projects = ProjectRepository(app.visitApiProvider.get() as VisitApi)
             ProjectApplicationLimitViewModel(savedStateHandle, projects, ProjectPaymentStatus(projects))
         },
+        SearchViewModel::class.java to Provider { SearchViewModel(app.graphqlClient) },
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -43,6 +46,6 @@ class ViewModelComponentImpl(private val app: AppComponent, private val savedSta
 
     companion object {
         /** The view models this component builds, as Hilt's factory asks for their keys. */
-        val keys: Map<Class<*>, Boolean> = mapOf(ProjectApplicationLimitViewModel::class.java to true)
+        val keys: Map<Class<*>, Boolean> = mapOf(ProjectApplicationLimitViewModel::class.java to true, SearchViewModel::class.java to true)
     }
 }

@@ -18,4 +18,10 @@ object AppColors {
 
     /** The action list's row labels. */
     val actionListText: Color = Color(0xFF222222)
+
+    /** Text on a plain background. */
+    val textPrimary: Color = Color(0xFF222222)
+
+    /** Secondary text, such as an error's explanation. */
+    val textSecondary: Color = Color(0xFF5F5F5F)
 }
