@@ -2,7 +2,9 @@ package accounts
 
 import Ef.q_2
 import Nf.c_2
+import com.milarex.android.visit.data.api.entity.v2.CurrentAccountApiEntity
 import com.milarex.android.visit.data.api.entity.v2.ExchangeTokenApiEntity
+import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
@@ -57,4 +59,16 @@ interface AccountsApi {
     @FormUrlEncoded
     @PUT("v1/accounts/me/password")
     fun setPassword(@Field("email") email: String, @Field("password") password: String): c_2
+
+    /** The signed-in account: its e-mail and name. */
+    @GET("v1/accounts/me")
+    fun currentAccount(): q_2<CurrentAccountApiEntity>
+
+    /** Ends the signed-in session: its access token stops working. */
+    @DELETE("v1/token")
+    fun logout(): c_2
+
+    /** Deletes the signed-in account. */
+    @DELETE("v1/accounts/me")
+    fun deleteAccount(): c_2
 }

@@ -1,6 +1,6 @@
 // The replacement server's account routes (the app's AccountsApi): log-in with e-mail and password,
 // sign-up with e-mail, sign-up with a sign-in provider's token, and setting the password. Each answers with a new access
-// token and the user id, as the token exchange does.
+// token and the user id, as the token exchange does. Also the signed-in account, logging out and deleting the account.
 package localserver
 
 import localserver.LocalServer.Response
@@ -76,6 +76,27 @@ object AccountRoutes {
                 form["password"].orEmpty().length < 8 -> invalid("password too short")
                 else -> { account.password = form.getValue("password"); Response(204) }
             }
+        }
+
+        // The signed-in account: its e-mail and name.
+        server.route("GET", "/v1/accounts/me") { request ->
+            val account = state.accountByToken(request.bearer) ?: return@route Response(401, LocalServer.error("not signed in"))
+            Response(200, JSONObject().put("email", account.email).put("first_name", account.firstName).put("last_name", account.lastName).toString())
+        }
+
+        // Logging out: the caller's token stops working.
+        server.route("DELETE", "/v1/token") { request ->
+            state.accountByToken(request.bearer) ?: return@route Response(401, LocalServer.error("not signed in"))
+            state.tokens.remove(request.bearer)
+            Response(204)
+        }
+
+        // Deleting the signed-in account, with every token it holds.
+        server.route("DELETE", "/v1/accounts/me") { request ->
+            val account = state.accountByToken(request.bearer) ?: return@route Response(401, LocalServer.error("not signed in"))
+            state.accounts.remove(account)
+            state.tokens.values.removeAll { it == account.userId }
+            Response(204)
         }
     }
 }

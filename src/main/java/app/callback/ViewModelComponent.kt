@@ -36,6 +36,7 @@ import api.VisitApi
 import com.milarex.android.visit.messagelist.ui.messagelist.MessageListViewModel
 import messages.MessagesViewModel
 import repository.MessageClient
+import settings.SettingsEventHandlerImpl
 import graphql.FollowUserMutation
 import graphql.GraphqlClient
 import graphql.ProfileStoriesQuery
@@ -106,6 +107,10 @@ class ViewModelComponent(
         ProjectViewModel::class.java -> ProjectViewModel(savedStateHandle, appComponent.firebaseApiProvider.get() as VisitApi)
         PostViewModel::class.java -> postViewModel()
         MessageListViewModel::class.java -> MessageListViewModel(apiClient, database)
+        SettingsEventHandlerImpl::class.java -> SettingsEventHandlerImpl(
+            accountsApi, sessionStore,
+            ContextLookup.application(appComponent.applicationContextModule.context).getString(com.milarex.android.visit.R.string.error_general),
+        )
         MessagesViewModel::class.java -> MessagesViewModel(
             ContextLookup.application(appComponent.applicationContextModule.context),
             checkNotNull(savedStateHandle.get<Long>("candidacyId")),

@@ -1,5 +1,6 @@
 package profile.ui.support
 
+import androidx.navigation.fragment.findNavController
 import android.net.Uri
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
@@ -17,8 +18,8 @@ internal class ProfileMenuHandler(
     val fragment: ProfileFragment
 ) : Toolbar.OnMenuItemClickListener, ItemBinder {
     /**
-     * Returns true only for the share, report and more ids, so any other id is left to other
-     * handlers.
+     * Returns true only for the share, report, more and settings ids, so any other id is left to
+     * other handlers.
      */
     override fun onMenuItemClick(item: MenuItem): Boolean {
         return when (item.itemId) {
@@ -41,6 +42,10 @@ internal class ProfileMenuHandler(
                 InfoDialog(fragment.requireContext(), null, null, this)
                     .apply { adapter.setItems(singletonListOf(sheetItem)) }
                     .show()
+                true
+            }
+            com.milarex.android.visit.R.id.settingContainer -> {
+                fragment.findNavController().navigate(com.milarex.android.visit.R.id.settingContainer)
                 true
             }
             else -> {

@@ -1,0 +1,112 @@
+package com.milarex.android.visit.settings
+
+import android.content.DialogInterface
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import app.auth.SessionStore
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
+import com.milarex.android.visit.R
+import com.milarex.android.visit.onboarding.ui.OnboardingActivity
+import com.milarex.android.visit.profile.idle
+import com.milarex.android.visit.profile.openProfile
+import com.milarex.android.visit.profile.shows
+import com.milarex.android.visit.ui.main.MainActivity
+import localserver.LocalServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import start.Launcher
+
+/** The settings, opened from the own profile's menu: the account shown, logging out, deleting the account. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    private lateinit var server: LocalServer
+    private lateinit var session: SessionStore
+
+    @Before
+    fun signIn() {
+        server = LocalServer.start()
+        session = Launcher.signIn(server)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun openSettings(): MainActivity {
+        val screen = openProfile()
+        screen.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.settingContainer, 0)
+        idle()
+        assertTrue(shows(screen, "aiko@example.com"))
+        return screen
+    }
+
+    /** The dialog the settings row [row] opens. */
+    private fun dialogOf(screen: MainActivity, row: String): AlertDialog {
+        Launcher.click(screen, row)
+        return ShadowDialog.getLatestDialog() as AlertDialog
+    }
+
+    private fun AlertDialog.confirm() {
+        getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+    }
+
+    @Test
+    fun theProfileMenuOpensTheSettingsWithTheSignedInAccount() {
+        val screen = openSettings()
+
+        assertEquals(R.id.settingContainer, screen.navController.controller.currentDestination?.id)
+    }
+
+    @Test
+    fun logOutAsksForThePasswordThenEndsTheSessionAndGoesToTheStart() {
+        val screen = openSettings()
+        val token = server.state.tokens.keys.single()
+        val dialog = dialogOf(screen, "Log out")
+        val password = Launcher.views(dialog.window!!.decorView).filterIsInstance<EditText>().single()
+
+        password.setText("wrong-password")
+        dialog.confirm()
+        Launcher.waitFor { password.error != null }
+        assertEquals("The password is wrong.", password.error.toString())
+        assertTrue(session.isLoggedIn())
+
+        password.setText("password1")
+        dialog.confirm()
+        Launcher.waitFor { screen.isFinishing }
+        assertFalse(session.isLoggedIn())
+        assertFalse(token in server.state.tokens)
+        assertEquals(OnboardingActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun deletingTheAccountRemovesItOnTheServerEndsTheSessionAndClosesTheApp() {
+        val screen = openSettings()
+
+        dialogOf(screen, "Delete account").confirm()
+
+        Launcher.waitFor { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+        assertTrue(server.state.accounts.none { it.userId == 1001L })
+        assertFalse(session.isLoggedIn())
+    }
+
+    @Test
+    fun theLicencesAndHelpCentreRowsOpenTheirScreens() {
+        val screen = openSettings()
+
+        Launcher.click(screen, "Open source licenses")
+        assertEquals(OssLicensesMenuActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        Launcher.click(screen, "Help center")
+        assertEquals("https://help.example/hc/en-us/categories/200389179", shadowOf(screen).nextStartedActivity.data.toString())
+    }
+}
