@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledType
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CustomScalarType
+import com.apollographql.apollo.api.InterfaceType
 import com.apollographql.apollo.api.ObjectType
 
 /**
@@ -36,6 +37,8 @@ object GraphqlSchema {
     val Header: ObjectType = ObjectType.Builder("SectionHeader").build()
     val Footer: ObjectType = ObjectType.Builder("SectionFooter").build()
     val Payload: ObjectType = ObjectType.Builder("MutationPayload").build()
+    // The union of JobPost and MeetupPost (both keyed by id); an interface here, as the cache keys no union.
+    val Project: InterfaceType = InterfaceType.Builder("Project").keyFields(listOf("id")).build()
 
     /**
      * One selected field. Each argument value is either a literal or a [CompiledVariable] naming an

@@ -411,6 +411,7 @@ object GraphqlEndpoint {
                         env.getSource<ServerState.Profile>()!!.stories.map { (id, title) -> mapOf("id" to id, "title" to title) }
                     }
             }
+            .also { appliedProjects(it, state, seed) }
             .build()
         val sdl = LocalServer::class.java.getResourceAsStream("schema.graphqls")!!.readBytes().decodeToString()
         val graphql = GraphQL.newGraphQL(SchemaGenerator().makeExecutableSchema(SchemaParser().parse(sdl), wiring)).build()
@@ -424,6 +425,50 @@ object GraphqlEndpoint {
                 .graphQLContext { context -> request.bearer?.let(state::accountByToken)?.let { context.put("account", it) } }
                 .build()
             Response(200, json.toJson(graphql.execute(input).toSpecification()))
+        }
+    }
+
+    /**
+     * The viewer's applied projects (its candidacies' projects, highest id first; a cursor is the index), the projects'
+     * userActionFlag (bookmarked: among the viewer's bookmarks), the viewer's isInactive, and bookmarkProject/unbookmarkProject.
+     */
+    private fun appliedProjects(wiring: RuntimeWiring.Builder, state: ServerState, seed: JSONObject) {
+        val companies = seed.getJSONArray("companies").objects()
+        fun project(id: Long): Map<String, Any?>? = state.projects.firstOrNull { it.getLong("id") == id }?.let { p ->
+            val company = companies.first { it.getLong("id") == p.getLong("companyId") }
+            mapOf("id" to id.toString(), "title" to p.getString("title"), "isMeetup" to p.optBoolean("isMeetup"),
+                "company" to mapOf("id" to company.getLong("id").toString(), "name" to company.getString("name")))
+        }
+        fun account(env: graphql.schema.DataFetchingEnvironment) = env.graphQlContext.get<Account?>("account")
+        val flag = graphql.schema.DataFetcher { env ->
+            val id = env.getSource<Map<String, Any?>>()!!["id"].toString().toLong()
+            mapOf("bookmarked" to (account(env)?.let { id in state.bookmarks[it.userId].orEmpty() } == true))
+        }
+        wiring.type("Project") { type -> type.typeResolver { env -> env.schema.getObjectType(if (env.getObject<Map<String, Any?>>()["isMeetup"] == true) "MeetupPost" else "JobPost") } }
+        wiring.type("JobPost") { type -> type.dataFetcher("userActionFlag", flag) }
+        wiring.type("MeetupPost") { type -> type.dataFetcher("userActionFlag", flag) }
+        wiring.type("User") { type ->
+            type.dataFetcher("isInactive") { env -> env.getSource<Account>()!!.userId in state.inactiveUsers }
+                .dataFetcher("allAppliedProjects") { env ->
+                    val projects = state.candidacies[env.getSource<Account>()!!.userId].orEmpty().keys.sortedDescending().mapNotNull(::project)
+                    val start = env.getArgument<String>("after")?.let { it.toInt() + 1 } ?: 0
+                    val page = projects.withIndex().drop(start).take(env.getArgument<Int>("first")!!)
+                    mapOf(
+                        "pageInfo" to mapOf("hasNextPage" to (start + page.size < projects.size), "endCursor" to page.lastOrNull()?.index?.toString()),
+                        "edges" to page.map { (index, project) -> mapOf("cursor" to index.toString(), "node" to project) },
+                    )
+                }
+        }
+        fun bookmark(env: graphql.schema.DataFetchingEnvironment, change: (MutableSet<Long>, Long) -> Unit): Map<String, Any?> {
+            val account = requireNotNull(account(env)) { "Not signed in" }
+            val id = env.getArgument<Map<String, Any?>>("input")!!["projectId"].toString().toLong()
+            val project = requireNotNull(project(id)) { "no such project: $id" }
+            change(state.bookmarks.getOrPut(account.userId) { java.util.concurrent.ConcurrentHashMap.newKeySet() }, id)
+            return mapOf("project" to project)
+        }
+        wiring.type("Mutation") { type ->
+            type.dataFetcher("bookmarkProject") { env -> bookmark(env) { ids, id -> ids.add(id) } }
+                .dataFetcher("unbookmarkProject") { env -> bookmark(env) { ids, id -> ids.remove(id) } }
         }
     }
 

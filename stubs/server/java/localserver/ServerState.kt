@@ -182,6 +182,9 @@ class ServerState(seed: JSONObject) {
     val posts: List<JSONObject> = seed.getJSONArray("posts").objects()
     val postLikes: MutableMap<Long, MutableSet<Long>> = ConcurrentHashMap()
 
+    /** The users whose accounts are inactive (withdrawn): the viewer's isInactive. */
+    val inactiveUsers: MutableSet<Long> = ConcurrentHashMap.newKeySet()
+
     /** Who follows whom: follower user id to the ids followed. */
     val follows: MutableMap<Long, MutableSet<Long>> = ConcurrentHashMap()
 
