@@ -1,61 +1,94 @@
 package applied
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import appliedstate.AppliedProjectsUiModel
 import appliedstate.AppliedProjectsUiModel.AppliedProject
+import graphql.AppliedProjectsQuery
+import graphql.BookmarkProjectMutation
+import graphql.GraphqlClient
 import ids.ProjectId
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
- * The applied projects screen: the pages received so far, the page to request next, and the
- * bookmarks the user toggles.
+ * The applied projects screen: the pages the server sent so far (AppliedProjectsQuery, 10 a page),
+ * whether the viewer's account is inactive, and the bookmarks the user toggles on the server.
  */
-class AppliedProjectsViewModelImpl : ViewModel() {
+class AppliedProjectsViewModelImpl(private val client: GraphqlClient) : ViewModel() {
     class Store {
         internal val mutableState = MutableStateFlow(
             AppliedProjectsUiModel(null, hasNextPage = true, currentUserIsAnonymous = false, currentUserIsInactive = false, requestResult = Result.success(Unit))
         )
         val state: StateFlow<AppliedProjectsUiModel> get() = mutableState
-
-        /** The page number the list wants next, counted from 1. */
-        val requestedPage = MutableStateFlow(1)
     }
 
     val store = Store()
 
-    private var pagesReceived = 0
+    private var endCursor: String? = null
 
-    /** Adds a received page (or the failure of its request). */
-    fun onPageLoaded(result: Result<List<AppliedProject>>, hasNextPage: Boolean) {
-        if (result.isSuccess) pagesReceived++
-        store.mutableState.update { model ->
-            val received = result.getOrNull()
-            model.copy(
-                posts = if (received == null) model.posts else model.posts.orEmpty() + received,
-                hasNextPage = if (received == null) model.hasNextPage else hasNextPage,
-                requestResult = result.map { },
-            )
-        }
+    /** The cursors whose page was asked for: the list asks on every bind of its last row. */
+    private val requested = HashSet<String?>()
+
+    init {
+        load()
     }
 
-    /** Asks for the page after the last one received, if there is one and it is not asked for yet. */
+    /** Asks for the page after the last one received, if there is one and it was not asked for yet. */
     fun nextPage() {
         val model = store.state.value
-        if (!model.hasNextPage || model.posts == null) return
-        if (store.requestedPage.value <= pagesReceived) store.requestedPage.value = pagesReceived + 1
+        if (model.hasNextPage && model.posts != null) load()
+    }
+
+    private fun load() {
+        val cursor = endCursor
+        if (!requested.add(cursor)) return
+        viewModelScope.launch {
+            val result = try {
+                Result.success(client.execute(AppliedProjectsQuery(cursor)).data)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                requested.remove(cursor)
+                Result.failure(e)
+            }
+            val page = result.getOrNull()
+            if (page != null) endCursor = page.endCursor
+            store.mutableState.update { model ->
+                model.copy(
+                    posts = if (page == null) model.posts else model.posts.orEmpty() + page.projects.map {
+                        AppliedProject(it.id, it.title, AppliedProjectsUiModel.Company(it.companyId, it.companyName), AppliedProjectsUiModel.Bookmark(it.isBookmarked))
+                    },
+                    hasNextPage = page?.hasNextPage ?: model.hasNextPage,
+                    currentUserIsInactive = page?.isInactive ?: model.currentUserIsInactive,
+                    requestResult = result.map { },
+                )
+            }
+        }
     }
 
     fun saveBookmark(id: ProjectId) = setBookmarked(id, true)
 
     fun unbookmarkProject(id: ProjectId) = setBookmarked(id, false)
 
+    /** Bookmarks or unbookmarks on the server; the row follows the server's answer (a failure leaves it). */
     private fun setBookmarked(id: ProjectId, bookmarked: Boolean) {
-        store.mutableState.update { model ->
-            model.copy(posts = model.posts?.map {
-                if (it.projectId() == id.projectId.toString()) it.copy(bookmark = AppliedProjectsUiModel.Bookmark(bookmarked)) else it
-            })
+        viewModelScope.launch {
+            val saved = try {
+                client.executeMutation(BookmarkProjectMutation(id.projectId.toString(), bookmarked), null).data.isBookmarked
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                return@launch
+            }
+            store.mutableState.update { model ->
+                model.copy(posts = model.posts?.map {
+                    if (it.projectId() == id.projectId.toString()) it.copy(bookmark = AppliedProjectsUiModel.Bookmark(saved)) else it
+                })
+            }
         }
     }
 }

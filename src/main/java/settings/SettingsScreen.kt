@@ -12,13 +12,16 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
+import androidx.navigation.findNavController
 import androidx.compose.ui.unit.dp
 import com.milarex.android.visit.R
 
-/** The settings list: the signed-in email and one row per action. */
+/** The settings list: the signed-in email, one row per action, and the applied projects' row. */
 @Composable
 fun SettingsScreen(viewModel: SettingsEventHandlerImpl) {
+    val view = LocalView.current
     val rows = listOf(
         SettingsActions.PickImage to R.string.settings_profile_photo,
         SettingsActions.NotificationSettings to R.string.settings_notifications,
@@ -45,5 +48,9 @@ fun SettingsScreen(viewModel: SettingsEventHandlerImpl) {
             )
             HorizontalDivider()
         }
+        Text(
+            stringResource(R.string.applied_projects_title),
+            Modifier.fillMaxWidth().clickable { view.findNavController().navigate(R.id.applied_projects_fragment) }.padding(16.dp),
+        )
     }
 }

@@ -37,6 +37,7 @@ import com.milarex.android.visit.messagelist.ui.messagelist.MessageListViewModel
 import messages.MessagesViewModel
 import repository.MessageClient
 import settings.SettingsEventHandlerImpl
+import applied.AppliedProjectsViewModelImpl
 import graphql.FollowUserMutation
 import graphql.GraphqlClient
 import graphql.ProfileStoriesQuery
@@ -107,6 +108,7 @@ class ViewModelComponent(
         ProjectViewModel::class.java -> ProjectViewModel(savedStateHandle, appComponent.firebaseApiProvider.get() as VisitApi)
         PostViewModel::class.java -> postViewModel()
         MessageListViewModel::class.java -> MessageListViewModel(apiClient, database)
+        AppliedProjectsViewModelImpl::class.java -> AppliedProjectsViewModelImpl(graphqlClient)
         SettingsEventHandlerImpl::class.java -> SettingsEventHandlerImpl(
             accountsApi, sessionStore,
             ContextLookup.application(appComponent.applicationContextModule.context).getString(com.milarex.android.visit.R.string.error_general),

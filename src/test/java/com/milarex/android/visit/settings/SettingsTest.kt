@@ -1,6 +1,7 @@
 package com.milarex.android.visit.settings
 
 import android.content.DialogInterface
+import android.widget.CheckBox
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
@@ -8,6 +9,7 @@ import app.auth.SessionStore
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.milarex.android.visit.R
 import com.milarex.android.visit.onboarding.ui.OnboardingActivity
+import com.milarex.android.visit.profile.clickText
 import com.milarex.android.visit.profile.idle
 import com.milarex.android.visit.profile.openProfile
 import com.milarex.android.visit.profile.shows
@@ -26,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.Launcher
 
-/** The settings, opened from the own profile's menu: the account shown, logging out, deleting the account. */
+/** The settings, opened from the own profile's menu: the account shown, logging out, deleting the account, the applied projects. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private lateinit var server: LocalServer
@@ -108,5 +110,47 @@ class SettingsTest {
         assertEquals(OssLicensesMenuActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
         Launcher.click(screen, "Help center")
         assertEquals("https://help.example/hc/en-us/categories/200389179", shadowOf(screen).nextStartedActivity.data.toString())
+    }
+
+    private fun openAppliedProjects(): MainActivity {
+        val screen = openSettings()
+        Launcher.click(screen, "Applied projects")
+        assertTrue(shows(screen, "Shape the product"))
+        return screen
+    }
+
+    @Test
+    fun theAppliedProjectsListTheApplicationsAndBookmarkOnTheServer() {
+        val screen = openAppliedProjects()
+        val bookmark = Launcher.views(screen.findViewById(R.id.list)).filterIsInstance<CheckBox>().single()
+        assertFalse(bookmark.isChecked)
+
+        bookmark.performClick()
+        Launcher.waitFor { server.state.bookmarks[1001L].orEmpty().isNotEmpty() && bookmark.isChecked }
+        assertEquals(setOf(9003L), server.state.bookmarks[1001L])
+
+        bookmark.performClick()
+        Launcher.waitFor { server.state.bookmarks[1001L].orEmpty().isEmpty() && !bookmark.isChecked }
+        assertFalse(bookmark.isChecked)
+    }
+
+    @Test
+    fun anAppliedProjectOpensItsScreenAndItsCompanyItsPage() {
+        val screen = openAppliedProjects()
+
+        clickText(screen.window.decorView, "Milarex Labs")
+        assertEquals("milarexvisit://companies/501", shadowOf(screen).nextStartedActivity.data.toString())
+        clickText(screen.window.decorView, "Shape the product")
+        Launcher.waitFor { screen.navController.controller.currentDestination?.id == R.id.project_fragment }
+        assertEquals(9003L, screen.navController.controller.currentBackStackEntry!!.arguments!!.getLong("projectId"))
+    }
+
+    @Test
+    fun anInactiveAccountSeesTheWithdrawnNotice() {
+        server.state.inactiveUsers.add(1001L)
+
+        val screen = openAppliedProjects()
+
+        assertTrue(shows(screen, "Your account is inactive, so the companies can no longer see your applications."))
     }
 }

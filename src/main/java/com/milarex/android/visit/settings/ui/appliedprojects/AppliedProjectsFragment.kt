@@ -1,5 +1,7 @@
 package com.milarex.android.visit.settings.ui.appliedprojects
 
+import androidx.core.os.bundleOf
+import navigation.Navigator
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -103,10 +105,10 @@ class AppliedProjectsFragment : Fragment(R.layout.fragment_applied_projects), Ge
           }
 
           val controller = AppliedProjectsController(
-            onCompanyClick = { },
+            onCompanyClick = { Navigator().openCompany(requireActivity(), it.value.toLong()) },
             onBookmarkClick = { viewModel.saveBookmark(it) },
             onUnbookmarkClick = { viewModel.unbookmarkProject(it) },
-            onProjectClick = { },
+            onProjectClick = { findNavController().navigate(R.id.project_fragment, bundleOf("projectId" to it.projectId)) },
             onLastItemBound = { viewModel.nextPage() }
           )
           list.setController(controller)
