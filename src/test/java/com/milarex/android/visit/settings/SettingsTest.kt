@@ -103,13 +103,16 @@ class SettingsTest {
     }
 
     @Test
-    fun theLicencesAndHelpCentreRowsOpenTheirScreens() {
+    fun theSystemLicencesAndHelpCentreRowsOpenTheirScreens() {
         val screen = openSettings()
+        fun opened(row: String) = Launcher.click(screen, row).let { shadowOf(screen).nextStartedActivity }
 
-        Launcher.click(screen, "Open source licenses")
-        assertEquals(OssLicensesMenuActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
-        Launcher.click(screen, "Help center")
-        assertEquals("https://help.example/hc/en-us/categories/200389179", shadowOf(screen).nextStartedActivity.data.toString())
+        assertEquals(OssLicensesMenuActivity::class.java.name, opened("Open source licenses").component?.className)
+        assertEquals("https://help.example/hc/en-us/categories/200389179", opened("Help center").data.toString())
+        assertEquals("package:com.milarex.android.visit", opened("Language").data.toString())
+        val notifications = opened("Notifications")
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS" to "com.milarex.android.visit",
+            notifications.action to notifications.getStringExtra("android.provider.extra.APP_PACKAGE"))
     }
 
     private fun openAppliedProjects(): MainActivity {
