@@ -14,6 +14,7 @@ import com.milarex.android.visit.R
 import com.milarex.android.visit.message.ui.MessagesActivity
 import com.milarex.android.visit.profile.clickText
 import com.milarex.android.visit.profile.idle
+import com.milarex.android.visit.profile.shows
 import com.milarex.android.visit.project.listRow
 import com.milarex.android.visit.ui.main.MainActivity
 import localserver.LocalServer
@@ -63,11 +64,6 @@ class MessagesTest {
     private fun rowTitles(screen: MainActivity): List<String> {
         idle()
         return Launcher.views(screen.findViewById(R.id.message_list_recycler)).filterIsInstance<TextView>().map { it.text.lines().first() }
-    }
-
-    private fun shows(activity: Activity, text: String): Boolean {
-        Launcher.waitFor { Launcher.describe(activity).contains("\"$text\"") }
-        return Launcher.describe(activity).contains("\"$text\"")
     }
 
     /** Opens the messages tab, taps the application's row and starts the thread's activity it asks for. */

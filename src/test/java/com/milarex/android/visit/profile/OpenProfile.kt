@@ -1,5 +1,6 @@
 package com.milarex.android.visit.profile
 
+import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
@@ -36,7 +37,7 @@ internal fun clickText(root: View, text: String) {
 }
 
 /** Whether [screen] shows [text] (waiting for it, as long as Launcher.waitFor does). */
-internal fun shows(screen: MainActivity, text: String): Boolean {
+internal fun shows(screen: Activity, text: String): Boolean {
     Launcher.waitFor { Launcher.describe(screen).contains("\"$text\"") }
     return Launcher.describe(screen).contains("\"$text\"")
 }
