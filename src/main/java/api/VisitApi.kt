@@ -2,6 +2,7 @@ package api
 
 import com.milarex.android.visit.data.api.entity.v1.ProjectFilterItemsStateApiEntity
 import com.milarex.android.visit.data.api.entity.v2.CompanyDetailApiEntity
+import com.milarex.android.visit.data.api.entity.v2.EnvironmentApiEntity
 import com.milarex.android.visit.data.api.entity.v2.MembershipSectionApiEntity
 import com.milarex.android.visit.data.api.entity.v2.ProjectDetailApiEntity
 import com.milarex.android.visit.data.api.entity.v2.ProjectRecommendationApiEntity
@@ -15,6 +16,7 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -93,6 +95,15 @@ interface VisitApi {
     /** A page of the messages of the thread of the project with slug [name]. */
     @GET("api/v1/projects/{name}/messages")
     suspend fun getMessagesOfThread(@Path("name") name: String, @Query("page") page: Int): model.MessageContent
+
+    /** The countries the app is offered in, the default one and the signed-in user's. */
+    @GET("api/v2/environment")
+    fun getEnvironment(): Single<EnvironmentApiEntity>
+
+    /** Sets the signed-in user's country (its code); 422 for a country the app isn't offered in. */
+    @FormUrlEncoded
+    @PUT("api/v2/users/me/country")
+    fun updateCountry(@Field("country") code: String): Completable
 
     /** The interests a user can follow. */
     @GET("api/v1/interests")

@@ -1,5 +1,6 @@
 package settings
 
+import android.view.View
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -11,17 +12,29 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.findFragment
 import androidx.navigation.findNavController
+import app.apply.CaptureFunction
+import com.milarex.android.visit.settings.ui.SettingsFragment
+import countries.CountryNames
 import androidx.compose.ui.unit.dp
 import com.milarex.android.visit.R
 
-/** The settings list: the signed-in email, one row per action, and the applied projects' row. */
+/**
+ * The settings list: the signed-in email, one row per action, the user's country (a tap offers the
+ * others) and the applied projects' row. The view model's errors go to the fragment's error dialog.
+ */
 @Composable
 fun SettingsScreen(viewModel: SettingsEventHandlerImpl) {
     val view = LocalView.current
+    LaunchedEffect(viewModel) {
+        val showError = CaptureFunction(18, view.findFragment<SettingsFragment>())
+        viewModel.errors.collect { showError(it) }
+    }
     val rows = listOf(
         SettingsActions.PickImage to R.string.settings_profile_photo,
         SettingsActions.NotificationSettings to R.string.settings_notifications,
@@ -48,9 +61,28 @@ fun SettingsScreen(viewModel: SettingsEventHandlerImpl) {
             )
             HorizontalDivider()
         }
+        viewModel.state.country?.let { country ->
+            Column(Modifier.fillMaxWidth().clickable { pickCountry(view, viewModel) }.padding(16.dp)) {
+                Text(stringResource(R.string.settings_country))
+                Text(stringResource(CountryNames.nameRes(country)))
+            }
+            HorizontalDivider()
+        }
         Text(
             stringResource(R.string.applied_projects_title),
             Modifier.fillMaxWidth().clickable { view.findNavController().navigate(R.id.applied_projects_fragment) }.padding(16.dp),
         )
     }
+}
+
+/** Offers the countries the app is in; the one picked becomes the user's. */
+private fun pickCountry(view: View, viewModel: SettingsEventHandlerImpl) {
+    val countries = viewModel.state.countries
+    // The appcompat dialog, not material3's AlertDialog composable above.
+    androidx.appcompat.app.AlertDialog.Builder(view.context)
+        .setTitle(R.string.settings_country)
+        .setItems(countries.map { view.context.getString(CountryNames.nameRes(it)) }.toTypedArray()) { _, which ->
+            viewModel.changeCountry(countries[which])
+        }
+        .show()
 }

@@ -1,6 +1,6 @@
 // The replacement server's routes of the onboarding steps: the interests and occupation types offered
 // (seed.json's "interests" and "occupationTypes"), and what each user chose or entered (a working history or
-// academic record is stored with a uuid, as GraphQL serves it).
+// academic record is stored with a uuid, as GraphQL serves it), and the countries offered and each user's.
 package localserver
 
 import localserver.LocalServer.Response
@@ -32,6 +32,22 @@ object OnboardingRoutes {
                 state.userInterests[userId] = ids.filterNotNull()
                 Response(204)
             }
+        }
+
+        // The countries offered, the default one and the signed-in user's (none before one is chosen).
+        server.route("GET", "/api/v2/environment") { request ->
+            val countries = JSONArray(state.countries.map { JSONObject().put("code", it) })
+            val userCountry = state.accountByToken(request.bearer)?.country?.takeIf { it.isNotEmpty() }
+            Response(200, JSONObject().put("available_countries", countries).put("user_country", userCountry)
+                .put("default_country", state.countries.first()).toString())
+        }
+
+        server.route("PUT", "/api/v2/users/me/country") { request ->
+            val account = state.accountByToken(request.bearer) ?: return@route Response(401, LocalServer.error("sign in first"))
+            val code = request.form()["country"]
+            if (code == null || code !in state.countries) return@route invalid("unknown country")
+            account.country = code
+            Response(204)
         }
 
         server.route("GET", "/api/v1/project_filter_items") {

@@ -185,6 +185,9 @@ class ServerState(seed: JSONObject) {
     /** The users whose accounts are inactive (withdrawn): the viewer's isInactive. */
     val inactiveUsers: MutableSet<Long> = ConcurrentHashMap.newKeySet()
 
+    /** The countries the app is offered in (the first is the default); a code taken out is refused. */
+    val countries: MutableList<String> = Collections.synchronizedList(mutableListOf("jp", "sg", "id", "hk", "tw", "de", "us"))
+
     /** Who follows whom: follower user id to the ids followed. */
     val follows: MutableMap<Long, MutableSet<Long>> = ConcurrentHashMap()
 

@@ -110,8 +110,7 @@ class ViewModelComponent(
         MessageListViewModel::class.java -> MessageListViewModel(apiClient, database)
         AppliedProjectsViewModelImpl::class.java -> AppliedProjectsViewModelImpl(graphqlClient)
         SettingsEventHandlerImpl::class.java -> SettingsEventHandlerImpl(
-            accountsApi, sessionStore,
-            ContextLookup.application(appComponent.applicationContextModule.context).getString(com.milarex.android.visit.R.string.error_general),
+            accountsApi, sessionStore, appComponent.firebaseApiProvider.get() as VisitApi, CountryStore(preferences),
         )
         MessagesViewModel::class.java -> MessagesViewModel(
             ContextLookup.application(appComponent.applicationContextModule.context),

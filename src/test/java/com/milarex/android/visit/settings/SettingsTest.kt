@@ -5,7 +5,9 @@ import android.widget.CheckBox
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
+import android.content.SharedPreferences
 import app.auth.SessionStore
+import app.callback.AppComponent
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.milarex.android.visit.R
 import com.milarex.android.visit.onboarding.ui.OnboardingActivity
@@ -13,6 +15,7 @@ import com.milarex.android.visit.profile.clickText
 import com.milarex.android.visit.profile.idle
 import com.milarex.android.visit.profile.openProfile
 import com.milarex.android.visit.profile.shows
+import com.milarex.android.visit.settings.ui.SettingsFragment
 import com.milarex.android.visit.ui.main.MainActivity
 import localserver.LocalServer
 import org.junit.After
@@ -27,8 +30,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.Launcher
+import store.CountryStore
 
-/** The settings, opened from the own profile's menu: the account shown, logging out, deleting the account, the applied projects. */
+/** The settings, opened from the own profile's menu: the account shown, the country, logging out, deleting the account, the applied projects. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private lateinit var server: LocalServer
@@ -113,6 +117,45 @@ class SettingsTest {
         val notifications = opened("Notifications")
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS" to "com.milarex.android.visit",
             notifications.action to notifications.getStringExtra("android.provider.extra.APP_PACKAGE"))
+    }
+
+    /** Picks [name] in the dialog the country row opens. */
+    private fun pickCountry(screen: MainActivity, name: String) {
+        Launcher.click(screen, "Country")
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val position = (0 until dialog.listView.count).single { dialog.listView.getItemAtPosition(it) == name }
+        dialog.listView.performItemClick(null, position, 0)
+        idle()
+    }
+
+    @Test
+    fun theCountryRowChangesTheUsersCountryOnTheServerAndInTheStore() {
+        val screen = openSettings()
+        assertTrue(shows(screen, "Japan"))
+
+        pickCountry(screen, "Singapore")
+
+        Launcher.waitFor { server.state.accounts[0].country == "sg" }
+        assertEquals("sg", server.state.accounts[0].country)
+        val preferences = ((RuntimeEnvironment.getApplication() as Ue.b_2).e() as AppComponent).sharedPreferencesProvider.get() as SharedPreferences
+        Launcher.waitFor { CountryStore(preferences).country.get()?.code == "sg" }
+        assertEquals("sg", CountryStore(preferences).country.get()?.code)
+        assertTrue(shows(screen, "Singapore"))
+    }
+
+    @Test
+    fun aCountryTheServerRefusesShowsTheErrorAndTheCountryBefore() {
+        val screen = openSettings()
+        assertTrue(shows(screen, "Japan"))
+        server.state.countries.remove("de")
+
+        pickCountry(screen, "Germany")
+
+        val settings = screen.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
+        Launcher.waitFor { settings.dialogState.value != null }
+        assertEquals(screen.getString(R.string.error_general), settings.dialogState.value)
+        assertTrue(shows(screen, "Japan"))
+        assertEquals("jp", server.state.accounts[0].country)
     }
 
     private fun openAppliedProjects(): MainActivity {
