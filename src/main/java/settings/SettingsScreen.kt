@@ -26,7 +26,8 @@ import com.milarex.android.visit.R
 
 /**
  * The settings list: the signed-in email, one row per action, the user's country (a tap offers the
- * others) and the applied projects' row. The view model's errors go to the fragment's error dialog.
+ * others), the privacy settings' and the applied projects' rows. The view model's errors go to
+ * the fragment's error dialog.
  */
 @Composable
 fun SettingsScreen(viewModel: SettingsEventHandlerImpl) {
@@ -68,6 +69,11 @@ fun SettingsScreen(viewModel: SettingsEventHandlerImpl) {
             }
             HorizontalDivider()
         }
+        Text(
+            stringResource(R.string.settings_privacy),
+            Modifier.fillMaxWidth().clickable { view.findNavController().navigate(R.id.privacy_settings_fragment) }.padding(16.dp),
+        )
+        HorizontalDivider()
         Text(
             stringResource(R.string.applied_projects_title),
             Modifier.fillMaxWidth().clickable { view.findNavController().navigate(R.id.applied_projects_fragment) }.padding(16.dp),

@@ -202,6 +202,12 @@ object RestRoutes {
         }
 
         // The company page: its name, colour and place, and how many members its sections list.
+        // The privacy settings page the app's web view shows, for the user its Authorization header names.
+        server.route("GET", "/settings/privacy") { request ->
+            val account = state.accountByToken(request.bearer) ?: return@route Response(401, LocalServer.error("not signed in"))
+            Response(200, "<html><body><h1>Privacy settings</h1><p>${account.firstName} ${account.lastName}</p></body></html>", "text/html")
+        }
+
         server.route("GET", "/api/v1/companies/{id}") { request ->
             val c = company(request) ?: return@route notFound("company")
             val members = memberIds(c).toSet()

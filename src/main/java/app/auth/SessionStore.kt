@@ -31,6 +31,9 @@ class SessionStore(
             ?: encryptedPreference.getString(KEY_AUTHORIZATION_TOKEN, null)
                 ?.let { AuthRequest(it) }
 
+    /** The signed-in session's token, null when none is signed in. */
+    fun account(): AuthRequest? = loadAccessToken()
+
     override fun getUserId(): Long? = userIdStore.get()
 
     override fun isLoggedIn(): Boolean =

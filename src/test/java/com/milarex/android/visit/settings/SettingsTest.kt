@@ -5,7 +5,10 @@ import android.widget.CheckBox
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
+import analytics.ContactSupportEvent
+import analytics.HelpCenterEvent
 import android.content.SharedPreferences
+import android.webkit.WebView
 import app.auth.SessionStore
 import app.callback.AppComponent
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
@@ -156,6 +159,34 @@ class SettingsTest {
         assertEquals(screen.getString(R.string.error_general), settings.dialogState.value)
         assertTrue(shows(screen, "Japan"))
         assertEquals("jp", server.state.accounts[0].country)
+    }
+
+    @Test
+    fun helpCentreAndContactUsAreTracked() {
+        val screen = openSettings()
+        val tracked = ArrayList<Any>()
+        val tracker = pending.Tracker { tracked.add(it) }
+        pending.PendingJobs.jobs.add(tracker)
+        try {
+            Launcher.click(screen, "Help center")
+            Launcher.click(screen, "Contact us")
+        } finally {
+            pending.PendingJobs.jobs.remove(tracker)
+        }
+
+        assertEquals(listOf(HelpCenterEvent, ContactSupportEvent), tracked)
+    }
+
+    @Test
+    fun thePrivacySettingsLoadTheUsersPageWithItsToken() {
+        val screen = openSettings()
+        val token = server.state.tokens.keys.single()
+
+        Launcher.click(screen, "Privacy settings")
+
+        val page = shadowOf(Launcher.views(screen.window.decorView).filterIsInstance<WebView>().single())
+        assertEquals(server.url + "/settings/privacy", page.lastLoadedUrl)
+        assertEquals("Bearer $token", page.lastAdditionalHttpHeaders["Authorization"])
     }
 
     private fun openAppliedProjects(): MainActivity {
