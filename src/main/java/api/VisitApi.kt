@@ -5,6 +5,7 @@ import com.milarex.android.visit.data.api.entity.v2.CompanyDetailApiEntity
 import com.milarex.android.visit.data.api.entity.v2.MembershipSectionApiEntity
 import com.milarex.android.visit.data.api.entity.v2.ProjectDetailApiEntity
 import com.milarex.android.visit.data.api.entity.v2.ProjectRecommendationApiEntity
+import com.milarex.android.visit.data.api.entity.v2.PushPreferenceSettingApiEntity
 import com.milarex.android.visit.data.api.entity.v2.RecommendationRequestBody
 import data.ServiceStatus
 import io.reactivex.rxjava3.core.Completable
@@ -15,6 +16,7 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -131,4 +133,13 @@ interface VisitApi {
     @FormUrlEncoded
     @POST("api/v1/users/me/academic_records")
     fun addAcademicRecord(@Field("end_date_year") endDateYear: Int, @Field("end_date_day") endDateDay: Int): Completable
+
+    /** The signed-in user's push notification settings. */
+    @GET("api/v1/users/me/push_preference_settings")
+    fun getPushPreferenceSettings(): Single<List<PushPreferenceSettingApiEntity>>
+
+    /** Turns one of the signed-in user's push notification settings on or off. */
+    @FormUrlEncoded
+    @PUT("api/v1/users/me/push_preference_settings/{id}")
+    fun updatePushPreferenceSetting(@Path("id") id: Long, @Field("enabled") enabled: Boolean): Completable
 }

@@ -2,6 +2,7 @@ package dao
 
 import adapters.ValueConverter
 import androidx.room.RoomDatabase
+import D2.E_2
 
 /** Room DAO of the user's push notification settings; the database wires its parts. */
 class PushPreferenceDao {
@@ -36,6 +37,34 @@ class PushPreferenceDao {
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
+        }
+    }
+
+    /** Every setting, ordered by id. */
+    fun getAll(): List<PushPreferenceSetting> {
+        val query = E_2.a(0, "SELECT * FROM push_preference_settings ORDER BY id")
+        database.assertNotSuspendingTransaction()
+        try {
+            database.query(query, null).use { cursor ->
+                val id = cursor.getColumnIndexOrThrow("id")
+                val name = cursor.getColumnIndexOrThrow("name")
+                val description = cursor.getColumnIndexOrThrow("description")
+                val isEnabled = cursor.getColumnIndexOrThrow("isEnabled")
+                val updatedAt = cursor.getColumnIndexOrThrow("updatedAt")
+                val settings = ArrayList<PushPreferenceSetting>(cursor.count)
+                while (cursor.moveToNext()) {
+                    settings.add(
+                        PushPreferenceSetting(
+                            cursor.getLong(id), cursor.getString(name),
+                            if (cursor.isNull(description)) null else cursor.getString(description),
+                            cursor.getInt(isEnabled) != 0, converters.millisToDate(cursor.getLong(updatedAt)),
+                        )
+                    )
+                }
+                return settings
+            }
+        } finally {
+            query.query.release()
         }
     }
 }

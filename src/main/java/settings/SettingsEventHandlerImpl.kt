@@ -17,12 +17,14 @@ import pageviewmodel.FlowPageViewModel
 /**
  * The settings screen: the signed-in user it shows (from the accounts server) and the actions the
  * user picks; logging out (after the password is confirmed) and deleting the account end the
- * session in [session]. A failed load shows [generalError] in the error dialog.
+ * session in [session]. A failed load shows [generalError] in the error dialog. [push] holds the
+ * push notification settings.
  */
 class SettingsEventHandlerImpl(
     private val accountsApi: AccountsApi,
     private val session: SessionStore,
     private val generalError: String,
+    val push: PushPreferences,
 ) : ViewModel() {
     data class Profile(val name: String?, val email: String?)
 
@@ -54,6 +56,7 @@ class SettingsEventHandlerImpl(
                 dialogState.value = generalError
             }
         }
+        viewModelScope.launch { push.load() }
     }
 
     fun onAction(action: SettingsActions) {

@@ -18,7 +18,7 @@ import androidx.navigation.findNavController
 import androidx.compose.ui.unit.dp
 import com.milarex.android.visit.R
 
-/** The settings list: the signed-in email, one row per action, and the applied projects' row. */
+/** The settings list: the signed-in email, one row per action, the applied projects' row and the push notification row. */
 @Composable
 fun SettingsScreen(viewModel: SettingsEventHandlerImpl) {
     val view = LocalView.current
@@ -52,5 +52,6 @@ fun SettingsScreen(viewModel: SettingsEventHandlerImpl) {
             stringResource(R.string.applied_projects_title),
             Modifier.fillMaxWidth().clickable { view.findNavController().navigate(R.id.applied_projects_fragment) }.padding(16.dp),
         )
+        PushPreferenceRow(viewModel.push)
     }
 }

@@ -12,6 +12,7 @@ object Routes {
         AccountRoutes.install(server)
         OnboardingRoutes.install(server)
         ProfileRoutes.install(server)
+        PushPreferenceRoutes.install(server)
         GraphqlEndpoint.install(server)
 
         server.route("GET", "/api/v1/service_status") {

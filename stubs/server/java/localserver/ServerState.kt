@@ -182,6 +182,16 @@ class ServerState(seed: JSONObject) {
     val posts: List<JSONObject> = seed.getJSONArray("posts").objects()
     val postLikes: MutableMap<Long, MutableSet<Long>> = ConcurrentHashMap()
 
+    /** A kind of push notification (seed.json's "pushPreferences") and whether the user gets it. */
+    class PushPreference(val id: Long, val name: String, val description: String, @Volatile var enabled: Boolean, @Volatile var updatedAt: String)
+    private val pushPreferenceSeed: List<JSONObject> = seed.getJSONArray("pushPreferences").objects()
+    private val userPushPreferences: MutableMap<Long, List<PushPreference>> = ConcurrentHashMap()
+
+    /** The user's push notification settings, the seeded ones until changed. */
+    fun pushPreferences(userId: Long): List<PushPreference> = userPushPreferences.getOrPut(userId) {
+        pushPreferenceSeed.map { PushPreference(it.getLong("id"), it.getString("name"), it.getString("description"), it.getBoolean("enabled"), it.getString("updatedAt")) }
+    }
+
     /** The users whose accounts are inactive (withdrawn): the viewer's isInactive. */
     val inactiveUsers: MutableSet<Long> = ConcurrentHashMap.newKeySet()
 

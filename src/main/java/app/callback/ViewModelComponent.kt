@@ -34,8 +34,10 @@ import app.project.ProjectViewModel
 import api.RemoteApi
 import api.VisitApi
 import com.milarex.android.visit.messagelist.ui.messagelist.MessageListViewModel
+import com.milarex.android.visit.data.database.VisitDatabase
 import messages.MessagesViewModel
 import repository.MessageClient
+import settings.PushPreferences
 import settings.SettingsEventHandlerImpl
 import applied.AppliedProjectsViewModelImpl
 import graphql.FollowUserMutation
@@ -112,6 +114,7 @@ class ViewModelComponent(
         SettingsEventHandlerImpl::class.java -> SettingsEventHandlerImpl(
             accountsApi, sessionStore,
             ContextLookup.application(appComponent.applicationContextModule.context).getString(com.milarex.android.visit.R.string.error_general),
+            PushPreferences(appComponent.firebaseApiProvider.get() as VisitApi, (appComponent.visitDatabaseProvider.get() as VisitDatabase).pushPreferenceDao()),
         )
         MessagesViewModel::class.java -> MessagesViewModel(
             ContextLookup.application(appComponent.applicationContextModule.context),

@@ -20,5 +20,5 @@ open class ErrorResult() {
 
     /** The message the settings screen shows in its error dialog, if the failure gave one. */
     val reason: String?
-        get() = failure?.localizedMessage
+        get() = (failure ?: (this as? SyncPushPreferenceError)?.error)?.localizedMessage
 }

@@ -6,14 +6,19 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import app.auth.SessionStore
+import app.callback.AppComponent
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.milarex.android.visit.R
+import com.milarex.android.visit.data.database.VisitDatabase
 import com.milarex.android.visit.onboarding.ui.OnboardingActivity
 import com.milarex.android.visit.profile.clickText
 import com.milarex.android.visit.profile.idle
 import com.milarex.android.visit.profile.openProfile
 import com.milarex.android.visit.profile.shows
+import com.milarex.android.visit.settings.ui.SettingsFragment
 import com.milarex.android.visit.ui.main.MainActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -155,5 +160,40 @@ class SettingsTest {
         val screen = openAppliedProjects()
 
         assertTrue(shows(screen, "Your account is inactive, so the companies can no longer see your applications."))
+    }
+
+    /** The stored push notification settings. */
+    private fun storedPushPreferences() = runBlocking(Dispatchers.IO) {
+        (((RuntimeEnvironment.getApplication() as Ue.b_2).e() as AppComponent).visitDatabaseProvider.get() as VisitDatabase).pushPreferenceDao().getAll()
+    }
+
+    /** The push notification settings' dialog, once the settings show their row. */
+    private fun openPushPreferences(screen: MainActivity): AlertDialog {
+        assertTrue(shows(screen, "Notification settings"))
+        return dialogOf(screen, "Notification settings")
+    }
+
+    @Test
+    fun aPushNotificationTurnedOffIsStoredAndSentToTheServer() {
+        val dialog = openPushPreferences(openSettings())
+
+        dialog.listView.performItemClick(null, 0, 0)
+        Launcher.waitFor { !server.state.pushPreferences(1001L)[0].enabled }
+        assertFalse(server.state.pushPreferences(1001L)[0].enabled)
+        assertEquals(listOf(false, true, false), storedPushPreferences().map { it.isEnabled })
+    }
+
+    @Test
+    fun aRefusedPushNotificationChangeIsUndoneAndShowsTheErrorDialog() {
+        server.state.failing.add("PUT /api/v1/users/me/push_preference_settings/1")
+        val screen = openSettings()
+        val dialog = openPushPreferences(screen)
+        val settings = screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<SettingsFragment>().single()
+
+        dialog.listView.performItemClick(null, 0, 0)
+        Launcher.waitFor { settings.dialogState.value != null }
+        assertEquals("HTTP 500 Internal Server Error", settings.dialogState.value)
+        assertTrue(dialog.listView.isItemChecked(0))
+        assertTrue(server.state.pushPreferences(1001L)[0].enabled && storedPushPreferences()[0].isEnabled)
     }
 }
