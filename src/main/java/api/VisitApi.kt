@@ -6,6 +6,7 @@ import com.milarex.android.visit.data.api.entity.v2.EnvironmentApiEntity
 import com.milarex.android.visit.data.api.entity.v2.MembershipSectionApiEntity
 import com.milarex.android.visit.data.api.entity.v2.ProjectDetailApiEntity
 import com.milarex.android.visit.data.api.entity.v2.ProjectRecommendationApiEntity
+import com.milarex.android.visit.data.api.entity.v2.PushPreferenceSettingApiEntity
 import com.milarex.android.visit.data.api.entity.v2.RecommendationRequestBody
 import data.ServiceStatus
 import io.reactivex.rxjava3.core.Completable
@@ -142,4 +143,13 @@ interface VisitApi {
     @FormUrlEncoded
     @POST("api/v1/users/me/academic_records")
     fun addAcademicRecord(@Field("end_date_year") endDateYear: Int, @Field("end_date_day") endDateDay: Int): Completable
+
+    /** The signed-in user's push notification settings. */
+    @GET("api/v1/users/me/push_preference_settings")
+    fun getPushPreferenceSettings(): Single<List<PushPreferenceSettingApiEntity>>
+
+    /** Turns one of the signed-in user's push notification settings on or off. */
+    @FormUrlEncoded
+    @PUT("api/v1/users/me/push_preference_settings/{id}")
+    fun updatePushPreferenceSetting(@Path("id") id: Long, @Field("enabled") enabled: Boolean): Completable
 }

@@ -30,13 +30,15 @@ import pageviewmodel.FlowPageViewModel
  * The settings screen: the signed-in user it shows (from the accounts server), the countries the
  * app is offered in and the user's (changed on the server, then kept in [countryStore]), and the
  * actions the user picks; logging out (after the password is confirmed) and deleting the account
- * end the session in [session]. A failure is sent to [errors], which the screen shows.
+ * end the session in [session]. A failure is sent to [errors], which the screen shows. [push]
+ * holds the push notification settings.
  */
 class SettingsEventHandlerImpl(
     private val accountsApi: AccountsApi,
     private val session: SessionStore,
     private val visitApi: VisitApi,
     private val countryStore: CountryStore,
+    val push: PushPreferences,
 ) : ViewModel() {
     data class Profile(val name: String?, val email: String?)
 
@@ -64,7 +66,7 @@ class SettingsEventHandlerImpl(
     @Suppress("UNCHECKED_CAST")
     val events: LiveData<SettingsActions> get() = eventData as LiveData<SettingsActions>
 
-    /** Loads the signed-in user and the countries; a failure shows the error dialog. */
+    /** Loads the signed-in user, the countries and the push settings; a failure shows the error dialog. */
     fun subscribe() {
         viewModelScope.launch {
             try {
@@ -80,6 +82,7 @@ class SettingsEventHandlerImpl(
                 errors.tryEmit(FetchCurrentUserError(e))
             }
         }
+        viewModelScope.launch { push.load() }
     }
 
     /**

@@ -26,8 +26,8 @@ import com.milarex.android.visit.R
 
 /**
  * The settings list: the signed-in email, one row per action, the user's country (a tap offers the
- * others), the privacy settings' and the applied projects' rows. The view model's errors go to
- * the fragment's error dialog.
+ * others), the privacy settings' and the applied projects' rows, and the push notification row.
+ * The view model's errors go to the fragment's error dialog.
  */
 @Composable
 fun SettingsScreen(viewModel: SettingsEventHandlerImpl) {
@@ -78,6 +78,7 @@ fun SettingsScreen(viewModel: SettingsEventHandlerImpl) {
             stringResource(R.string.applied_projects_title),
             Modifier.fillMaxWidth().clickable { view.findNavController().navigate(R.id.applied_projects_fragment) }.padding(16.dp),
         )
+        PushPreferenceRow(viewModel.push)
     }
 }
 

@@ -34,8 +34,10 @@ import app.project.ProjectViewModel
 import api.RemoteApi
 import api.VisitApi
 import com.milarex.android.visit.messagelist.ui.messagelist.MessageListViewModel
+import com.milarex.android.visit.data.database.VisitDatabase
 import messages.MessagesViewModel
 import repository.MessageClient
+import settings.PushPreferences
 import settings.SettingsEventHandlerImpl
 import applied.AppliedProjectsViewModelImpl
 import graphql.FollowUserMutation
@@ -111,6 +113,7 @@ class ViewModelComponent(
         AppliedProjectsViewModelImpl::class.java -> AppliedProjectsViewModelImpl(graphqlClient)
         SettingsEventHandlerImpl::class.java -> SettingsEventHandlerImpl(
             accountsApi, sessionStore, appComponent.firebaseApiProvider.get() as VisitApi, CountryStore(preferences),
+            PushPreferences(appComponent.firebaseApiProvider.get() as VisitApi, (appComponent.visitDatabaseProvider.get() as VisitDatabase).pushPreferenceDao()),
         )
         MessagesViewModel::class.java -> MessagesViewModel(
             ContextLookup.application(appComponent.applicationContextModule.context),

@@ -13,6 +13,7 @@ import app.auth.SessionStore
 import app.callback.AppComponent
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.milarex.android.visit.R
+import com.milarex.android.visit.data.database.VisitDatabase
 import com.milarex.android.visit.onboarding.ui.OnboardingActivity
 import com.milarex.android.visit.profile.clickText
 import com.milarex.android.visit.profile.idle
@@ -20,6 +21,8 @@ import com.milarex.android.visit.profile.openProfile
 import com.milarex.android.visit.profile.shows
 import com.milarex.android.visit.settings.ui.SettingsFragment
 import com.milarex.android.visit.ui.main.MainActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,6 +60,9 @@ class SettingsTest {
         assertTrue(shows(screen, "aiko@example.com"))
         return screen
     }
+
+    private fun settingsFragment(screen: MainActivity) =
+        screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<SettingsFragment>().single()
 
     /** The dialog the settings row [row] opens. */
     private fun dialogOf(screen: MainActivity, row: String): AlertDialog {
@@ -154,7 +160,7 @@ class SettingsTest {
 
         pickCountry(screen, "Germany")
 
-        val settings = screen.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
+        val settings = settingsFragment(screen)
         Launcher.waitFor { settings.dialogState.value != null }
         assertEquals(screen.getString(R.string.error_general), settings.dialogState.value)
         assertTrue(shows(screen, "Japan"))
@@ -229,5 +235,40 @@ class SettingsTest {
         val screen = openAppliedProjects()
 
         assertTrue(shows(screen, "Your account is inactive, so the companies can no longer see your applications."))
+    }
+
+    /** The stored push notification settings. */
+    private fun storedPushPreferences() = runBlocking(Dispatchers.IO) {
+        (((RuntimeEnvironment.getApplication() as Ue.b_2).e() as AppComponent).visitDatabaseProvider.get() as VisitDatabase).pushPreferenceDao().getAll()
+    }
+
+    /** The push notification settings' dialog, once the settings show their row. */
+    private fun openPushPreferences(screen: MainActivity): AlertDialog {
+        assertTrue(shows(screen, "Notification settings"))
+        return dialogOf(screen, "Notification settings")
+    }
+
+    @Test
+    fun aPushNotificationTurnedOffIsStoredAndSentToTheServer() {
+        val dialog = openPushPreferences(openSettings())
+
+        dialog.listView.performItemClick(null, 0, 0)
+        Launcher.waitFor { !server.state.pushPreferences(1001L)[0].enabled }
+        assertFalse(server.state.pushPreferences(1001L)[0].enabled)
+        assertEquals(listOf(false, true, false), storedPushPreferences().map { it.isEnabled })
+    }
+
+    @Test
+    fun aRefusedPushNotificationChangeIsUndoneAndShowsTheErrorDialog() {
+        server.state.failing.add("PUT /api/v1/users/me/push_preference_settings/1")
+        val screen = openSettings()
+        val dialog = openPushPreferences(screen)
+        val settings = settingsFragment(screen)
+
+        dialog.listView.performItemClick(null, 0, 0)
+        Launcher.waitFor { settings.dialogState.value != null }
+        assertEquals(screen.getString(R.string.error_general), settings.dialogState.value)
+        assertTrue(dialog.listView.isItemChecked(0))
+        assertTrue(server.state.pushPreferences(1001L)[0].enabled && storedPushPreferences()[0].isEnabled)
     }
 }
