@@ -60,6 +60,14 @@ interface AccountsApi {
     @PUT("v1/accounts/me/password")
     fun setPassword(@Field("email") email: String, @Field("password") password: String): c_2
 
+    /**
+     * Changes the signed-in account's e-mail address; fails with HTTP 422 (and the reason) when the
+     * server refuses it, e.g. when another account has it.
+     */
+    @FormUrlEncoded
+    @PUT("v1/accounts/me/email")
+    fun changeEmail(@Field("email") email: String): c_2
+
     /** The signed-in account: its e-mail and name. */
     @GET("v1/accounts/me")
     fun currentAccount(): q_2<CurrentAccountApiEntity>

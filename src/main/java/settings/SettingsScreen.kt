@@ -18,7 +18,7 @@ import androidx.navigation.findNavController
 import androidx.compose.ui.unit.dp
 import com.milarex.android.visit.R
 
-/** The settings list: the signed-in email, one row per action, and the applied projects' row. */
+/** The settings list: the signed-in email, one row per action, and the change-email and applied projects' rows. */
 @Composable
 fun SettingsScreen(viewModel: SettingsEventHandlerImpl) {
     val view = LocalView.current
@@ -48,6 +48,11 @@ fun SettingsScreen(viewModel: SettingsEventHandlerImpl) {
             )
             HorizontalDivider()
         }
+        Text(
+            stringResource(R.string.settings_change_email),
+            Modifier.fillMaxWidth().clickable { view.findNavController().navigate(R.id.change_email_dialog) }.padding(16.dp),
+        )
+        HorizontalDivider()
         Text(
             stringResource(R.string.applied_projects_title),
             Modifier.fillMaxWidth().clickable { view.findNavController().navigate(R.id.applied_projects_fragment) }.padding(16.dp),

@@ -1,6 +1,7 @@
 // The replacement server's account routes (the app's AccountsApi): log-in with e-mail and password,
 // sign-up with e-mail, sign-up with a sign-in provider's token, and setting the password. Each answers with a new access
-// token and the user id, as the token exchange does. Also the signed-in account, logging out and deleting the account.
+// token and the user id, as the token exchange does. Also the signed-in account, changing its e-mail, logging out and deleting
+// the account.
 package localserver
 
 import localserver.LocalServer.Response
@@ -75,6 +76,18 @@ object AccountRoutes {
                 !account.email.equals(form["email"], ignoreCase = true) -> invalid("e-mail of another account")
                 form["password"].orEmpty().length < 8 -> invalid("password too short")
                 else -> { account.password = form.getValue("password"); Response(204) }
+            }
+        }
+
+        // The signed-in account changes its e-mail address to one no other account has.
+        server.route("PUT", "/v1/accounts/me/email") { request ->
+            val email = request.form()["email"].orEmpty()
+            val account = state.accountByToken(request.bearer)
+            when {
+                account == null -> Response(401, LocalServer.error("not signed in"))
+                !EMAIL.matches(email) -> invalid("invalid e-mail")
+                registered(email).let { it != null && it !== account } -> invalid("e-mail of another account")
+                else -> { account.email = email; Response(204) }
             }
         }
 

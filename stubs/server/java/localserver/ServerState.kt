@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicLong
 class ServerState(seed: JSONObject) {
     class Account(
         val userId: Long,
-        val email: String,
+        var email: String,
         var password: String,
         val legacyToken: String?,
         var firstName: String,

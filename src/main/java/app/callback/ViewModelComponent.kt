@@ -37,6 +37,7 @@ import com.milarex.android.visit.messagelist.ui.messagelist.MessageListViewModel
 import messages.MessagesViewModel
 import repository.MessageClient
 import settings.SettingsEventHandlerImpl
+import app.settings.changeemail.ChangeEmailViewModel
 import applied.AppliedProjectsViewModelImpl
 import graphql.FollowUserMutation
 import graphql.GraphqlClient
@@ -113,6 +114,7 @@ class ViewModelComponent(
             accountsApi, sessionStore,
             ContextLookup.application(appComponent.applicationContextModule.context).getString(com.milarex.android.visit.R.string.error_general),
         )
+        ChangeEmailViewModel::class.java -> ChangeEmailViewModel(accountsApi)
         MessagesViewModel::class.java -> MessagesViewModel(
             ContextLookup.application(appComponent.applicationContextModule.context),
             checkNotNull(savedStateHandle.get<Long>("candidacyId")),

@@ -1,12 +1,16 @@
 package com.milarex.android.visit.settings
 
+import android.app.Dialog
 import android.content.DialogInterface
+import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import app.auth.SessionStore
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
+import com.google.android.material.textfield.TextInputLayout
 import com.milarex.android.visit.R
 import com.milarex.android.visit.onboarding.ui.OnboardingActivity
 import com.milarex.android.visit.profile.clickText
@@ -26,9 +30,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import start.Launcher
 
-/** The settings, opened from the own profile's menu: the account shown, logging out, deleting the account, the applied projects. */
+/** The settings, opened from the own profile's menu: the account shown, logging out, deleting the account, the applied projects, changing the e-mail. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private lateinit var server: LocalServer
@@ -155,5 +160,49 @@ class SettingsTest {
         val screen = openAppliedProjects()
 
         assertTrue(shows(screen, "Your account is inactive, so the companies can no longer see your applications."))
+    }
+
+    /** Opens the change-email dialog from its settings row; answers the dialog. */
+    private fun openChangeEmail(screen: MainActivity): Dialog {
+        Launcher.click(screen, "Change e-mail address")
+        idle()
+        return ShadowDialog.getLatestDialog()
+    }
+
+    private fun Dialog.submit(email: String) {
+        findViewById<EditText>(R.id.change_email_input).setText(email)
+        findViewById<View>(R.id.change_email_submit).performClick()
+        idle()
+    }
+
+    @Test
+    fun theChangeEmailRowChangesTheAccountsEmailOnTheServer() {
+        val screen = openSettings()
+        val dialog = openChangeEmail(screen)
+
+        dialog.submit("aiko.new@example.com")
+
+        Launcher.waitFor { !dialog.isShowing }
+        assertEquals("aiko.new@example.com", server.state.accounts[0].email)
+        assertEquals("Your e-mail address was changed.", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.settingContainer, screen.navController.controller.currentDestination?.id)
+    }
+
+    @Test
+    fun anInvalidAddressShowsTheFieldErrorAndATakenOneTheErrorMessage() {
+        server.state.createAccount("ken@example.com", "password2", "Ken", "Sato", "jp")
+        val dialog = openChangeEmail(openSettings())
+
+        dialog.submit("not-an-address")
+        assertEquals("Please enter a valid e-mail address.", dialog.findViewById<TextInputLayout>(R.id.change_email_layout).error.toString())
+        assertFalse("PUT /v1/accounts/me/email" in server.state.requests)
+
+        dialog.submit("ken@example.com")
+        val message = "This e-mail address can't be used. Please try another one."
+        fun showsMessage() = Launcher.views(dialog.window!!.decorView).any { it is TextView && it.text.toString() == message }
+        Launcher.waitFor { showsMessage() }
+        assertTrue(showsMessage())
+        assertEquals("aiko@example.com", server.state.accounts[0].email)
+        assertTrue(dialog.isShowing)
     }
 }
