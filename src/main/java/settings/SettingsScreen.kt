@@ -26,8 +26,8 @@ import com.milarex.android.visit.R
 
 /**
  * The settings list: the signed-in email, one row per action, the user's country (a tap offers the
- * others), the privacy settings' and the applied projects' rows, and the push notification row.
- * The view model's errors go to the fragment's error dialog.
+ * others), the change-email, privacy settings' and applied projects' rows, and the push
+ * notification row. The view model's errors go to the fragment's error dialog.
  */
 @Composable
 fun SettingsScreen(viewModel: SettingsEventHandlerImpl) {
@@ -72,6 +72,11 @@ fun SettingsScreen(viewModel: SettingsEventHandlerImpl) {
         Text(
             stringResource(R.string.settings_privacy),
             Modifier.fillMaxWidth().clickable { view.findNavController().navigate(R.id.privacy_settings_fragment) }.padding(16.dp),
+        )
+        HorizontalDivider()
+        Text(
+            stringResource(R.string.settings_change_email),
+            Modifier.fillMaxWidth().clickable { view.findNavController().navigate(R.id.change_email_dialog) }.padding(16.dp),
         )
         HorizontalDivider()
         Text(

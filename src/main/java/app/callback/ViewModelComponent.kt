@@ -39,6 +39,7 @@ import messages.MessagesViewModel
 import repository.MessageClient
 import settings.PushPreferences
 import settings.SettingsEventHandlerImpl
+import app.settings.changeemail.ChangeEmailViewModel
 import applied.AppliedProjectsViewModelImpl
 import graphql.FollowUserMutation
 import graphql.GraphqlClient
@@ -115,6 +116,7 @@ class ViewModelComponent(
             accountsApi, sessionStore, appComponent.firebaseApiProvider.get() as VisitApi, CountryStore(preferences),
             PushPreferences(appComponent.firebaseApiProvider.get() as VisitApi, (appComponent.visitDatabaseProvider.get() as VisitDatabase).pushPreferenceDao()),
         )
+        ChangeEmailViewModel::class.java -> ChangeEmailViewModel(accountsApi)
         MessagesViewModel::class.java -> MessagesViewModel(
             ContextLookup.application(appComponent.applicationContextModule.context),
             checkNotNull(savedStateHandle.get<Long>("candidacyId")),
