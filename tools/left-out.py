@@ -94,6 +94,12 @@ REASONS = {  # path under src/main/java -> why it stays out
           "means writing that format's model and serializers; nothing calls it"
        for p in ["jaldavan/BlockSerializerCompanion.java", "jaldavan/ContentSerializerCompanion.java",
                  "jaldavan/EntitySerializerCompanion.java", "jaldavan/LazyEntityCompanion.java"]},
+    **{p: "a handler of another form of the applied projects screen, whose view model takes dispatched events "
+          "(viewstate.BookmarkToggled, ProjectTapped) and emits ProjectsState / ProjectsStateUpdate / ProjectsUpdate "
+          "(undeclared; also wh.f_2): the built AppliedProjectsFragment's view model has none of them, and nothing calls it"
+       for p in ["app/dispatch2/AppliedProjectsClickListener.kt", "app/dispatch2/AppliedProjectsEventHandler.kt",
+                 "app/dispatch2/ControllerDataBinder.kt", "app/dispatch2/ProjectsStateCollector.kt",
+                 "app/dispatch2/ProjectsUpdateCollector.kt"]},
 }
 first = [p for p in subprocess.run(["git", "ls-tree", "-r", "--name-only", FIRST, "src/main/java"],
                                    capture_output=True, check=True, text=True).stdout.split("\n") if p]

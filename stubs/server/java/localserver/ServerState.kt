@@ -141,8 +141,8 @@ class ServerState(seed: JSONObject) {
     /** The opportunities a user may be open to (seed.json's "opportunities": name, label, category). */
     val offeredOpportunities: List<JSONObject> = seed.getJSONArray("opportunities").objects()
 
-    /** The projects (seed.json's "projects"), and the ids of those each user bookmarked. */
-    val projects: List<JSONObject> = seed.getJSONArray("projects").objects()
+    /** The projects (seed.json's "projects", and those added since), and the ids of those each user bookmarked. */
+    val projects: MutableList<JSONObject> = Collections.synchronizedList(seed.getJSONArray("projects").objects().toMutableList())
     val bookmarks: MutableMap<Long, MutableSet<Long>> = ConcurrentHashMap()
 
     /** The applications of each user: project id to the form sent; a user has at most [applicationLimit]. */

@@ -28,6 +28,8 @@ import com.milarex.android.visit.ui.main.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
+import androidx.recyclerview.widget.RecyclerView
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -234,6 +236,29 @@ class SettingsTest {
         clickText(screen.window.decorView, "Shape the product")
         Launcher.waitFor { screen.navController.controller.currentDestination?.id == R.id.project_fragment }
         assertEquals(9003L, screen.navController.controller.currentBackStackEntry!!.arguments!!.getLong("projectId"))
+    }
+
+    @Test
+    fun theAppliedProjectsLoadTheNextPageAtTheEndOfTheList() {
+        val applied = server.state.candidacies.getValue(1001L)
+        val project = server.state.projects.first { it.getLong("id") == 9003L }
+        for (id in 9101L..9111L) {
+            server.state.projects.add(JSONObject(project.toString()).put("id", id).put("title", "Project $id"))
+            applied[id] = emptyMap()
+        }
+        val screen = openSettings()
+        Launcher.click(screen, "Applied projects")
+        assertTrue(shows(screen, "Project 9111"))
+        val list = screen.findViewById<RecyclerView>(R.id.list)
+
+        val firstPage = list.adapter!!.itemCount
+        list.scrollToPosition(firstPage - 1)
+        idle()
+
+        Launcher.waitFor { list.adapter!!.itemCount > firstPage }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        idle()
+        assertTrue(shows(screen, "Shape the product"))
     }
 
     @Test
