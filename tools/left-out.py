@@ -100,6 +100,12 @@ REASONS = {  # path under src/main/java -> why it stays out
        for p in ["app/dispatch2/AppliedProjectsClickListener.kt", "app/dispatch2/AppliedProjectsEventHandler.kt",
                  "app/dispatch2/ControllerDataBinder.kt", "app/dispatch2/ProjectsStateCollector.kt",
                  "app/dispatch2/ProjectsUpdateCollector.kt"]},
+    "com/milarex/android/visit/glide/VisitGlideModule.java": "the app's Glide module: it registers loaders for image "
+        "types no code of the app loads (model.ImageModel, entity.ImageEntity, resource.ImageResource) through resolvers "
+        "and a loader config of its own (resolvers.*, loaders.*, loading.*, decoders.StreamDecoder, imaging.DecodedImage: "
+        "22 names declared nowhere), and reaches into Glide's registry by members the served Glide keeps private "
+        "(modelLoaderRegistry, c); Glide finds an AppGlideModule only through annotation-generated code, which this build "
+        "does not run, and the app's images (URL strings) load through Glide's own loaders",
 }
 first = [p for p in subprocess.run(["git", "ls-tree", "-r", "--name-only", FIRST, "src/main/java"],
                                    capture_output=True, check=True, text=True).stdout.split("\n") if p]

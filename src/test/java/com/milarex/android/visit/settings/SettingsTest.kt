@@ -215,16 +215,17 @@ class SettingsTest {
     @Test
     fun theAppliedProjectsListTheApplicationsAndBookmarkOnTheServer() {
         val screen = openAppliedProjects()
-        val bookmark = Launcher.views(screen.findViewById(R.id.list)).filterIsInstance<CheckBox>().single()
-        assertFalse(bookmark.isChecked)
+        // Looked up each time: the list may rebind the row to another view.
+        fun bookmark() = Launcher.views(screen.findViewById(R.id.list)).filterIsInstance<CheckBox>().single()
+        assertFalse(bookmark().isChecked)
 
-        bookmark.performClick()
-        Launcher.waitFor { server.state.bookmarks[1001L].orEmpty().isNotEmpty() && bookmark.isChecked }
+        bookmark().performClick()
+        Launcher.waitFor { server.state.bookmarks[1001L].orEmpty().isNotEmpty() && bookmark().isChecked }
         assertEquals(setOf(9003L), server.state.bookmarks[1001L])
 
-        bookmark.performClick()
-        Launcher.waitFor { server.state.bookmarks[1001L].orEmpty().isEmpty() && !bookmark.isChecked }
-        assertFalse(bookmark.isChecked)
+        bookmark().performClick()
+        Launcher.waitFor { server.state.bookmarks[1001L].orEmpty().isEmpty() && !bookmark().isChecked }
+        assertFalse(bookmark().isChecked)
     }
 
     @Test
