@@ -3,7 +3,12 @@ package com.milarex.android.visit
 import android.widget.Button
 import app.auth.SessionStore
 import androidx.work.WorkInfo
+import androidx.work.ListenableWorker
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.testing.TestListenableWorkerBuilder
+import com.milarex.android.visit.work.TreasureDataPeriodicWorker
+import kotlinx.coroutines.runBlocking
 import app.callback.AppComponent
 import java.time.Duration
 import com.google.android.gms.internal.measurement.I1_2
@@ -73,6 +78,17 @@ class StartTest {
 
         assertTrue(screen.javaClass.name, screen is ServiceMaintenanceActivity)
         assertTrue(Launcher.describe(screen), Launcher.describe(screen).contains("Back at 10:00"))
+    }
+
+    @Test
+    fun theDailyUploadRunsThroughTheAppsWorkerFactory() {
+        Launcher.launch()
+        val context = RuntimeEnvironment.getApplication()
+        val factory = (WorkManager.getInstance(context) as WorkManagerImpl).configuration.workerFactory
+
+        val worker = TestListenableWorkerBuilder<TreasureDataPeriodicWorker>(context).setWorkerFactory(factory).build()
+
+        assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
     }
 
     @Test
