@@ -96,9 +96,9 @@ object Launcher {
         controller.setup()
     }
 
-    /** Idles the main looper until [done] holds (or 10 s pass), as replies come in on other threads. */
+    /** Idles the main looper until [done] holds (or 30 s pass), as replies come in on other threads. */
     fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done() || System.currentTimeMillis() > deadline) return

@@ -28,7 +28,10 @@ import com.milarex.android.visit.ui.main.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import applied.AppliedProjectsViewModelImpl
+import com.milarex.android.visit.settings.ui.appliedprojects.AppliedProjectsFragment
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -217,14 +220,19 @@ class SettingsTest {
         val screen = openAppliedProjects()
         // Looked up each time: the list may rebind the row to another view.
         fun bookmark() = Launcher.views(screen.findViewById(R.id.list)).filterIsInstance<CheckBox>().single()
+        // The row a tap acts on is the one bound from the view model's state (a check box checks itself at once).
+        val fragment = screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<AppliedProjectsFragment>().single()
+        val state = ViewModelProvider(fragment)[AppliedProjectsViewModelImpl::class.java].store.state
+        fun bound(bookmarked: Boolean) = state.value.posts!!.single().bookmark().isBookmarked == bookmarked && bookmark().isChecked == bookmarked
         assertFalse(bookmark().isChecked)
 
         bookmark().performClick()
-        Launcher.waitFor { server.state.bookmarks[1001L].orEmpty().isNotEmpty() && bookmark().isChecked }
+        Launcher.waitFor { bound(true) }
         assertEquals(setOf(9003L), server.state.bookmarks[1001L])
 
         bookmark().performClick()
-        Launcher.waitFor { server.state.bookmarks[1001L].orEmpty().isEmpty() && !bookmark().isChecked }
+        Launcher.waitFor { bound(false) }
+        assertTrue(server.state.bookmarks[1001L].orEmpty().isEmpty())
         assertFalse(bookmark().isChecked)
     }
 
