@@ -13,6 +13,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import retrofit2.Call
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -64,6 +65,14 @@ interface VisitApi {
     /** A company as its page shows it. */
     @GET("api/v1/companies/{id}")
     fun getCompany(@Path("id") id: Long): Single<CompanyDetailApiEntity>
+
+    /** Follows the company; the company's page then shows it as followed. */
+    @POST("api/v1/companies/{id}/follow")
+    fun followCompany(@Path("id") id: Long): Completable
+
+    /** Stops following the company. */
+    @DELETE("api/v1/companies/{id}/follow")
+    fun unfollowCompany(@Path("id") id: Long): Completable
 
     /** A company's projects in the given order ("recent": newest first), filtered by the sets given. */
     @GET("api/v1/companies/{id}/projects")

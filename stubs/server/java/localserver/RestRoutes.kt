@@ -213,7 +213,18 @@ object RestRoutes {
             val members = memberIds(c).toSet()
             Response(200, JSONObject().put("id", c.getLong("id")).put("name", c.getString("name")).put("font_color_code", c.getString("fontColorCode"))
                 .put("address", c.opt("address")).put("latitude", c.opt("latitude")).put("longitude", c.opt("longitude"))
-                .put("member_count", members.size).toString())
+                .put("url", c.opt("url")).put("member_count", members.size)
+                .put("is_following", state.accountByToken(request.bearer)?.let { state.companyFollowers[c.getLong("id")]?.contains(it.userId) } ?: false)
+                .toString())
+        }
+
+        // Follow (POST) or stop following (DELETE) a company, as the signed-in user.
+        for (method in listOf("POST", "DELETE")) server.route(method, "/api/v1/companies/{id}/follow") { request ->
+            val account = state.accountByToken(request.bearer) ?: return@route Response(401, LocalServer.error("not signed in"))
+            val c = company(request) ?: return@route notFound("company")
+            val followers = state.companyFollowers.getOrPut(c.getLong("id")) { ConcurrentHashMap.newKeySet() }
+            if (method == "POST") followers.add(account.userId) else followers.remove(account.userId)
+            Response(204)
         }
 
         // occupation_types filters when given; sort "recent" is newest first, any other sort keeps seed order.

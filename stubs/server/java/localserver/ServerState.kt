@@ -145,6 +145,9 @@ class ServerState(seed: JSONObject) {
     val projects: MutableList<JSONObject> = Collections.synchronizedList(seed.getJSONArray("projects").objects().toMutableList())
     val bookmarks: MutableMap<Long, MutableSet<Long>> = ConcurrentHashMap()
 
+    /** The users following each company (company id to user ids). */
+    val companyFollowers: MutableMap<Long, MutableSet<Long>> = ConcurrentHashMap()
+
     /** The applications of each user: project id to the form sent; a user has at most [applicationLimit]. */
     val candidacies: MutableMap<Long, MutableMap<Long, Map<String, String>>> = ConcurrentHashMap()
     @Volatile var applicationLimit = 10

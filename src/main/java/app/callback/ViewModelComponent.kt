@@ -117,6 +117,8 @@ class ViewModelComponent(
             PushPreferences(appComponent.firebaseApiProvider.get() as VisitApi, (appComponent.visitDatabaseProvider.get() as VisitDatabase).pushPreferenceDao()),
         )
         ChangeEmailViewModel::class.java -> ChangeEmailViewModel(accountsApi)
+        com.milarex.android.visit.company.ui.CompanyFragment.CompanyViewModel::class.java ->
+            com.milarex.android.visit.company.ui.CompanyFragment.CompanyViewModel(savedStateHandle, appComponent.firebaseApiProvider.get() as VisitApi)
         MessagesViewModel::class.java -> MessagesViewModel(
             ContextLookup.application(appComponent.applicationContextModule.context),
             checkNotNull(savedStateHandle.get<Long>("candidacyId")),

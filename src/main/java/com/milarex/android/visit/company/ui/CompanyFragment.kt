@@ -1,17 +1,58 @@
 package com.milarex.android.visit.company.ui
 
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.profile.action.ProfileTapAction
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.SavedStateHandle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import api.VisitApi
+import app.apply.MultiActionClickListener
+import app.binding.ViewHolder
+import app.company.model.Company
+import app.company.ui.CompanyUiState
+import app.company.ui.databinding.CompanyHeaderBinding
+import app.lambdas.MultiActionLambda
+import app.profile.action.ProfileTapAction
+import app.ui.CompanyTab
+import app.ui2.CompanyHomeFragment
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.milarex.android.visit.R
+import com.milarex.android.visit.company.ui.view.CompanyFollowButton
+import com.milarex.android.visit.data.api.entity.v2.CompanyDetailApiEntity
+import com.milarex.android.visit.data.api.entity.v2.FollowingStatusApiEntity
 import companystate.CompanyState
+import factories.ViewModelFactories
+import gallery.DispatchingClickListener
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import screens.ScreenBinding
+import java.lang.ref.WeakReference
 
-/** A company's page; its toolbar's navigation button goes back. */
-class CompanyFragment : Fragment() {
+/**
+ * A company's page (deep link milarexvisit://companies/{companyId}): its header with the follow
+ * button, and its tabs; the home tab is [CompanyHomeFragment]. The toolbar's navigation button
+ * goes back.
+ */
+class CompanyFragment : Fragment(R.layout.fragment_company) {
     /** The page's views while they exist. */
-    var binding: ScreenBinding? = null
+    var binding: Views? = null
+
+    /** The page's views: the header's, the tabs and their pager. */
+    class Views(
+        val header: CompanyHeaderBinding,
+        override val toolbar: View,
+        override val followButton: View,
+        val tabs: TabLayout,
+        val pager: ViewPager2,
+    ) : ScreenBinding
 
     /** Whether the collapsing header is expanded (the toolbar then shows no title). */
     var isHeaderExpanded: Boolean = true
@@ -27,13 +68,65 @@ class CompanyFragment : Fragment() {
 
     class AppBarState(val collapsed: Boolean)
 
+    /** The tabs that have a page here, in the pager's order (CompanyTab's). */
+    private val tabs = listOf(CompanyTab.HOME)
+
     companion object {
         /** Shows (or hides) the company header once its views are bound. */
         @JvmStatic
-        fun bindHeader(binding: app.company.ui.databinding.CompanyHeaderBinding, visible: Boolean) {
-            binding.root.visibility = if (visible) android.view.View.VISIBLE else android.view.View.GONE
+        fun bindHeader(binding: CompanyHeaderBinding, visible: Boolean) {
+            binding.root.visibility = if (visible) View.VISIBLE else View.GONE
         }
     }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelFactories.fragmentFactory(this, super.defaultViewModelProviderFactory)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val toolbar = view.findViewById<Toolbar>(R.id.company_toolbar)
+        val followButton = view.findViewById<View>(R.id.company_follow_button)
+        val header = CompanyHeaderBinding(
+            view.findViewById(R.id.company_header), view.findViewById(R.id.company_name), toolbar,
+            view.findViewById(R.id.company_cover), view.findViewById(R.id.company_avatar), followButton,
+            view.findViewById<TextView>(R.id.company_url), view.findViewById<TextView>(R.id.company_location),
+        )
+        val views = Views(header, toolbar, followButton, view.findViewById(R.id.company_tabs), view.findViewById(R.id.company_pager))
+        binding = views
+        toolbar.setNavigationOnClickListener(DispatchingClickListener(26, this))
+        followButton.setOnClickListener(MultiActionClickListener(this, 11, ViewHolder(view).also { it.followButton = followButton }))
+
+        val companyId = requireArguments().get("companyId").toString()
+        views.pager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount() = tabs.size
+
+            override fun createFragment(position: Int): Fragment =
+                CompanyHomeFragment().apply { arguments = bundleOf("companyId" to companyId) }
+        }
+        TabLayoutMediator(views.tabs, views.pager) { tab, position -> tab.text = tabTitle(tabs[position]) }.attach()
+        requireArguments().getString("tab")?.let { name -> views.pager.setCurrentItem(tabs.indexOf(CompanyTab.valueOf(name)).coerceAtLeast(0), false) }
+
+        val bindHeader = MultiActionLambda(header, this, WeakReference(this), 23)
+        viewModel.company.observe(viewLifecycleOwner) { bindHeader(it) }
+        viewModel.following.observe(viewLifecycleOwner) { following ->
+            // A disabled button can't be checked: enable it first.
+            followButton.isEnabled = true
+            (followButton as CompanyFollowButton).isChecked = following
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    private fun tabTitle(tab: CompanyTab): String = getString(
+        when (tab) {
+            CompanyTab.HOME -> R.string.company_tab_home
+            CompanyTab.PROJECTS -> R.string.company_tab_projects
+            CompanyTab.POSTS -> R.string.company_tab_posts
+            CompanyTab.MEMBERS -> R.string.company_tab_members
+        }
+    )
 
     fun viewModel(): CompanyViewModel = ViewModelProvider(this)[CompanyViewModel::class.java]
 
@@ -44,19 +137,51 @@ class CompanyFragment : Fragment() {
     val followParams: Pair<Long?, String>
         get() = viewModel.state.company?.id to "company"
 
-    /** The page's state: the company once it loaded. */
-    class CompanyViewModel : ViewModel() {
+    /**
+     * The page's state: the company its arguments name (companyId), read from the server
+     * (GET api/v1/companies/{id}); follow and unfollow go to the server, and a refused one leaves
+     * the button as it was.
+     */
+    class CompanyViewModel(handle: SavedStateHandle, private val api: VisitApi) : ViewModel() {
+        private val companyId = checkNotNull(handle.get<Any>("companyId")).toString().toLong()
+        private val requests = CompositeDisposable()
+
         var state: CompanyState = CompanyState(null)
 
-        /** Whether the user follows the company, as the follow button last set it. */
+        /** The header's company once it loaded. */
+        val company = MutableLiveData<CompanyUiState>()
+
+        /** Whether the user follows the company, as the server last said. */
         val following = MutableLiveData<Boolean>()
 
+        init {
+            requests.add(
+                api.getCompany(companyId).subscribeOn(Schedulers.io()).subscribe({ entity ->
+                    state = CompanyState(CompanyState.Company(entity.id, entity.name))
+                    company.postValue(CompanyUiState(company(entity)))
+                }, { company.postValue(CompanyUiState(null)) })
+            )
+        }
+
+        private fun company(entity: CompanyDetailApiEntity) = Company(
+            entity.name, entity.url?.let(android.net.Uri::parse), entity.address, null, entity.avatarUrl,
+            FollowingStatusApiEntity(entity.isFollowing),
+        )
+
         fun dispatch(action: Any) {
-            when (action) {
-                is ProfileTapAction.Follow -> following.value = true
-                is ProfileTapAction.Unfollow -> following.value = false
+            val (request, follow) = when (action) {
+                is ProfileTapAction.Follow -> api.followCompany(companyId) to true
+                is ProfileTapAction.Unfollow -> api.unfollowCompany(companyId) to false
                 else -> throw IllegalArgumentException("Unknown company action $action")
             }
+            requests.add(
+                request.subscribeOn(Schedulers.io()).subscribe(
+                    { following.postValue(follow) },
+                    { following.postValue(!follow) },
+                )
+            )
         }
+
+        override fun onCleared() = requests.clear()
     }
 }

@@ -15,4 +15,7 @@ class CompanyFollowButton(context: Context, attrs: AttributeSet?) : MaterialButt
 
     val isFollowing: Boolean
         get() = isChecked
+
+    /** A tap doesn't check the button: the page sets it once the server took the follow or unfollow. */
+    override fun toggle() = Unit
 }

@@ -22,9 +22,13 @@ public final class CompanyDetailApiEntity {
     public final Integer memberCount;
     @Json(name = "misc_tags")
     public final List<MiscTag> miscTags;
+    /** Whether the signed-in user follows the company. */
+    @Json(name = "is_following")
+    public final boolean isFollowing;
 
     public CompanyDetailApiEntity(long id, String name, String avatarUrl, String color, String address, Double latitude,
-                                  Double longitude, String url, String foundedOn, Integer memberCount, List<MiscTag> miscTags) {
+                                  Double longitude, String url, String foundedOn, Integer memberCount, List<MiscTag> miscTags,
+                                  boolean isFollowing) {
         this.id = id;
         this.name = name;
         this.avatarUrl = avatarUrl;
@@ -36,6 +40,7 @@ public final class CompanyDetailApiEntity {
         this.foundedOn = foundedOn;
         this.memberCount = memberCount;
         this.miscTags = miscTags;
+        this.isFollowing = isFollowing;
     }
 
     /** A free tag of the company. */

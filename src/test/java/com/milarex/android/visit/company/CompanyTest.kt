@@ -1,0 +1,79 @@
+package com.milarex.android.visit.company
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.milarex.android.visit.R
+import com.milarex.android.visit.company.ui.view.CompanyFollowButton
+import com.milarex.android.visit.profile.idle
+import com.milarex.android.visit.profile.shows
+import localserver.LocalServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.Launcher
+
+/** A company's page, opened by the deep link the project screen and the applied projects send. */
+@RunWith(RobolectricTestRunner::class)
+class CompanyTest {
+    private lateinit var server: LocalServer
+
+    @Before
+    fun signIn() {
+        server = LocalServer.start()
+        Launcher.signIn(server)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun openCompany(id: Long = 501): Activity =
+        Launcher.launch(Intent(Intent.ACTION_VIEW, Uri.parse("milarexvisit://companies/$id")))
+
+    /** Whether the home tab shows [text] at one of its rows, scrolling through them. */
+    private fun homeShows(screen: Activity, text: String): Boolean {
+        val list = screen.findViewById<RecyclerView>(R.id.company_home_recycler_view)
+        Launcher.waitFor { (list.adapter?.itemCount ?: 0) > 1 }
+        return (0 until list.adapter!!.itemCount).any {
+            list.scrollToPosition(it)
+            idle()
+            Launcher.views(list).any { view -> (view as? TextView)?.text?.toString() == text }
+        }
+    }
+
+    @Test
+    fun theCompanyLinkOpensItsPageWithItsHeaderAndTabs() {
+        val screen = openCompany()
+
+        assertTrue(shows(screen, "Milarex Labs"))
+        assertTrue(shows(screen, "1-2-3 Shibuya, Tokyo"))
+        assertTrue(shows(screen, "https://www.milarex.com"))
+        assertTrue(shows(screen, "Home"))
+        assertTrue(homeShows(screen, "Open positions"))
+    }
+
+    @Test
+    fun followAndUnfollowReachTheServer() {
+        val screen = openCompany()
+        val button = screen.findViewById<CompanyFollowButton>(R.id.company_follow_button)
+        Launcher.waitFor { button.isEnabled }
+        assertEquals("Follow", button.text.toString())
+
+        button.performClick()
+        Launcher.waitFor { button.isEnabled }
+        assertEquals("Following", button.text.toString())
+        assertEquals(setOf(1001L), server.state.companyFollowers[501L])
+
+        button.performClick()
+        Launcher.waitFor { button.isEnabled }
+        idle()
+        assertEquals("Follow", button.text.toString())
+        assertEquals(emptySet<Long>(), server.state.companyFollowers[501L])
+    }
+}
