@@ -9,7 +9,9 @@ import com.milarex.android.visit.R
 import com.milarex.android.visit.company.ui.view.CompanyFollowButton
 import com.milarex.android.visit.profile.idle
 import com.milarex.android.visit.profile.shows
+import com.milarex.android.visit.ui.main.MainActivity
 import localserver.LocalServer
+import localserver.ServerSetting
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import start.Launcher
 
 /** A company's page, opened by the deep link the project screen and the applied projects send. */
@@ -36,15 +39,21 @@ class CompanyTest {
     private fun openCompany(id: Long = 501): Activity =
         Launcher.launch(Intent(Intent.ACTION_VIEW, Uri.parse("milarexvisit://companies/$id")))
 
-    /** Whether the home tab shows [text] at one of its rows, scrolling through them. */
-    private fun homeShows(screen: Activity, text: String): Boolean {
+    /** The home tab's row showing [text], scrolled into view (null when no row shows it). */
+    private fun homeRow(screen: Activity, text: String): TextView? {
         val list = screen.findViewById<RecyclerView>(R.id.company_home_recycler_view)
         Launcher.waitFor { (list.adapter?.itemCount ?: 0) > 1 }
-        return (0 until list.adapter!!.itemCount).any {
+        return (0 until list.adapter!!.itemCount).firstNotNullOfOrNull {
             list.scrollToPosition(it)
             idle()
-            Launcher.views(list).any { view -> (view as? TextView)?.text?.toString() == text }
+            Launcher.views(list).filterIsInstance<TextView>().firstOrNull { view -> view.text.toString() == text }
         }
+    }
+
+    /** The page that tapping the home tab's row [text] opens outside the app. */
+    private fun opened(screen: Activity, text: String): String? {
+        homeRow(screen, text)!!.performClick()
+        return shadowOf(screen).nextStartedActivity?.data?.toString()
     }
 
     @Test
@@ -55,7 +64,7 @@ class CompanyTest {
         assertTrue(shows(screen, "1-2-3 Shibuya, Tokyo"))
         assertTrue(shows(screen, "https://www.milarex.com"))
         assertTrue(shows(screen, "Home"))
-        assertTrue(homeShows(screen, "Open positions"))
+        assertTrue(homeRow(screen, "Open positions") != null)
     }
 
     @Test
@@ -75,5 +84,24 @@ class CompanyTest {
         idle()
         assertEquals("Follow", button.text.toString())
         assertEquals(emptySet<Long>(), server.state.companyFollowers[501L])
+    }
+
+    @Test
+    fun theHomeTabOpensTheWebsiteTheMapAndTwitter() {
+        val screen = openCompany()
+        assertTrue(shows(screen, "Milarex Labs"))
+
+        assertEquals("${ServerSetting.address}/companies/501", opened(screen, "Website"))
+        assertEquals("geo:0,0?q=Milarex%20Labs", opened(screen, "Show on map"))
+        assertEquals("https://twitter.com/search?q=Milarex%20Labs", opened(screen, "X (Twitter)"))
+    }
+
+    @Test
+    fun aProjectOfTheHomeTabOpensItsScreen() {
+        val screen = openCompany() as MainActivity
+
+        homeRow(screen, "Scale the API")!!.performClick()
+        Launcher.waitFor { screen.navController.controller.currentDestination?.id == R.id.project_fragment }
+        assertEquals(9002L, screen.navController.controller.currentBackStackEntry!!.arguments!!.getLong("projectId"))
     }
 }
