@@ -39,15 +39,18 @@ class CompanyTest {
     private fun openCompany(id: Long = 501): Activity =
         Launcher.launch(Intent(Intent.ACTION_VIEW, Uri.parse("milarexvisit://companies/$id")))
 
-    /** The home tab's row showing [text], scrolled into view (null when no row shows it). */
+    /** The home tab's row showing [text], scrolled into view (waiting for it; null when no row shows it). */
     private fun homeRow(screen: Activity, text: String): TextView? {
-        val list = screen.findViewById<RecyclerView>(R.id.company_home_recycler_view)
-        Launcher.waitFor { (list.adapter?.itemCount ?: 0) > 1 }
-        return (0 until list.adapter!!.itemCount).firstNotNullOfOrNull {
-            list.scrollToPosition(it)
-            idle()
-            Launcher.views(list).filterIsInstance<TextView>().firstOrNull { view -> view.text.toString() == text }
+        fun find(): TextView? {
+            val list = screen.findViewById<RecyclerView>(R.id.company_home_recycler_view) ?: return null
+            return (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull {
+                list.scrollToPosition(it)
+                idle()
+                Launcher.views(list).filterIsInstance<TextView>().firstOrNull { view -> view.text.toString() == text }
+            }
         }
+        Launcher.waitFor { find() != null }
+        return find()
     }
 
     /** The page that tapping the home tab's row [text] opens outside the app. */
@@ -103,5 +106,30 @@ class CompanyTest {
         homeRow(screen, "Scale the API")!!.performClick()
         Launcher.waitFor { screen.navController.controller.currentDestination?.id == R.id.project_fragment }
         assertEquals(9002L, screen.navController.controller.currentBackStackEntry!!.arguments!!.getLong("projectId"))
+    }
+
+    @Test
+    fun aRefusedFollowLeavesTheButtonAsItWas() {
+        val screen = openCompany()
+        val button = screen.findViewById<CompanyFollowButton>(R.id.company_follow_button)
+        Launcher.waitFor { button.isEnabled }
+        server.state.tokens.clear()
+
+        button.performClick()
+        Launcher.waitFor { button.isEnabled }
+        assertEquals("Follow", button.text.toString())
+        assertEquals(null, server.state.companyFollowers[501L])
+    }
+
+    @Test
+    fun aCompanyThatFailsToLoadOffersToRetry() {
+        val screen = openCompany(999)
+        val retry = homeRow(screen, "Could not load the company. Tap to try again.")!!
+        fun asked() = server.state.requests.count { it == "GET /api/v1/companies/999" }
+        val before = asked()
+
+        retry.performClick()
+        Launcher.waitFor { asked() > before }
+        assertTrue(homeRow(screen, "Could not load the company. Tap to try again.") != null)
     }
 }
