@@ -213,7 +213,8 @@ object RestRoutes {
             val members = memberIds(c).toSet()
             Response(200, JSONObject().put("id", c.getLong("id")).put("name", c.getString("name")).put("font_color_code", c.getString("fontColorCode"))
                 .put("address", c.opt("address")).put("latitude", c.opt("latitude")).put("longitude", c.opt("longitude"))
-                .put("url", c.opt("url")).put("member_count", members.size)
+                .put("url", c.opt("url")).put("mission_statement", c.opt("missionStatement")).put("origin", c.opt("origin"))
+                .put("member_count", members.size)
                 .put("is_following", state.accountByToken(request.bearer)?.let { state.companyFollowers[c.getLong("id")]?.contains(it.userId) } ?: false)
                 .toString())
         }

@@ -3,5 +3,14 @@ package app.ui2
 import app.analytics.events.Company
 import app.analytics.events.PostData
 
-/** What a company's home tab shows: the company and its projects, or that they are loading. */
-data class CompanyHomeState(val company: Company?, val projects: List<PostData>, val loading: Boolean)
+/**
+ * What a company's home tab shows: the company, its mission statement and origin, and its
+ * projects, or that they are loading.
+ */
+data class CompanyHomeState(
+    val company: Company?,
+    val projects: List<PostData>,
+    val loading: Boolean,
+    val missionStatement: String? = null,
+    val origin: String? = null,
+)

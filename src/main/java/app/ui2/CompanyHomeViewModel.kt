@@ -45,6 +45,6 @@ class CompanyHomeViewModel(application: Application, private val handle: SavedSt
         val projects = api.searchCompanyProjects(companyId, "recent", emptySet(), emptySet(), emptySet()).blockingGet().map {
             PostData(ProjectId(it.id), it.title, it.lookingFor, null, it.bookmarked, CompanyId(it.companyId.toString()))
         }
-        return CompanyHomeState(company, projects, loading = false)
+        return CompanyHomeState(company, projects, loading = false, entity.missionStatement, entity.origin)
     }
 }

@@ -9,6 +9,7 @@ import app.experience.share.OngoingEndYearMonth
 import app.experience.share.ProfileFormYearMonthInput
 import app.experience.share.YearMonthInput
 import app.profile.binding.MitaTiaEditBinding
+import app.ui.bind.MissionStatementBinding
 import com.milarex.android.visit.R
 import java.time.Year
 import java.time.YearMonth
@@ -40,6 +41,14 @@ object ProfileTapAction {
 
     /** Reposts the experience editor's one binding of its props, so that only the latest is drawn. */
     fun postBindModelHolder(binding: MitaTiaEditBinding) = postTagBind(binding) { Runnable(binding::bindFormKind) }
+
+    /** The values of a company's mission statement widget ("missionStatement", "origin"). */
+    @JvmStatic
+    fun getHolderTagMap(binding: MissionStatementBinding): MutableMap<String, Any?> = getViewTagMap(binding)
+
+    /** Reposts the mission statement widget's one binding of its values. */
+    @JvmStatic
+    fun postBindEpoxyHolder(binding: MissionStatementBinding) = postTagBind(binding) { Runnable { binding.bind(getViewTagMap(binding)) } }
 
     @JvmStatic
     fun isChecked(binding: Any): Boolean = props(binding)["isChecked"] as? Boolean ?: false

@@ -67,6 +67,8 @@ class CompanyTest {
         assertTrue(shows(screen, "1-2-3 Shibuya, Tokyo"))
         assertTrue(shows(screen, "https://www.milarex.com"))
         assertTrue(shows(screen, "Home"))
+        assertTrue(homeRow(screen, "Work that fits your life") != null)
+        assertTrue(homeRow(screen, "Founded by three engineers in a Shibuya garage") != null)
         assertTrue(homeRow(screen, "Open positions") != null)
     }
 

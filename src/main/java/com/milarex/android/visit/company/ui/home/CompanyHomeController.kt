@@ -8,11 +8,13 @@ import app.ui2.CompanyHomeState
 import com.airbnb.epoxy.TypedEpoxyController
 import com.milarex.android.visit.R
 import models.CompanyDetailModel
+import models.MissionStatementModel
 import models.SkeletonModel
 import models.TextRowModel
 
 /**
- * The list of a company's home tab: the company (its logo opens as an image), links to its web
+ * The list of a company's home tab: the company (its logo opens as an image), its mission
+ * statement, links to its web
  * page, its place on a map and its social account, and its open projects; a retry row when the
  * company could not be read.
  */
@@ -46,6 +48,9 @@ class CompanyHomeController(
             .company(company)
             .onClick { model, _, _, _ -> model.company()?.logoUrl?.let { onImageClick(Uri.parse(it)) } }
             .addTo(this)
+        if (state.missionStatement != null) {
+            MissionStatementModel().id("mission").missionStatement(state.missionStatement).origin(state.origin).addTo(this)
+        }
         TextRowModel().id("website").text(context.getString(R.string.company_home_website)).onClick { onWebsiteClick(company) }.addTo(this)
         TextRowModel().id("map").text(context.getString(R.string.company_home_map)).onClick { onMapClick(company) }.addTo(this)
         TextRowModel().id("twitter").text(context.getString(R.string.company_home_twitter)).onClick { onTwitterClick(company) }.addTo(this)

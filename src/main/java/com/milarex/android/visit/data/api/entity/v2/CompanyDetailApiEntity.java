@@ -22,13 +22,17 @@ public final class CompanyDetailApiEntity {
     public final Integer memberCount;
     @Json(name = "misc_tags")
     public final List<MiscTag> miscTags;
+    @Json(name = "mission_statement")
+    public final String missionStatement;
+    /** How the company began. */
+    public final String origin;
     /** Whether the signed-in user follows the company. */
     @Json(name = "is_following")
     public final boolean isFollowing;
 
     public CompanyDetailApiEntity(long id, String name, String avatarUrl, String color, String address, Double latitude,
                                   Double longitude, String url, String foundedOn, Integer memberCount, List<MiscTag> miscTags,
-                                  boolean isFollowing) {
+                                  String missionStatement, String origin, boolean isFollowing) {
         this.id = id;
         this.name = name;
         this.avatarUrl = avatarUrl;
@@ -40,6 +44,8 @@ public final class CompanyDetailApiEntity {
         this.foundedOn = foundedOn;
         this.memberCount = memberCount;
         this.miscTags = miscTags;
+        this.missionStatement = missionStatement;
+        this.origin = origin;
         this.isFollowing = isFollowing;
     }
 
