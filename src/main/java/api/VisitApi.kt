@@ -4,6 +4,7 @@ import com.milarex.android.visit.data.api.entity.v1.ProjectFilterItemsStateApiEn
 import com.milarex.android.visit.data.api.entity.v2.CompanyDetailApiEntity
 import com.milarex.android.visit.data.api.entity.v2.EnvironmentApiEntity
 import com.milarex.android.visit.data.api.entity.v2.MembershipSectionApiEntity
+import com.milarex.android.visit.data.api.entity.v2.PostFractionApiEntity
 import com.milarex.android.visit.data.api.entity.v2.ProjectDetailApiEntity
 import com.milarex.android.visit.data.api.entity.v2.ProjectRecommendationApiEntity
 import com.milarex.android.visit.data.api.entity.v2.PushPreferenceSettingApiEntity
@@ -65,6 +66,10 @@ interface VisitApi {
     /** A company as its page shows it. */
     @GET("api/v1/companies/{id}")
     fun getCompany(@Path("id") id: Long): Single<CompanyDetailApiEntity>
+
+    /** The company's posts, newest first. */
+    @GET("api/v1/companies/{id}/posts")
+    fun getCompanyPosts(@Path("id") companyId: Long): Single<List<PostFractionApiEntity>>
 
     /** Follows the company; the company's page then shows it as followed. */
     @POST("api/v1/companies/{id}/follow")

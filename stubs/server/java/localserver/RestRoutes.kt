@@ -219,6 +219,13 @@ object RestRoutes {
                 .toString())
         }
 
+        // A company's posts, newest first: enough for a card (title, cover image).
+        server.route("GET", "/api/v1/companies/{id}/posts") { request ->
+            val c = company(request) ?: return@route notFound("company")
+            val posts = state.posts.filter { it.optLong("companyId") == c.getLong("id") }.sortedByDescending { it.optString("publishedAt") }
+            Response(200, JSONArray(posts.map { JSONObject().put("id", it.getLong("id")).put("title", it.getString("title")).put("cover_image_url", it.opt("coverImageUrl")) }).toString())
+        }
+
         // Follow (POST) or stop following (DELETE) a company, as the signed-in user.
         for (method in listOf("POST", "DELETE")) server.route(method, "/api/v1/companies/{id}/follow") { request ->
             val account = state.accountByToken(request.bearer) ?: return@route Response(401, LocalServer.error("not signed in"))

@@ -2,10 +2,11 @@ package app.ui2
 
 import app.analytics.events.Company
 import app.analytics.events.PostData
+import com.milarex.android.visit.data.api.entity.v2.PostFractionApiEntity
 
 /**
- * What a company's home tab shows: the company, its mission statement and origin, and its
- * projects, or that they are loading.
+ * What a company's home tab shows: the company, its mission statement and origin, its posts and
+ * its projects, or that they are loading.
  */
 data class CompanyHomeState(
     val company: Company?,
@@ -13,4 +14,5 @@ data class CompanyHomeState(
     val loading: Boolean,
     val missionStatement: String? = null,
     val origin: String? = null,
+    val posts: List<PostFractionApiEntity> = emptyList(),
 )

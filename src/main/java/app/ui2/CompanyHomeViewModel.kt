@@ -17,7 +17,7 @@ import viewmodels.BaseViewModel
 
 /**
  * The home tab of the company [SavedStateHandle]'s "companyId" names: reads the company and its
- * open projects from the server. A failed read is sent as an event.
+ * posts and open projects from the server. A failed read is sent as an event.
  */
 class CompanyHomeViewModel(application: Application, private val handle: SavedStateHandle) : BaseViewModel(application) {
 
@@ -45,6 +45,7 @@ class CompanyHomeViewModel(application: Application, private val handle: SavedSt
         val projects = api.searchCompanyProjects(companyId, "recent", emptySet(), emptySet(), emptySet()).blockingGet().map {
             PostData(ProjectId(it.id), it.title, it.lookingFor, null, it.bookmarked, CompanyId(it.companyId.toString()))
         }
-        return CompanyHomeState(company, projects, loading = false, entity.missionStatement, entity.origin)
+        val posts = api.getCompanyPosts(companyId).blockingGet()
+        return CompanyHomeState(company, projects, loading = false, entity.missionStatement, entity.origin, posts)
     }
 }

@@ -1,5 +1,6 @@
 package app.util3
 
+import H9.PostItemBinding
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -11,9 +12,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.wds.button.AppColors
 import uihelpers.getViewTagMap
+import uihelpers.postTagBind
 
 /**
- * Props of social profile icons and number rows.
+ * Props of social profile icons, number rows and the company home tab's post cards.
  */
 object AppUtils {
     /** The row's props: the map in its root view's tag. */
@@ -23,6 +25,14 @@ object AppUtils {
     /** The number row's props (NumberView). */
     @JvmStatic
     fun getTagMap(binding: Any): MutableMap<String, Any?> = getViewTagMap(binding)
+
+    /** A company home tab's post card's values ("post", "onPostClick"). */
+    @JvmStatic
+    fun getOrCreateLayoutTagMap(binding: PostItemBinding): MutableMap<String, Any?> = getViewTagMap(binding)
+
+    /** Reposts the post card's one binding of its values. */
+    @JvmStatic
+    fun scheduleBindOnLayout(binding: PostItemBinding) = postTagBind(binding) { Runnable { binding.bind(getViewTagMap(binding)) } }
 
     /**
      * A row of the action list: its label, and [count] at the end when given. A row that is not

@@ -3,6 +3,7 @@ package com.milarex.android.visit.company
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.milarex.android.visit.R
@@ -133,5 +134,16 @@ class CompanyTest {
         retry.performClick()
         Launcher.waitFor { asked() > before }
         assertTrue(homeRow(screen, "Could not load the company. Tap to try again.") != null)
+    }
+
+    @Test
+    fun aPostOfTheHomeTabOpensItsScreen() {
+        val screen = openCompany() as MainActivity
+
+        var card: View = homeRow(screen, "How we review schema changes")!!
+        while (!card.hasOnClickListeners()) card = card.parent as View
+        card.performClick()
+        Launcher.waitFor { screen.navController.controller.currentDestination?.id == R.id.post_fragment }
+        assertEquals("7001", screen.navController.controller.currentBackStackEntry!!.arguments!!.getString("postId"))
     }
 }

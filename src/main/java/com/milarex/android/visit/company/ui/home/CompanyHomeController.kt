@@ -8,13 +8,14 @@ import app.ui2.CompanyHomeState
 import com.airbnb.epoxy.TypedEpoxyController
 import com.milarex.android.visit.R
 import models.CompanyDetailModel
+import models.CompanyHomePostModel
 import models.MissionStatementModel
 import models.SkeletonModel
 import models.TextRowModel
 
 /**
  * The list of a company's home tab: the company (its logo opens as an image), its mission
- * statement, links to its web
+ * statement, its posts (a post opens its screen), links to its web
  * page, its place on a map and its social account, and its open projects; a retry row when the
  * company could not be read.
  */
@@ -22,10 +23,10 @@ class CompanyHomeController(
     private val context: Context,
     private val onProjectClick: (Long) -> Unit,
     private val onRetryClick: () -> Unit,
-    // The tab lists no project cards, members or posts; their click handlers are not used here.
+    // The tab lists no project cards or members; their click handlers are not used here.
     @Suppress("UNUSED_PARAMETER") onProjectItemClick: (Any?) -> Unit,
     @Suppress("UNUSED_PARAMETER") onMemberClick: (Any?) -> Unit,
-    @Suppress("UNUSED_PARAMETER") onPostClick: (Any?) -> Unit,
+    private val onPostClick: (Any?) -> Unit,
     private val onWebsiteClick: (Company) -> Any?,
     private val onMapClick: (Company) -> Any?,
     private val onTwitterClick: (Company) -> Any?,
@@ -54,6 +55,12 @@ class CompanyHomeController(
         TextRowModel().id("website").text(context.getString(R.string.company_home_website)).onClick { onWebsiteClick(company) }.addTo(this)
         TextRowModel().id("map").text(context.getString(R.string.company_home_map)).onClick { onMapClick(company) }.addTo(this)
         TextRowModel().id("twitter").text(context.getString(R.string.company_home_twitter)).onClick { onTwitterClick(company) }.addTo(this)
+        if (state.posts.isNotEmpty()) {
+            TextRowModel().id("posts").text(context.getString(R.string.company_home_posts)).addTo(this)
+            state.posts.forEach { post ->
+                CompanyHomePostModel().id("post-${post.id}").post(post).onPostClick { onPostClick(post) }.addTo(this)
+            }
+        }
         if (state.projects.isEmpty()) return
         TextRowModel()
             .id("projects")
