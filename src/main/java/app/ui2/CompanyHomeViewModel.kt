@@ -1,5 +1,6 @@
 package app.ui2
 
+import J9.ProfileData
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -17,7 +18,7 @@ import viewmodels.BaseViewModel
 
 /**
  * The home tab of the company [SavedStateHandle]'s "companyId" names: reads the company and its
- * posts and open projects from the server. A failed read is sent as an event.
+ * members, posts and open projects from the server. A failed read is sent as an event.
  */
 class CompanyHomeViewModel(application: Application, private val handle: SavedStateHandle) : BaseViewModel(application) {
 
@@ -46,6 +47,9 @@ class CompanyHomeViewModel(application: Application, private val handle: SavedSt
             PostData(ProjectId(it.id), it.title, it.lookingFor, null, it.bookmarked, CompanyId(it.companyId.toString()))
         }
         val posts = api.getCompanyPosts(companyId).blockingGet()
-        return CompanyHomeState(company, projects, loading = false, entity.missionStatement, entity.origin, posts)
+        // The first sections (teams), each member listed with their section.
+        val members = api.getMembershipSections(companyId, 1, 4, emptySet(), emptySet()).blockingGet()
+            .flatMap { section -> section.members.map { ProfileData(section, it) } }
+        return CompanyHomeState(company, projects, loading = false, entity.missionStatement, entity.origin, posts, members)
     }
 }

@@ -70,6 +70,9 @@ class CompanyTest {
         assertTrue(shows(screen, "Home"))
         assertTrue(homeRow(screen, "Work that fits your life") != null)
         assertTrue(homeRow(screen, "Founded by three engineers in a Shibuya garage") != null)
+        assertTrue(homeRow(screen, "Ben Walker") != null)
+        assertTrue(homeRow(screen, "Engineering") != null)
+        assertTrue(homeRow(screen, "Design") != null)
         assertTrue(homeRow(screen, "Open positions") != null)
     }
 

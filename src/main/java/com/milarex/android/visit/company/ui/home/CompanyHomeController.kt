@@ -9,13 +9,14 @@ import com.airbnb.epoxy.TypedEpoxyController
 import com.milarex.android.visit.R
 import models.CompanyDetailModel
 import models.CompanyHomePostModel
+import models.HomeMemberModel
 import models.MissionStatementModel
 import models.SkeletonModel
 import models.TextRowModel
 
 /**
  * The list of a company's home tab: the company (its logo opens as an image), its mission
- * statement, its posts (a post opens its screen), links to its web
+ * statement, its members (a member opens their profile), its posts (a post opens its screen), links to its web
  * page, its place on a map and its social account, and its open projects; a retry row when the
  * company could not be read.
  */
@@ -23,9 +24,9 @@ class CompanyHomeController(
     private val context: Context,
     private val onProjectClick: (Long) -> Unit,
     private val onRetryClick: () -> Unit,
-    // The tab lists no project cards or members; their click handlers are not used here.
+    // The tab lists no project cards; their click handler is not used here.
     @Suppress("UNUSED_PARAMETER") onProjectItemClick: (Any?) -> Unit,
-    @Suppress("UNUSED_PARAMETER") onMemberClick: (Any?) -> Unit,
+    onMemberClick: (Any?) -> Unit,
     private val onPostClick: (Any?) -> Unit,
     private val onWebsiteClick: (Company) -> Any?,
     private val onMapClick: (Company) -> Any?,
@@ -33,6 +34,7 @@ class CompanyHomeController(
     private val onImageClick: (Uri) -> Any?,
     private val onTabClick: (CompanyTab) -> Unit,
 ) : TypedEpoxyController<CompanyHomeState>() {
+    private val memberController = CompanyHomeMemberController(onMemberClick)
 
     override fun buildModels(state: CompanyHomeState) {
         if (state.loading) {
@@ -55,6 +57,10 @@ class CompanyHomeController(
         TextRowModel().id("website").text(context.getString(R.string.company_home_website)).onClick { onWebsiteClick(company) }.addTo(this)
         TextRowModel().id("map").text(context.getString(R.string.company_home_map)).onClick { onMapClick(company) }.addTo(this)
         TextRowModel().id("twitter").text(context.getString(R.string.company_home_twitter)).onClick { onTwitterClick(company) }.addTo(this)
+        if (state.members.isNotEmpty()) {
+            TextRowModel().id("members").text(context.getString(R.string.company_home_members)).addTo(this)
+            HomeMemberModel().id("member-list").controller(memberController).members(state.members).addTo(this)
+        }
         if (state.posts.isNotEmpty()) {
             TextRowModel().id("posts").text(context.getString(R.string.company_home_posts)).addTo(this)
             state.posts.forEach { post ->
