@@ -8,6 +8,10 @@ import uihelpers.getViewTagMap
  * The label of each scout status, and the props of skill rows in the skills dialog.
  */
 object ScoutStatusResources {
+    /** A company home tab's portfolio widget's values ("homePortfolioController", "bindRunnable"). */
+    @JvmStatic
+    fun getOrCreateTagMap(binding: app.util3.ReportFormUrlUseCase): MutableMap<String, Any?> = getViewTagMap(binding)
+
     /** The row's props: the map in its root view's tag. */
     @JvmStatic
     fun props(binding: Any): MutableMap<String, Any?> = getViewTagMap(binding)

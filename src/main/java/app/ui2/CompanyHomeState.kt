@@ -3,10 +3,11 @@ package app.ui2
 import J9.ProfileData
 import app.analytics.events.Company
 import app.analytics.events.PostData
+import com.milarex.android.visit.data.api.entity.v2.CompanyDetailApiEntity
 import com.milarex.android.visit.data.api.entity.v2.PostFractionApiEntity
 
 /**
- * What a company's home tab shows: the company, its mission statement and origin, its members, its posts and
+ * What a company's home tab shows: the company, its mission statement and origin, its portfolio, its members, its posts and
  * its projects, or that they are loading.
  */
 data class CompanyHomeState(
@@ -17,4 +18,5 @@ data class CompanyHomeState(
     val origin: String? = null,
     val posts: List<PostFractionApiEntity> = emptyList(),
     val members: List<ProfileData> = emptyList(),
+    val portfolio: List<CompanyDetailApiEntity.PortfolioProject> = emptyList(),
 )

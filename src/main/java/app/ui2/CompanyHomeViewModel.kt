@@ -50,6 +50,7 @@ class CompanyHomeViewModel(application: Application, private val handle: SavedSt
         // The first sections (teams), each member listed with their section.
         val members = api.getMembershipSections(companyId, 1, 4, emptySet(), emptySet()).blockingGet()
             .flatMap { section -> section.members.map { ProfileData(section, it) } }
-        return CompanyHomeState(company, projects, loading = false, entity.missionStatement, entity.origin, posts, members)
+        return CompanyHomeState(company, projects, loading = false, entity.missionStatement, entity.origin, posts, members,
+            entity.portfolioProjects.orEmpty())
     }
 }

@@ -20,6 +20,9 @@ class ReportFormUrlUseCase(
     /** The bound view's root. */
     val containerView: View get() = root as View
 
+    /** The layout's root, as the company home tab's portfolio widget posts its binding on it. */
+    val rootView: View get() = root as View
+
     override fun getRoot(): View = root as View
 
     val label: View get() = view as View

@@ -6,6 +6,8 @@ import binding.ProfileFooterBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import uihelpers.getViewTagMap
+import uihelpers.postTagBind
+import app.ui.bind.PortfolioItemBinding
 import updateprops.UpdateItemProps
 
 /**
@@ -13,6 +15,14 @@ import updateprops.UpdateItemProps
  * event to every tracker of pending.PendingJobs.
  */
 object Analytics {
+    /** A company home tab's portfolio work's values ("imageUrl", "title", "onPortfolioClick"). */
+    @JvmStatic
+    fun getTagMap(binding: PortfolioItemBinding): MutableMap<String, Any?> = getViewTagMap(binding)
+
+    /** Reposts the portfolio work's one binding of its values. */
+    @JvmStatic
+    fun postBind(binding: PortfolioItemBinding) = postTagBind(binding) { Runnable { binding.bind(getViewTagMap(binding)) } }
+
     @JvmStatic
     fun track(event: Any) = pending.PendingJobs.track(event)
 

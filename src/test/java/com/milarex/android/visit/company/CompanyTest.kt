@@ -56,7 +56,9 @@ class CompanyTest {
 
     /** The page that tapping the home tab's row [text] opens outside the app. */
     private fun opened(screen: Activity, text: String): String? {
-        homeRow(screen, text)!!.performClick()
+        var row: View = homeRow(screen, text)!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
         return shadowOf(screen).nextStartedActivity?.data?.toString()
     }
 
@@ -96,13 +98,14 @@ class CompanyTest {
     }
 
     @Test
-    fun theHomeTabOpensTheWebsiteTheMapAndTwitter() {
+    fun theHomeTabOpensTheWebsiteTheMapTwitterAndTheWorks() {
         val screen = openCompany()
         assertTrue(shows(screen, "Milarex Labs"))
 
         assertEquals("${ServerSetting.address}/companies/501", opened(screen, "Website"))
         assertEquals("geo:0,0?q=Milarex%20Labs", opened(screen, "Show on map"))
         assertEquals("https://twitter.com/search?q=Milarex%20Labs", opened(screen, "X (Twitter)"))
+        assertEquals("https://www.milarex.com/works/visit-android", opened(screen, "Visit for Android"))
     }
 
     @Test

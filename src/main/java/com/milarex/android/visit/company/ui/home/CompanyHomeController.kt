@@ -10,13 +10,14 @@ import com.milarex.android.visit.R
 import models.CompanyDetailModel
 import models.CompanyHomePostModel
 import models.HomeMemberModel
+import models.HomePortfolioModel
 import models.MissionStatementModel
 import models.SkeletonModel
 import models.TextRowModel
 
 /**
  * The list of a company's home tab: the company (its logo opens as an image), its mission
- * statement, its members (a member opens their profile), its posts (a post opens its screen), links to its web
+ * statement, its portfolio (a work opens its page), its members (a member opens their profile), its posts (a post opens its screen), links to its web
  * page, its place on a map and its social account, and its open projects; a retry row when the
  * company could not be read.
  */
@@ -35,6 +36,7 @@ class CompanyHomeController(
     private val onTabClick: (CompanyTab) -> Unit,
 ) : TypedEpoxyController<CompanyHomeState>() {
     private val memberController = CompanyHomeMemberController(onMemberClick)
+    private val portfolioController = CompanyHomePortfolioController(onImageClick)
 
     override fun buildModels(state: CompanyHomeState) {
         if (state.loading) {
@@ -57,6 +59,10 @@ class CompanyHomeController(
         TextRowModel().id("website").text(context.getString(R.string.company_home_website)).onClick { onWebsiteClick(company) }.addTo(this)
         TextRowModel().id("map").text(context.getString(R.string.company_home_map)).onClick { onMapClick(company) }.addTo(this)
         TextRowModel().id("twitter").text(context.getString(R.string.company_home_twitter)).onClick { onTwitterClick(company) }.addTo(this)
+        if (state.portfolio.isNotEmpty()) {
+            portfolioController.setData(state.portfolio)
+            HomePortfolioModel().id("portfolio").controller(portfolioController).addTo(this)
+        }
         if (state.members.isNotEmpty()) {
             TextRowModel().id("members").text(context.getString(R.string.company_home_members)).addTo(this)
             HomeMemberModel().id("member-list").controller(memberController).members(state.members).addTo(this)

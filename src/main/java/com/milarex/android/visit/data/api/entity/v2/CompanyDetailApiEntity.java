@@ -26,13 +26,17 @@ public final class CompanyDetailApiEntity {
     public final String missionStatement;
     /** How the company began. */
     public final String origin;
+    /** The company's works, as its home tab's portfolio shows them. */
+    @Json(name = "portfolio_projects")
+    public final List<PortfolioProject> portfolioProjects;
     /** Whether the signed-in user follows the company. */
     @Json(name = "is_following")
     public final boolean isFollowing;
 
     public CompanyDetailApiEntity(long id, String name, String avatarUrl, String color, String address, Double latitude,
                                   Double longitude, String url, String foundedOn, Integer memberCount, List<MiscTag> miscTags,
-                                  String missionStatement, String origin, boolean isFollowing) {
+                                  String missionStatement, String origin,
+                                  List<PortfolioProject> portfolioProjects, boolean isFollowing) {
         this.id = id;
         this.name = name;
         this.avatarUrl = avatarUrl;
@@ -46,7 +50,23 @@ public final class CompanyDetailApiEntity {
         this.miscTags = miscTags;
         this.missionStatement = missionStatement;
         this.origin = origin;
+        this.portfolioProjects = portfolioProjects;
         this.isFollowing = isFollowing;
+    }
+
+    /** A work of the company: its title, image and page. */
+    public static final class PortfolioProject {
+        public final String title;
+        @Json(name = "image_url")
+        public final String imageUrl;
+        @Json(name = "canonical_url")
+        public final String canonicalUrl;
+
+        public PortfolioProject(String title, String imageUrl, String canonicalUrl) {
+            this.title = title;
+            this.imageUrl = imageUrl;
+            this.canonicalUrl = canonicalUrl;
+        }
     }
 
     /** A free tag of the company. */
