@@ -4,6 +4,7 @@ import com.milarex.android.visit.data.api.entity.v1.ProjectFilterItemsStateApiEn
 import com.milarex.android.visit.data.api.entity.v2.CompanyDetailApiEntity
 import com.milarex.android.visit.data.api.entity.v2.EnvironmentApiEntity
 import com.milarex.android.visit.data.api.entity.v2.MembershipSectionApiEntity
+import com.milarex.android.visit.data.api.entity.v2.PostFractionApiEntity
 import com.milarex.android.visit.data.api.entity.v2.ProjectDetailApiEntity
 import com.milarex.android.visit.data.api.entity.v2.ProjectRecommendationApiEntity
 import com.milarex.android.visit.data.api.entity.v2.PushPreferenceSettingApiEntity
@@ -13,6 +14,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import retrofit2.Call
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -64,6 +66,18 @@ interface VisitApi {
     /** A company as its page shows it. */
     @GET("api/v1/companies/{id}")
     fun getCompany(@Path("id") id: Long): Single<CompanyDetailApiEntity>
+
+    /** The company's posts, newest first. */
+    @GET("api/v1/companies/{id}/posts")
+    fun getCompanyPosts(@Path("id") companyId: Long): Single<List<PostFractionApiEntity>>
+
+    /** Follows the company; the company's page then shows it as followed. */
+    @POST("api/v1/companies/{id}/follow")
+    fun followCompany(@Path("id") id: Long): Completable
+
+    /** Stops following the company. */
+    @DELETE("api/v1/companies/{id}/follow")
+    fun unfollowCompany(@Path("id") id: Long): Completable
 
     /** A company's projects in the given order ("recent": newest first), filtered by the sets given. */
     @GET("api/v1/companies/{id}/projects")

@@ -1,0 +1,155 @@
+package com.milarex.android.visit.company
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.milarex.android.visit.R
+import com.milarex.android.visit.company.ui.view.CompanyFollowButton
+import com.milarex.android.visit.profile.idle
+import com.milarex.android.visit.profile.shows
+import com.milarex.android.visit.ui.main.MainActivity
+import localserver.LocalServer
+import localserver.ServerSetting
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import start.Launcher
+
+/** A company's page, opened by the deep link the project screen and the applied projects send. */
+@RunWith(RobolectricTestRunner::class)
+class CompanyTest {
+    private lateinit var server: LocalServer
+
+    @Before
+    fun signIn() {
+        server = LocalServer.start()
+        Launcher.signIn(server)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun openCompany(id: Long = 501): Activity =
+        Launcher.launch(Intent(Intent.ACTION_VIEW, Uri.parse("milarexvisit://companies/$id")))
+
+    /** The home tab's row showing [text], scrolled into view (waiting for it; null when no row shows it). */
+    private fun homeRow(screen: Activity, text: String): TextView? {
+        fun find(): TextView? {
+            val list = screen.findViewById<RecyclerView>(R.id.company_home_recycler_view) ?: return null
+            return (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull {
+                list.scrollToPosition(it)
+                idle()
+                Launcher.views(list).filterIsInstance<TextView>().firstOrNull { view -> view.text.toString() == text }
+            }
+        }
+        Launcher.waitFor { find() != null }
+        return find()
+    }
+
+    /** The page that tapping the home tab's row [text] opens outside the app. */
+    private fun opened(screen: Activity, text: String): String? {
+        var row: View = homeRow(screen, text)!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        return shadowOf(screen).nextStartedActivity?.data?.toString()
+    }
+
+    @Test
+    fun theCompanyLinkOpensItsPageWithItsHeaderAndTabs() {
+        val screen = openCompany()
+
+        assertTrue(shows(screen, "Milarex Labs"))
+        assertTrue(shows(screen, "1-2-3 Shibuya, Tokyo"))
+        assertTrue(shows(screen, "https://www.milarex.com"))
+        assertTrue(shows(screen, "Home"))
+        assertTrue(homeRow(screen, "Work that fits your life") != null)
+        assertTrue(homeRow(screen, "Founded by three engineers in a Shibuya garage") != null)
+        assertTrue(homeRow(screen, "Ben Walker") != null)
+        assertTrue(homeRow(screen, "Engineering") != null)
+        assertTrue(homeRow(screen, "Design") != null)
+        assertTrue(homeRow(screen, "Open positions") != null)
+    }
+
+    @Test
+    fun followAndUnfollowReachTheServer() {
+        val screen = openCompany()
+        val button = screen.findViewById<CompanyFollowButton>(R.id.company_follow_button)
+        Launcher.waitFor { button.isEnabled }
+        assertEquals("Follow", button.text.toString())
+
+        button.performClick()
+        Launcher.waitFor { button.isEnabled }
+        assertEquals("Following", button.text.toString())
+        assertEquals(setOf(1001L), server.state.companyFollowers[501L])
+
+        button.performClick()
+        Launcher.waitFor { button.isEnabled }
+        idle()
+        assertEquals("Follow", button.text.toString())
+        assertEquals(emptySet<Long>(), server.state.companyFollowers[501L])
+    }
+
+    @Test
+    fun theHomeTabOpensTheWebsiteTheMapTwitterAndTheWorks() {
+        val screen = openCompany()
+        assertTrue(shows(screen, "Milarex Labs"))
+
+        assertEquals("${ServerSetting.address}/companies/501", opened(screen, "Website"))
+        assertEquals("geo:0,0?q=Milarex%20Labs", opened(screen, "Show on map"))
+        assertEquals("https://twitter.com/search?q=Milarex%20Labs", opened(screen, "X (Twitter)"))
+        assertEquals("https://www.milarex.com/works/visit-android", opened(screen, "Visit for Android"))
+    }
+
+    @Test
+    fun aProjectOfTheHomeTabOpensItsScreen() {
+        val screen = openCompany() as MainActivity
+
+        homeRow(screen, "Scale the API")!!.performClick()
+        Launcher.waitFor { screen.navController.controller.currentDestination?.id == R.id.project_fragment }
+        assertEquals(9002L, screen.navController.controller.currentBackStackEntry!!.arguments!!.getLong("projectId"))
+    }
+
+    @Test
+    fun aRefusedFollowLeavesTheButtonAsItWas() {
+        val screen = openCompany()
+        val button = screen.findViewById<CompanyFollowButton>(R.id.company_follow_button)
+        Launcher.waitFor { button.isEnabled }
+        server.state.tokens.clear()
+
+        button.performClick()
+        Launcher.waitFor { button.isEnabled }
+        assertEquals("Follow", button.text.toString())
+        assertEquals(null, server.state.companyFollowers[501L])
+    }
+
+    @Test
+    fun aCompanyThatFailsToLoadOffersToRetry() {
+        val screen = openCompany(999)
+        val retry = homeRow(screen, "Could not load the company. Tap to try again.")!!
+        fun asked() = server.state.requests.count { it == "GET /api/v1/companies/999" }
+        val before = asked()
+
+        retry.performClick()
+        Launcher.waitFor { asked() > before }
+        assertTrue(homeRow(screen, "Could not load the company. Tap to try again.") != null)
+    }
+
+    @Test
+    fun aPostOfTheHomeTabOpensItsScreen() {
+        val screen = openCompany() as MainActivity
+
+        var card: View = homeRow(screen, "How we review schema changes")!!
+        while (!card.hasOnClickListeners()) card = card.parent as View
+        card.performClick()
+        Launcher.waitFor { screen.navController.controller.currentDestination?.id == R.id.post_fragment }
+        assertEquals("7001", screen.navController.controller.currentBackStackEntry!!.arguments!!.getString("postId"))
+    }
+}
