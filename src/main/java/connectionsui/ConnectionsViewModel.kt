@@ -2,14 +2,78 @@ package connectionsui
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.feature.LoadConnections
 import app.feature.UpdateConnectionsPrivacyStatus
+import app.profile.data.GraphqlUserListSource
+import app.profile.data.ProfileGraphqlSource
+import app.profile.data.RemoteEventSource
+import app.store.SceneDetails
+import app.store.ActionStore
+import app.ui.UserMessage
+import graphql.AnswerConnectionRequestMutation
+import graphql.GraphqlClient
+import graphql.ViewerUsersQuery.UserList
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import privacy.PrivacyStatus
 
-/** The connections section of the profile: who may see the user's connections. */
-class ConnectionsViewModel : ViewModel() {
+/**
+ * The connections screen of the profile: its three lists (the user's connections, the connection requests and the
+ * profile's impressions), each a connections-list store paging its list from the server, and who may see the user's
+ * connections.
+ */
+class ConnectionsViewModel(private val client: GraphqlClient) : ViewModel() {
+    val connections = store(UserList.CONNECTIONS)
+    val requests = store(UserList.REQUESTS)
+    val impressions = store(UserList.IMPRESSIONS)
+
     val privacyStatus = MutableLiveData<PrivacyStatus>()
+
+    private fun store(list: UserList): ActionStore {
+        val graphql = ProfileGraphqlSource(client, 0)
+        val source = GraphqlUserListSource(client, list)
+        return ActionStore(graphql, source, graphql, NoEventSource, source)
+    }
+
+    /** Why the last answer to a request failed, shown over the requests until the next answer. */
+    val answerError = MutableStateFlow<String?>(null)
+
+    /**
+     * Accepts or rejects the request of the user [userId]; the requests load again, and after an accept the
+     * connections too.
+     */
+    fun answer(userId: String, accept: Boolean) {
+        answerError.value = null
+        viewModelScope.launch {
+            try {
+                client.execute(AnswerConnectionRequestMutation(userId, accept))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                answerError.value = UserMessage.from(e).text
+                return@launch
+            }
+            requests.dispatch(LoadConnections)
+            if (accept) connections.dispatch(LoadConnections)
+        }
+    }
 
     fun dispatch(action: UpdateConnectionsPrivacyStatus) {
         privacyStatus.value = action.privacyStatus
+    }
+
+    override fun onCleared() {
+        connections.close()
+        requests.close()
+        impressions.close()
+    }
+
+    /** The connections-list store reads no scenes; its event source is never called. */
+    private object NoEventSource : RemoteEventSource {
+        override suspend fun load(entryId: String): SceneDetails = throw UnsupportedOperationException()
+
+        override suspend fun save(entryId: String?, details: SceneDetails): String = throw UnsupportedOperationException()
     }
 }

@@ -40,7 +40,7 @@ class ProfileViewModel(
     webPages: IntPool,
 ) : ViewModel() {
     data class State(
-        val tabs: List<ProfileTab> = listOf(ProfileTab.PROFILE, ProfileTab.BASIC_INFO, ProfileTab.STORY, ProfileTab.BOOKMARK),
+        val tabs: List<ProfileTab> = listOf(ProfileTab.PROFILE, ProfileTab.BASIC_INFO, ProfileTab.STORY, ProfileTab.BOOKMARK, ProfileTab.CONNECTIONS),
         val selectedTab: ProfileTab = ProfileTab.PROFILE,
         val userName: String? = null,
         val headline: String? = null,

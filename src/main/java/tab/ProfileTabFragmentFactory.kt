@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import app.profile.tabs.BasicInfoTabFragment
 import app.profile.tabs.BookmarkTabFragment
 import app.profile.tabs.StoryTabFragment
+import com.milarex.android.visit.profile.ui.connections.ConnectionsFragment
 import com.milarex.android.visit.profile.ui.tabs.ProfileTabFragment
 import com.milarex.visit.app.shared.feature.profile.ProfileTab
 import javax.inject.Inject
@@ -16,7 +17,7 @@ class ProfileTabFragmentFactory @Inject constructor(private val context: Context
         ProfileTab.BASIC_INFO -> BasicInfoTabFragment()
         ProfileTab.STORY -> StoryTabFragment()
         ProfileTab.BOOKMARK -> BookmarkTabFragment()
-        ProfileTab.CONNECTIONS -> throw IllegalArgumentException("The connections tab has no screen in this app")
+        ProfileTab.CONNECTIONS -> ConnectionsFragment()
     }
 
     fun title(tab: ProfileTab): CharSequence = context.getString(tab.titleRes)

@@ -412,6 +412,7 @@ object GraphqlEndpoint {
                     }
             }
             .also { appliedProjects(it, state, seed) }
+            .also { connections(it, state) }
             .build()
         val sdl = LocalServer::class.java.getResourceAsStream("schema.graphqls")!!.readBytes().decodeToString()
         val graphql = GraphQL.newGraphQL(SchemaGenerator().makeExecutableSchema(SchemaParser().parse(sdl), wiring)).build()
@@ -419,6 +420,11 @@ object GraphqlEndpoint {
         server.route("POST", "/graphql") { request ->
             @Suppress("UNCHECKED_CAST")
             val body = json.fromJson(request.body) as Map<String, Any?>
+            val operation = "POST /graphql ${body["operationName"]}"
+            val after = (body["variables"] as Map<String, Any?>?)?.get("after")
+            if (operation in state.failing || "$operation after:$after" in state.failing) {
+                return@route Response(500, json.toJson(mapOf("error" to "failing on purpose")))
+            }
             val input = ExecutionInput.newExecutionInput(body["query"] as String)
                 .operationName(body["operationName"] as String?)
                 .variables(body["variables"] as Map<String, Any?>? ?: emptyMap())
@@ -469,6 +475,44 @@ object GraphqlEndpoint {
         wiring.type("Mutation") { type ->
             type.dataFetcher("bookmarkProject") { env -> bookmark(env) { ids, id -> ids.add(id) } }
                 .dataFetcher("unbookmarkProject") { env -> bookmark(env) { ids, id -> ids.remove(id) } }
+        }
+    }
+
+    /**
+     * The viewer's connections, connection requests and profile impressions (pages of users; a cursor is the index), and
+     * the mutations that refresh the connections and accept or reject a request (the user leaves the requests; accepted,
+     * they head the connections).
+     */
+    private fun connections(wiring: RuntimeWiring.Builder, state: ServerState) {
+        fun page(env: graphql.schema.DataFetchingEnvironment, lists: Map<Long, List<Long>>): Map<String, Any?> {
+            val users = lists[env.getSource<Account>()!!.userId].orEmpty().toList().mapNotNull { id -> state.accounts.firstOrNull { it.userId == id } }
+            val start = env.getArgument<String>("after")?.let { it.toInt() + 1 } ?: 0
+            val page = users.withIndex().drop(start).take(env.getArgument<Int>("first")!!)
+            return mapOf(
+                "totalCount" to users.size,
+                "pageInfo" to mapOf("hasNextPage" to (start + page.size < users.size), "endCursor" to page.lastOrNull()?.index?.toString()),
+                "edges" to page.map { (index, user) -> mapOf("cursor" to index.toString(), "node" to user) },
+            )
+        }
+        wiring.type("User") { type ->
+            type.dataFetcher("connections") { env -> page(env, state.connections) }
+                .dataFetcher("connectionRequests") { env -> page(env, state.connectionRequests) }
+                .dataFetcher("profileImpressions") { env -> page(env, state.impressions) }
+        }
+        fun answer(env: graphql.schema.DataFetchingEnvironment, accept: Boolean): Map<String, Any?> {
+            val account = requireNotNull(env.graphQlContext.get<Account?>("account")) { "Not signed in" }
+            val id = env.getArgument<Map<String, Any?>>("input")!!["userId"].toString().toLong()
+            require(state.connectionRequests[account.userId]?.remove(id) == true) { "no request from $id" }
+            if (accept) state.connections.getOrPut(account.userId) { java.util.Collections.synchronizedList(ArrayList()) }.add(0, id)
+            return mapOf("success" to true)
+        }
+        wiring.type("Mutation") { type ->
+            type.dataFetcher("refreshConnections") { env ->
+                requireNotNull(env.graphQlContext.get<Account?>("account")) { "Not signed in" }
+                mapOf("success" to true)
+            }
+                .dataFetcher("acceptConnectionRequest") { env -> answer(env, true) }
+                .dataFetcher("rejectConnectionRequest") { env -> answer(env, false) }
         }
     }
 

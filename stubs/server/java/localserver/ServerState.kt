@@ -192,6 +192,20 @@ class ServerState(seed: JSONObject) {
         pushPreferenceSeed.map { PushPreference(it.getLong("id"), it.getString("name"), it.getString("description"), it.getBoolean("enabled"), it.getString("updatedAt")) }
     }
 
+    private val connectionSeed: List<JSONObject> = seed.getJSONArray("connections").objects()
+    private fun connectionLists(name: String): MutableMap<Long, MutableList<Long>> = ConcurrentHashMap<Long, MutableList<Long>>().also { map ->
+        connectionSeed.forEach { c -> map[c.getLong("userId")] = Collections.synchronizedList(c.getJSONArray(name).let { a -> (0 until a.length()).map(a::getLong) }.toMutableList()) }
+    }
+
+    /** Each user's connections, newest first. */
+    val connections: MutableMap<Long, MutableList<Long>> = connectionLists("connections")
+
+    /** The users who asked each user to connect, newest first. */
+    val connectionRequests: MutableMap<Long, MutableList<Long>> = connectionLists("requests")
+
+    /** The users who looked at each user's profile, latest first. */
+    val impressions: MutableMap<Long, MutableList<Long>> = connectionLists("impressions")
+
     /** The users whose accounts are inactive (withdrawn): the viewer's isInactive. */
     val inactiveUsers: MutableSet<Long> = ConcurrentHashMap.newKeySet()
 
@@ -216,7 +230,7 @@ class ServerState(seed: JSONObject) {
     /** The uploads allowed, by key. */
     val uploads: MutableMap<String, Upload> = ConcurrentHashMap()
 
-    /** "METHOD /path" of the requests that a test makes fail with a server error. */
+    /** "METHOD /path" (for GraphQL also "POST /graphql OperationName", or with " after:cursor" the page after cursor) of the requests that a test makes fail with a server error. */
     val failing: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     /** "METHOD /path" of every request, in order. */

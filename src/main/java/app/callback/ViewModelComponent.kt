@@ -42,6 +42,7 @@ import settings.SettingsEventHandlerImpl
 import app.settings.changeemail.ChangeEmailViewModel
 import applied.AppliedProjectsViewModelImpl
 import graphql.FollowUserMutation
+import connectionsui.ConnectionsViewModel
 import graphql.GraphqlClient
 import graphql.ProfileStoriesQuery
 import profile.ProfileViewModel
@@ -112,6 +113,7 @@ class ViewModelComponent(
         PostViewModel::class.java -> postViewModel()
         MessageListViewModel::class.java -> MessageListViewModel(apiClient, database)
         AppliedProjectsViewModelImpl::class.java -> AppliedProjectsViewModelImpl(graphqlClient)
+        ConnectionsViewModel::class.java -> ConnectionsViewModel(graphqlClient)
         SettingsEventHandlerImpl::class.java -> SettingsEventHandlerImpl(
             accountsApi, sessionStore, appComponent.firebaseApiProvider.get() as VisitApi, CountryStore(preferences),
             PushPreferences(appComponent.firebaseApiProvider.get() as VisitApi, (appComponent.visitDatabaseProvider.get() as VisitDatabase).pushPreferenceDao()),

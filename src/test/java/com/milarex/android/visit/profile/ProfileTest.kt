@@ -81,7 +81,7 @@ class ProfileTest {
         assertEquals("Android engineer who ships", screen.findViewById<TextView>(R.id.header_subtitle).text.toString())
         assertTrue(screen.findViewById<View>(R.id.header_icon_button).isVisible && screen.findViewById<View>(R.id.cover_image).isVisible)
         val tabs = screen.findViewById<TabLayout>(R.id.tab_layout)
-        assertEquals(listOf("Profile", "Basic info", "Story", "Bookmarks"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf("Profile", "Basic info", "Story", "Bookmarks", "Connections"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
     }
 
     @Test

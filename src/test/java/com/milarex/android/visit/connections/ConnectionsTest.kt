@@ -1,0 +1,112 @@
+package com.milarex.android.visit.connections
+
+import android.net.Uri
+import android.os.Looper
+import java.time.Duration
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import com.google.android.material.tabs.TabLayout
+import com.milarex.android.visit.R
+import com.milarex.android.visit.profile.idle
+import com.milarex.android.visit.profile.openProfile
+import com.milarex.android.visit.profile.shows
+import com.milarex.android.visit.ui.main.MainActivity
+import localserver.LocalServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.Launcher
+import start.Launcher.views
+
+/** The own profile's connections tab: the connections, the connection requests and the impressions, each paged from the server. */
+@RunWith(RobolectricTestRunner::class)
+class ConnectionsTest {
+    private lateinit var server: LocalServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signIn() {
+        server = LocalServer.start()
+        Launcher.signIn(server)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    /** Opens the own profile and selects its connections tab (the pager scrolls to it in a few frames). */
+    private fun openConnections(): MainActivity {
+        val screen = openProfile()
+        val tabs = screen.findViewById<TabLayout>(R.id.tab_layout)
+        tabs.getTabAt((0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == app.getString(R.string.profile_tab_connections) })!!.select()
+        idle()
+        return screen
+    }
+
+    /**
+     * Scrolls the screen's scrolling list to its end. Compose lays out changed content when it draws, which it doesn't
+     * here: the list is laid out first, and again after the scroll's frames.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun scrollToEnd(screen: MainActivity) {
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        val roots = views(screen.window.decorView).filterIsInstance<ViewRootForTest>()
+        roots.forEach { it.measureAndLayoutForTest() }
+        roots.flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+            .filter { it.config.contains(SemanticsActions.ScrollBy) }
+            .forEach { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100_000f) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        roots.forEach { it.measureAndLayoutForTest() }
+        idle()
+    }
+
+    /** Adds [count] new users at the end of the viewer's connections. */
+    private fun addConnections(count: Int) = (1..count).forEach { i ->
+        server.state.connections.getValue(1001L).add(server.state.createAccount("user$i@example.com", "password", "User", "Number$i", "jp").userId)
+    }
+
+    @Test
+    fun theConnectionsTabListsTheConnectionsAndOpensAProfile() {
+        val screen = openConnections()
+
+        assertTrue(shows(screen, "Ben Walker"))
+        assertTrue(shows(screen, "Chika Mori"))
+        Launcher.click(screen, "Chika Mori")
+        assertEquals(Uri.parse("milarexvisit://users/1003"), shadowOf(screen).nextStartedActivity.data)
+    }
+
+    @Test
+    fun aFailedLoadShowsTheErrorAndRetryLoadsTheConnections() {
+        server.state.failing.add("POST /graphql ViewerConnections")
+        val screen = openConnections()
+        assertTrue(shows(screen, app.getString(R.string.connections_load_failed)))
+
+        server.state.failing.clear()
+        Launcher.click(screen, app.getString(R.string.connections_retry))
+
+        assertTrue(shows(screen, "Ben Walker"))
+    }
+
+    @Test
+    fun theEndOfTheListLoadsTheNextPageAndRetryLoadsAFailedOne() {
+        addConnections(10)
+        server.state.failing.add("POST /graphql ViewerConnections after:9")
+        val screen = openConnections()
+        assertTrue(shows(screen, "User Number8"))
+        scrollToEnd(screen)
+        assertTrue(shows(screen, app.getString(R.string.connections_load_more_failed)))
+        assertFalse(Launcher.describe(screen).contains("User Number10"))
+
+        server.state.failing.clear()
+        Launcher.click(screen, app.getString(R.string.connections_retry))
+        assertTrue(shows(screen, "User Number10"))
+    }
+}
