@@ -10,7 +10,6 @@ import app.profile.data.ProfileGraphqlSource
 import app.profile.data.RemoteEventSource
 import app.store.SceneDetails
 import app.store.ActionStore
-import app.ui.UserMessage
 import graphql.AnswerConnectionRequestMutation
 import graphql.GraphqlClient
 import graphql.ViewerUsersQuery.UserList
@@ -37,22 +36,22 @@ class ConnectionsViewModel(private val client: GraphqlClient) : ViewModel() {
         return ActionStore(graphql, source, graphql, NoEventSource, source)
     }
 
-    /** Why the last answer to a request failed, shown over the requests until the next answer. */
-    val answerError = MutableStateFlow<String?>(null)
+    /** Whether the last answer to a request failed: shown over the requests until the next answer. */
+    val answerFailed = MutableStateFlow(false)
 
     /**
      * Accepts or rejects the request of the user [userId]; the requests load again, and after an accept the
      * connections too.
      */
     fun answer(userId: String, accept: Boolean) {
-        answerError.value = null
+        answerFailed.value = false
         viewModelScope.launch {
             try {
                 client.execute(AnswerConnectionRequestMutation(userId, accept))
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                answerError.value = UserMessage.from(e).text
+                answerFailed.value = true
                 return@launch
             }
             requests.dispatch(LoadConnections)

@@ -109,4 +109,48 @@ class ConnectionsTest {
         Launcher.click(screen, app.getString(R.string.connections_retry))
         assertTrue(shows(screen, "User Number10"))
     }
+
+    @Test
+    fun aRequestIsAcceptedOrRejected() {
+        val screen = openConnections()
+        Launcher.click(screen, "Requests")
+        assertTrue(shows(screen, "Daichi Ito") && shows(screen, "Emi Sato"))
+
+        // The newest request, Daichi's, comes first.
+        Launcher.click(screen, "Accept")
+        Launcher.waitFor { !Launcher.describe(screen).contains("Daichi Ito") }
+        assertEquals(listOf(1005L), server.state.connectionRequests.getValue(1001L))
+        assertEquals(listOf(1004L, 1002L, 1003L), server.state.connections.getValue(1001L))
+
+        Launcher.click(screen, "Reject")
+        assertTrue(shows(screen, app.getString(R.string.connections_requests_empty)))
+        assertEquals(emptyList<Long>(), server.state.connectionRequests.getValue(1001L))
+        assertEquals(listOf(1004L, 1002L, 1003L), server.state.connections.getValue(1001L))
+        Launcher.click(screen, "Connections")
+        assertTrue(shows(screen, "Daichi Ito"))
+    }
+
+    @Test
+    fun aFailedAnswerKeepsTheRequest() {
+        server.state.failing.add("POST /graphql AcceptConnectionRequest")
+        val screen = openConnections()
+        Launcher.click(screen, "Requests")
+        assertTrue(shows(screen, "Daichi Ito"))
+
+        Launcher.click(screen, "Accept")
+
+        assertTrue(shows(screen, app.getString(R.string.connections_request_answer_failed)))
+        assertTrue(shows(screen, "Daichi Ito"))
+        assertEquals(listOf(1004L, 1005L), server.state.connectionRequests.getValue(1001L))
+    }
+
+    @Test
+    fun theImpressionsTabListsWhoLookedAndOpensTheirProfile() {
+        val screen = openConnections()
+        Launcher.click(screen, "Impressions")
+
+        assertTrue(shows(screen, "Kenji Abe"))
+        Launcher.click(screen, "Kenji Abe")
+        assertEquals(Uri.parse("milarexvisit://users/1006"), shadowOf(screen).nextStartedActivity.data)
+    }
 }

@@ -69,8 +69,8 @@ fun ConnectionsScreen(viewModel: ConnectionsViewModel, onUserClick: (String) -> 
             if (shownSections.add(section)) store.dispatch(LoadConnections)
         }
         if (section == ConnectionsTab.CONNECTIONS_REQUESTS) {
-            val answerError by viewModel.answerError.collectAsState()
-            answerError?.let { Text(it, Modifier.padding(16.dp)) }
+            val answerFailed by viewModel.answerFailed.collectAsState()
+            if (answerFailed) Text(stringResource(R.string.connections_request_answer_failed), Modifier.padding(16.dp))
         }
         UserList(section, store, viewModel, onUserClick)
     }
