@@ -7,6 +7,7 @@ import java.time.OffsetDateTime
 import java.util.Collections
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicLong
 
 class ServerState(seed: JSONObject) {
@@ -236,8 +237,8 @@ class ServerState(seed: JSONObject) {
     /** "METHOD /path" (for GraphQL also "POST /graphql OperationName", or with " after:cursor" the page after cursor) of the requests that a test makes fail with a server error. */
     val failing: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
-    /** "METHOD /path" of every request, in order. */
-    val requests: MutableList<String> = Collections.synchronizedList(ArrayList())
+    /** "METHOD /path" of every request, in order (a test may read it while requests still come in). */
+    val requests: MutableList<String> = CopyOnWriteArrayList()
 
     fun accountByLegacyToken(token: String?): Account? = accounts.firstOrNull { token != null && it.legacyToken == token }
 
