@@ -3,6 +3,7 @@ package start
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -105,6 +106,13 @@ object Launcher {
             Thread.sleep(20)
         }
     }
+
+    /**
+     * Runs 5 s of what a test left on the main looper (a Compose frame, a snackbar's timeout): the
+     * looper's queue is dropped before the next test, and Compose's and the snackbars' static
+     * dispatchers would wait on a dropped message for good. Each test ends with it.
+     */
+    fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
 
     /** The last started activity that is not finishing. */
     fun front(): Activity? = controllers.map { it.get() }.lastOrNull { !it.isFinishing && !it.isDestroyed }

@@ -38,7 +38,10 @@ class StartTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        Launcher.settle()
+        server.stop()
+    }
 
     @Test
     fun freshInstallEndsOnTheSignInScreen() {

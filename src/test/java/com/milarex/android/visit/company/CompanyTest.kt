@@ -35,7 +35,10 @@ class CompanyTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        Launcher.settle()
+        server.stop()
+    }
 
     private fun openCompany(id: Long = 501): Activity =
         Launcher.launch(Intent(Intent.ACTION_VIEW, Uri.parse("milarexvisit://companies/$id")))

@@ -40,7 +40,10 @@ class ConnectionsTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        Launcher.settle()
+        server.stop()
+    }
 
     /** Opens the own profile and selects its connections tab (the pager scrolls to it in a few frames). */
     private fun openConnections(): MainActivity {

@@ -53,7 +53,10 @@ class MainScreenTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        Launcher.settle()
+        server.stop()
+    }
 
     private fun link(uri: String, extras: Intent.() -> Unit = {}): Activity =
         Launcher.launch(Intent(Intent.ACTION_VIEW, Uri.parse(uri)).apply(extras))

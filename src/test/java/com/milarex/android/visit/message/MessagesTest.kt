@@ -49,7 +49,10 @@ class MessagesTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        Launcher.settle()
+        server.stop()
+    }
 
     private fun openMessages(): MainActivity {
         val screen = Launcher.launch() as MainActivity

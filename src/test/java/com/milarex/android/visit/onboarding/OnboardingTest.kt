@@ -57,7 +57,10 @@ class OnboardingTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        Launcher.settle()
+        server.stop()
+    }
 
     private fun Fragment.all(): List<Fragment> = listOf(this) + childFragmentManager.fragments.flatMap { it.all() }
 

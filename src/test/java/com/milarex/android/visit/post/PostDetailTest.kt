@@ -48,7 +48,10 @@ class PostDetailTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        Launcher.settle()
+        server.stop()
+    }
 
     /** Opens the bookmarked project and taps its team member's cover post. */
     private fun openPost(): MainActivity {

@@ -39,7 +39,10 @@ class ExperienceEditTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        Launcher.settle()
+        server.stop()
+    }
 
     /** Taps the profile tab's row showing [text], and waits for the editor's form. */
     private fun openEditor(screen: MainActivity, text: String): View {

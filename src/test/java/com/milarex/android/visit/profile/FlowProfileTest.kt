@@ -41,7 +41,10 @@ class FlowProfileTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        Launcher.settle()
+        server.stop()
+    }
 
     /** Starts the app, selects the jobs tab and taps the banner's button; the first [skipped] pages are skipped. */
     private fun openFlow(skipped: Int = 0): MainActivity {

@@ -33,7 +33,10 @@ class GeneralOutputEditTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        Launcher.settle()
+        server.stop()
+    }
 
     private fun editor() = outputEditor(R.id.general_output_experience)
 

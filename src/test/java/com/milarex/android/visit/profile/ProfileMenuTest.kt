@@ -51,6 +51,7 @@ class ProfileMenuTest {
 
     @After
     fun stopServer() {
+        Launcher.settle()
         server.stop()
         Locale.setDefault(Locale.US)
     }

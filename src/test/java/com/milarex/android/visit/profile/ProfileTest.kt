@@ -54,7 +54,10 @@ class ProfileTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        Launcher.settle()
+        server.stop()
+    }
 
     /** The Compose semantics nodes under [view]. */
     private fun nodes(view: View): List<SemanticsNode> {

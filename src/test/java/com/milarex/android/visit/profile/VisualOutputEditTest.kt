@@ -43,7 +43,10 @@ class VisualOutputEditTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        Launcher.settle()
+        server.stop()
+    }
 
     private fun editor() = outputEditor(R.id.output_experience_dropdown)
 

@@ -33,7 +33,10 @@ class WritingOutputEditTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        Launcher.settle()
+        server.stop()
+    }
 
     private fun editor() = outputEditor(R.id.writing_output_experience)
 

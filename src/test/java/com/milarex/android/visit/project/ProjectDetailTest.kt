@@ -49,7 +49,10 @@ class ProjectDetailTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        Launcher.settle()
+        server.stop()
+    }
 
     @Test
     fun aBookmarkedProjectOpensWithItsTitleCompanyAndRole() {

@@ -38,7 +38,10 @@ class ProjectGalleryTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        Launcher.settle()
+        server.stop()
+    }
 
     /** Opens "Scale the API" from the bookmark tab and taps its gallery's image [index]; the gallery's dialog. */
     private fun openGallery(index: Int): Pair<MainActivity, Dialog> {

@@ -34,7 +34,10 @@ class SearchTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        Launcher.settle()
+        server.stop()
+    }
 
     private fun openSearch(): MainActivity {
         val screen = Launcher.launch() as MainActivity

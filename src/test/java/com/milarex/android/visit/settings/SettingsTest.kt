@@ -64,7 +64,10 @@ class SettingsTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        Launcher.settle()
+        server.stop()
+    }
 
     private fun openSettings(): MainActivity {
         val screen = openProfile()
