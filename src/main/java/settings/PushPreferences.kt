@@ -1,5 +1,6 @@
 package settings
 
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -7,14 +8,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalView
-import androidx.fragment.app.FragmentManager
 import api.VisitApi
-import app.apply.CaptureFunction
 import app.country.SyncPushPreferenceError
 import app.settings.PushState
 import app.ui.util2.UiHelpers
 import com.milarex.android.visit.R
-import com.milarex.android.visit.settings.ui.SettingsFragment
 import dao.PushPreferenceDao
 import dao.PushPreferenceSetting
 import kotlinx.coroutines.CancellationException
@@ -71,27 +69,28 @@ class PushPreferences(private val api: VisitApi, private val dao: PushPreference
     }
 }
 
-/** The push notification row (while there are settings); it opens their dialog. */
+/** The push notification row of [viewModel] (while there are settings); it opens their dialog. */
 @Composable
-fun PushPreferenceRow(push: PushPreferences) {
+fun PushPreferenceRow(viewModel: SettingsEventHandlerImpl) {
     val view = LocalView.current
     val scope = rememberCoroutineScope()
-    UiHelpers.PushPreferenceList(push.state) { showPushPreferences(FragmentManager.findFragment(view), scope, push) }
+    UiHelpers.PushPreferenceList(viewModel.push.state) { showPushPreferences(view, scope, viewModel) }
 }
 
-/** The settings with a check each; a refused change is unchecked again and shows in the settings' error dialog (CaptureFunction 18). */
-private fun showPushPreferences(fragment: SettingsFragment, scope: CoroutineScope, push: PushPreferences) {
+/** The settings with a check each; a refused change is unchecked again and goes to the view model's errors. */
+private fun showPushPreferences(view: View, scope: CoroutineScope, viewModel: SettingsEventHandlerImpl) {
+    val push = viewModel.push
     val settings = push.settings
     val checked = settings.map { it.isEnabled }.toBooleanArray()
     lateinit var dialog: AlertDialog
-    dialog = AlertDialog.Builder(fragment.requireContext())
+    dialog = AlertDialog.Builder(view.context)
         .setTitle(R.string.settings_push_title)
         .setMultiChoiceItems(settings.map { it.name }.toTypedArray(), checked) { _, which, enabled ->
             scope.launch {
                 val error = push.setEnabled(settings[which].id, enabled) ?: return@launch
                 checked[which] = !enabled
                 dialog.listView.setItemChecked(which, !enabled)
-                CaptureFunction(18, fragment).invoke(error)
+                viewModel.errors.tryEmit(error)
             }
         }
         .setPositiveButton(android.R.string.ok, null)

@@ -55,13 +55,7 @@ fun SettingsScreen(viewModel: SettingsEventHandlerImpl) {
     }
     Column(Modifier.verticalScroll(rememberScrollState())) {
         viewModel.state.user?.profile?.email?.let { Text(it, Modifier.padding(16.dp)) }
-        for ((action, label) in rows) {
-            Text(
-                stringResource(label),
-                Modifier.fillMaxWidth().clickable { viewModel.onAction(action) }.padding(16.dp),
-            )
-            HorizontalDivider()
-        }
+        for ((action, label) in rows) SettingsRow(label) { viewModel.onAction(action) }
         viewModel.state.country?.let { country ->
             Column(Modifier.fillMaxWidth().clickable { pickCountry(view, viewModel) }.padding(16.dp)) {
                 Text(stringResource(R.string.settings_country))
@@ -69,22 +63,18 @@ fun SettingsScreen(viewModel: SettingsEventHandlerImpl) {
             }
             HorizontalDivider()
         }
-        Text(
-            stringResource(R.string.settings_privacy),
-            Modifier.fillMaxWidth().clickable { view.findNavController().navigate(R.id.privacy_settings_fragment) }.padding(16.dp),
-        )
-        HorizontalDivider()
-        Text(
-            stringResource(R.string.settings_change_email),
-            Modifier.fillMaxWidth().clickable { view.findNavController().navigate(R.id.change_email_dialog) }.padding(16.dp),
-        )
-        HorizontalDivider()
-        Text(
-            stringResource(R.string.applied_projects_title),
-            Modifier.fillMaxWidth().clickable { view.findNavController().navigate(R.id.applied_projects_fragment) }.padding(16.dp),
-        )
-        PushPreferenceRow(viewModel.push)
+        SettingsRow(R.string.settings_privacy) { view.findNavController().navigate(R.id.privacy_settings_fragment) }
+        SettingsRow(R.string.settings_change_email) { view.findNavController().navigate(R.id.change_email_dialog) }
+        SettingsRow(R.string.applied_projects_title) { view.findNavController().navigate(R.id.applied_projects_fragment) }
+        PushPreferenceRow(viewModel)
     }
+}
+
+/** A row of the list: [label], a tap runs [onClick]. */
+@Composable
+private fun SettingsRow(label: Int, onClick: () -> Unit) {
+    Text(stringResource(label), Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp))
+    HorizontalDivider()
 }
 
 /** Offers the countries the app is in; the one picked becomes the user's. */

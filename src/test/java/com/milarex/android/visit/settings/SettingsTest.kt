@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
 import analytics.ContactSupportEvent
 import analytics.HelpCenterEvent
 import android.content.SharedPreferences
@@ -77,8 +78,9 @@ class SettingsTest {
         return screen
     }
 
-    private fun settingsFragment(screen: MainActivity) =
-        screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<SettingsFragment>().single()
+    /** The screen's fragment of type [F] in the navigation host. */
+    private inline fun <reified F : Fragment> fragmentOf(screen: MainActivity) =
+        screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<F>().single()
 
     /** The dialog the settings row [row] opens. */
     private fun dialogOf(screen: MainActivity, row: String): AlertDialog {
@@ -176,7 +178,7 @@ class SettingsTest {
 
         pickCountry(screen, "Germany")
 
-        val settings = settingsFragment(screen)
+        val settings = fragmentOf<SettingsFragment>(screen)
         Launcher.waitFor { settings.dialogState.value != null }
         assertEquals(screen.getString(R.string.error_general), settings.dialogState.value)
         assertTrue(shows(screen, "Japan"))
@@ -224,7 +226,7 @@ class SettingsTest {
         // Looked up each time: the list may rebind the row to another view.
         fun bookmark() = Launcher.views(screen.findViewById(R.id.list)).filterIsInstance<CheckBox>().single()
         // The row a tap acts on is the one bound from the view model's state (a check box checks itself at once).
-        val fragment = screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<AppliedProjectsFragment>().single()
+        val fragment = fragmentOf<AppliedProjectsFragment>(screen)
         val state = ViewModelProvider(fragment)[AppliedProjectsViewModelImpl::class.java].store.state
         fun bound(bookmarked: Boolean) = state.value.posts!!.single().bookmark().isBookmarked == bookmarked && bookmark().isChecked == bookmarked
         assertFalse(bookmark().isChecked)
@@ -308,7 +310,7 @@ class SettingsTest {
         server.state.failing.add("PUT /api/v1/users/me/push_preference_settings/1")
         val screen = openSettings()
         val dialog = openPushPreferences(screen)
-        val settings = settingsFragment(screen)
+        val settings = fragmentOf<SettingsFragment>(screen)
 
         dialog.listView.performItemClick(null, 0, 0)
         Launcher.waitFor { settings.dialogState.value != null }
