@@ -9,5 +9,8 @@ class ProfileBinding(
     @JvmField val recyclerView: View,
     @JvmField val container: View,
 ) : ViewBinding {
+    /** The values widget's form (HomeValuesView): its root, the merged binding's kind, and the list. */
+    constructor(rootView: View, @Suppress("UNUSED_PARAMETER") kind: Int, recyclerView: View) : this(rootView, recyclerView, rootView)
+
     override fun getRoot(): View = rootView
 }

@@ -212,10 +212,13 @@ object RestRoutes {
             val c = company(request) ?: return@route notFound("company")
             val members = memberIds(c).toSet()
             Response(200, JSONObject().put("id", c.getLong("id")).put("name", c.getString("name")).put("font_color_code", c.getString("fontColorCode"))
-                .put("address", c.opt("address")).put("latitude", c.opt("latitude")).put("longitude", c.opt("longitude"))
+                .put("avatar_url", c.opt("avatarUrl")).put("address", c.opt("address")).put("latitude", c.opt("latitude")).put("longitude", c.opt("longitude"))
                 .put("url", c.opt("url")).put("mission_statement", c.opt("missionStatement")).put("origin", c.opt("origin"))
                 .put("portfolio_projects", JSONArray(c.optJSONArray("portfolio")?.objects().orEmpty().map {
                     JSONObject().put("title", it.getString("title")).put("image_url", it.opt("imageUrl")).put("canonical_url", it.opt("canonicalUrl"))
+                }))
+                .put("visible_company_values", JSONArray(c.optJSONArray("values")?.objects().orEmpty().map {
+                    JSONObject().put("id", it.getString("id")).put("feature_title", it.getString("title")).put("description", it.opt("description"))
                 }))
                 .put("member_count", members.size)
                 .put("is_following", state.accountByToken(request.bearer)?.let { state.companyFollowers[c.getLong("id")]?.contains(it.userId) } ?: false)

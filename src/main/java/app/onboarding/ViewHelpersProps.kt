@@ -12,6 +12,10 @@ object ViewHelpers {
     @JvmStatic
     fun homeValues(binding: Any): MutableMap<String, Any?> = getViewTagMap(binding)
 
+    /** The company home values widget's props (HomeValuesView). */
+    @JvmStatic
+    fun getOrCreateTagMap(binding: Any): MutableMap<String, Any?> = getViewTagMap(binding)
+
     @JvmStatic
     fun userValues(binding: Any): MutableMap<String, Any?> = getViewTagMap(binding)
 

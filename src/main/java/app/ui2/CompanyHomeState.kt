@@ -7,7 +7,7 @@ import com.milarex.android.visit.data.api.entity.v2.CompanyDetailApiEntity
 import com.milarex.android.visit.data.api.entity.v2.PostFractionApiEntity
 
 /**
- * What a company's home tab shows: the company, its mission statement and origin, its portfolio, its members, its posts and
+ * What a company's home tab shows: the company, its mission statement and origin, its portfolio, its values, its members, its posts and
  * its projects, or that they are loading.
  */
 data class CompanyHomeState(
@@ -19,4 +19,5 @@ data class CompanyHomeState(
     val posts: List<PostFractionApiEntity> = emptyList(),
     val members: List<ProfileData> = emptyList(),
     val portfolio: List<CompanyDetailApiEntity.PortfolioProject> = emptyList(),
+    val values: List<CompanyDetailApiEntity.CompanyValue> = emptyList(),
 )

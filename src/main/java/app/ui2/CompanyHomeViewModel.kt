@@ -51,6 +51,6 @@ class CompanyHomeViewModel(application: Application, private val handle: SavedSt
         val members = api.getMembershipSections(companyId, 1, 4, emptySet(), emptySet()).blockingGet()
             .flatMap { section -> section.members.map { ProfileData(section, it) } }
         return CompanyHomeState(company, projects, loading = false, entity.missionStatement, entity.origin, posts, members,
-            entity.portfolioProjects.orEmpty())
+            entity.portfolioProjects.orEmpty(), entity.visibleCompanyValues.orEmpty())
     }
 }

@@ -82,6 +82,13 @@ class CompanyTest {
     }
 
     @Test
+    fun theHomeTabListsAllTheCompanysValues() {
+        val screen = openCompany()
+
+        for (value in listOf("Users first", "Ship small", "Say it plainly")) assertTrue(value, homeRow(screen, value) != null)
+    }
+
+    @Test
     fun followAndUnfollowReachTheServer() {
         val screen = openCompany()
         val button = screen.findViewById<CompanyFollowButton>(R.id.company_follow_button)
@@ -101,7 +108,7 @@ class CompanyTest {
     }
 
     @Test
-    fun theHomeTabOpensTheWebsiteTheMapTwitterAndTheWorks() {
+    fun theHomeTabOpensTheWebsiteTheMapTwitterTheWorksAndTheLogo() {
         val screen = openCompany()
         assertTrue(shows(screen, "Milarex Labs"))
 
@@ -109,6 +116,7 @@ class CompanyTest {
         assertEquals("geo:0,0?q=Milarex%20Labs", opened(screen, "Show on map"))
         assertEquals("https://twitter.com/search?q=Milarex%20Labs", opened(screen, "X (Twitter)"))
         assertEquals("https://www.milarex.com/works/visit-android", opened(screen, "Visit for Android"))
+        assertEquals("https://images.service.example/companies/501.png", opened(screen, "Milarex Labs"))
     }
 
     @Test

@@ -11,13 +11,14 @@ import models.CompanyDetailModel
 import models.CompanyHomePostModel
 import models.HomeMemberModel
 import models.HomePortfolioModel
+import models.HomeValuesModel
 import models.MissionStatementModel
 import models.SkeletonModel
 import models.TextRowModel
 
 /**
  * The list of a company's home tab: the company (its logo opens as an image), its mission
- * statement, its portfolio (a work opens its page), its members (a member opens their profile), its posts (a post opens its screen), links to its web
+ * statement, its portfolio (a work opens its page), its values, its members (a member opens their profile), its posts (a post opens its screen), links to its web
  * page, its place on a map and its social account, and its open projects; a retry row when the
  * company could not be read.
  */
@@ -37,6 +38,7 @@ class CompanyHomeController(
 ) : TypedEpoxyController<CompanyHomeState>() {
     private val memberController = CompanyHomeMemberController(onMemberClick)
     private val portfolioController = CompanyHomePortfolioController(onImageClick)
+    private val valueController = CompanyHomeValueController()
 
     override fun buildModels(state: CompanyHomeState) {
         if (state.loading) {
@@ -62,6 +64,10 @@ class CompanyHomeController(
         if (state.portfolio.isNotEmpty()) {
             portfolioController.setData(state.portfolio)
             HomePortfolioModel().id("portfolio").controller(portfolioController).addTo(this)
+        }
+        if (state.values.isNotEmpty()) {
+            valueController.setData(state.values.map { CompanyHomeValueController.Value(it.id, it.featureTitle) })
+            HomeValuesModel().id("values").controller(valueController).addTo(this)
         }
         if (state.members.isNotEmpty()) {
             TextRowModel().id("members").text(context.getString(R.string.company_home_members)).addTo(this)

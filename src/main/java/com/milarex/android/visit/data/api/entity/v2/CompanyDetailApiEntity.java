@@ -29,6 +29,9 @@ public final class CompanyDetailApiEntity {
     /** The company's works, as its home tab's portfolio shows them. */
     @Json(name = "portfolio_projects")
     public final List<PortfolioProject> portfolioProjects;
+    /** The values the company shows (its features: a title and a description each). */
+    @Json(name = "visible_company_values")
+    public final List<CompanyValue> visibleCompanyValues;
     /** Whether the signed-in user follows the company. */
     @Json(name = "is_following")
     public final boolean isFollowing;
@@ -36,7 +39,8 @@ public final class CompanyDetailApiEntity {
     public CompanyDetailApiEntity(long id, String name, String avatarUrl, String color, String address, Double latitude,
                                   Double longitude, String url, String foundedOn, Integer memberCount, List<MiscTag> miscTags,
                                   String missionStatement, String origin,
-                                  List<PortfolioProject> portfolioProjects, boolean isFollowing) {
+                                  List<PortfolioProject> portfolioProjects, List<CompanyValue> visibleCompanyValues,
+                                  boolean isFollowing) {
         this.id = id;
         this.name = name;
         this.avatarUrl = avatarUrl;
@@ -51,6 +55,7 @@ public final class CompanyDetailApiEntity {
         this.missionStatement = missionStatement;
         this.origin = origin;
         this.portfolioProjects = portfolioProjects;
+        this.visibleCompanyValues = visibleCompanyValues;
         this.isFollowing = isFollowing;
     }
 
@@ -66,6 +71,20 @@ public final class CompanyDetailApiEntity {
             this.title = title;
             this.imageUrl = imageUrl;
             this.canonicalUrl = canonicalUrl;
+        }
+    }
+
+    /** A value of the company. */
+    public static final class CompanyValue {
+        public final String id;
+        public final String description;
+        @Json(name = "feature_title")
+        public final String featureTitle;
+
+        public CompanyValue(String id, String description, String featureTitle) {
+            this.id = id;
+            this.description = description;
+            this.featureTitle = featureTitle;
         }
     }
 
