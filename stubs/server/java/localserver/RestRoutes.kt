@@ -222,6 +222,18 @@ object RestRoutes {
                 .toString())
         }
 
+        // The discover tab's sections, as the seed holds them.
+        server.route("GET", "/api/v1/discover/sections") { _ ->
+            Response(200, JSONObject().put("sections", JSONArray(state.discoverSections)).toString())
+        }
+        // A posts section's posts: those carrying the tag its params name, in the seed's order, as summaries.
+        server.route("GET", "/api/v1/discover/sections/{id}/posts") { request ->
+            val section = state.discoverSections.firstOrNull { it.getString("id") == request.pathParams["id"] } ?: return@route notFound("section")
+            val tag = section.optJSONObject("params")?.optString("tagName")
+            val posts = state.posts.filter { p -> p.optJSONArray("tagNames")?.let { t -> (0 until t.length()).any { t.getString(it) == tag } } == true }
+            Response(200, JSONArray(posts.map { postJson(request, it).apply { remove("content"); remove("writer"); remove("tagged_users") } }).toString())
+        }
+
         // A company's posts, newest first: enough for a card (title, cover image).
         server.route("GET", "/api/v1/companies/{id}/posts") { request ->
             val c = company(request) ?: return@route notFound("company")

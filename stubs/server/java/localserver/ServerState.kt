@@ -186,6 +186,9 @@ class ServerState(seed: JSONObject) {
     val posts: List<JSONObject> = seed.getJSONArray("posts").objects()
     val postLikes: MutableMap<Long, MutableSet<Long>> = ConcurrentHashMap()
 
+    /** The discover tab's sections (seed.json's "discoverSections"): a section's params pick its posts. */
+    val discoverSections: List<JSONObject> = seed.getJSONArray("discoverSections").objects()
+
     /** A kind of push notification (seed.json's "pushPreferences") and whether the user gets it. */
     class PushPreference(val id: Long, val name: String, val description: String, @Volatile var enabled: Boolean, @Volatile var updatedAt: String)
     private val pushPreferenceSeed: List<JSONObject> = seed.getJSONArray("pushPreferences").objects()

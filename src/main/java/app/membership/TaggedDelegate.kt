@@ -76,6 +76,12 @@ class TaggedDelegate : K1.o_2, G5.j_2<F5.c_2, Any?>, L1.n_2, com.airbnb.epoxy.C_
         delegate = root
     }
 
+    /** The discover posts screen's binding (kind 5): shows the section's stored [title] in its toolbar. */
+    fun updateBindings(title: String?) {
+        val root = delegate as FrameLayout
+        if (title != null) root.findViewById<Toolbar>(com.milarex.android.visit.R.id.discover_posts_toolbar).title = title
+    }
+
     constructor(function: Function1<*, *>) {
         kind = 9
         delegate = function
