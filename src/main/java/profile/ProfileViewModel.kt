@@ -29,15 +29,17 @@ import user.NumericUserIdentifier
 import user.UserId
 
 /**
- * State of the own profile screen: the header, the tabs and the selected one. Taps that open other
+ * State of the profile screen: the header, the tabs and the selected one. Taps that open other
  * screens go to [events]. The header follows the profile [source] loads for [userIdentifier]: the
  * name, the tagline under it, the avatar icon when there is an avatar, the cover when one was
- * uploaded. The profile is the viewer's own; it is shared as its web page on [webPages].
+ * uploaded. The profile is shared as its web page on [webPages]. Only the viewer's own profile
+ * ([isOwn]) has the tabs (their lists are the viewer's own) and is edited from here.
  */
 class ProfileViewModel(
     private val source: ProfileGraphqlSource,
     userIdentifier: NumericUserIdentifier,
     webPages: IntPool,
+    isOwn: Boolean = true,
 ) : ViewModel() {
     data class State(
         val tabs: List<ProfileTab> = listOf(ProfileTab.PROFILE, ProfileTab.BASIC_INFO, ProfileTab.STORY, ProfileTab.BOOKMARK, ProfileTab.CONNECTIONS),
@@ -78,7 +80,10 @@ class ProfileViewModel(
     }
 
     private val mutableState = MutableStateFlow(
-        State(userId = userIdentifier.id, shareUrl = webPages.webUrl("users/${userIdentifier.id.value}"))
+        State(
+            userId = userIdentifier.id, shareUrl = webPages.webUrl("users/${userIdentifier.id.value}"), isOwn = isOwn,
+            tabs = if (isOwn) State().tabs else emptyList(),
+        )
     )
     val state: StateFlow<State> = mutableState.asStateFlow()
 
@@ -106,7 +111,7 @@ class ProfileViewModel(
             .onEach { data ->
                 val user = (data as ProfileByIdQuery.Data).user
                 showProfile(user?.displayName, user?.tagline, user?.rawCoverImageUrl != null, user?.avatarUrl != null)
-                if (user != null) {
+                if (user != null && isOwn) {
                     loadedEdits = OwnProfileEdits.profile.value.copy(
                         tagline = user.tagline.orEmpty(), introduction = user.introduction.orEmpty(), statement = user.statement.orEmpty(),
                         skills = user.skills.orEmpty(), occupationType = user.occupationTypeName?.let(OccupationType2::valueOf),
@@ -121,7 +126,7 @@ class ProfileViewModel(
         // The one collector of the edit dialogs' changes: each is sent in turn. A change the server
         // refuses is dropped: the dialogs start again from the values last loaded, as the profile
         // shows what the server holds.
-        OwnProfileEdits.requests
+        if (isOwn) OwnProfileEdits.requests
             .onEach { request ->
                 val loaded = loadedEdits
                 val send: suspend () -> Unit = when (request) {

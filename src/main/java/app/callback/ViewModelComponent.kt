@@ -102,7 +102,7 @@ class ViewModelComponent(
         HistoryViewModel::class.java -> HistoryViewModel(retained.historyRepository)
         AcademicRecordViewModel::class.java -> AcademicRecordViewModel(retained.historyRepository)
         WorkingHistoryViewModel::class.java -> WorkingHistoryViewModel(retained.historyRepository)
-        ProfileViewModel::class.java -> ProfileViewModel(ProfileGraphqlSource(graphqlClient, 0), viewer, appComponent.createDebugOverrides())
+        ProfileViewModel::class.java -> profileViewModel()
         ProfileTabViewModel::class.java -> ProfileTabViewModel(
             ProfileGraphqlSource(graphqlClient, 0), viewer,
             ContextLookup.application(appComponent.applicationContextModule.context).getString(com.milarex.android.visit.R.string.skills_title),
@@ -127,6 +127,12 @@ class ViewModelComponent(
             RemoteApi(appComponent.firebaseApiProvider.get() as VisitApi), MessageClient(apiClient), database,
         )
         else -> null
+    }
+
+    /** The profile screen's view model: the user its link names (userId), else the signed-in user's own profile. */
+    private fun profileViewModel(): ProfileViewModel {
+        val user = savedStateHandle.get<String>("userId")?.let { NumericUserIdentifier(UserId(it.toLong())) } ?: viewer
+        return ProfileViewModel(ProfileGraphqlSource(graphqlClient, 0), user, appComponent.createDebugOverrides(), isOwn = user == viewer)
     }
 
     /** The post screen's view model, over the post its arguments name (postId), kept in the app's database. */

@@ -2,6 +2,7 @@ package com.milarex.android.visit.connections
 
 import android.net.Uri
 import android.os.Looper
+import android.widget.TextView
 import java.time.Duration
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
@@ -83,7 +84,15 @@ class ConnectionsTest {
         assertTrue(shows(screen, "Ben Walker"))
         assertTrue(shows(screen, "Chika Mori"))
         Launcher.click(screen, "Chika Mori")
-        assertEquals(Uri.parse("milarexvisit://users/1003"), shadowOf(screen).nextStartedActivity.data)
+        val link = shadowOf(screen).nextStartedActivity
+        assertEquals(Uri.parse("milarexvisit://users/1003"), link.data)
+
+        // The link opens her profile, loaded from the server, without the own profile's tabs.
+        val profile = Launcher.launch(link)
+        Launcher.waitFor { profile.findViewById<TextView>(R.id.header_title)?.text == "Chika Mori" }
+        assertEquals("Chika Mori", profile.findViewById<TextView>(R.id.header_title).text)
+        assertTrue(shows(profile, "Product designer in Osaka"))
+        assertEquals(0, profile.findViewById<TabLayout>(R.id.tab_layout).tabCount)
     }
 
     @Test
@@ -156,4 +165,5 @@ class ConnectionsTest {
         Launcher.click(screen, "Kenji Abe")
         assertEquals(Uri.parse("milarexvisit://users/1006"), shadowOf(screen).nextStartedActivity.data)
     }
+
 }
