@@ -1,6 +1,5 @@
 package connectionsui
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.feature.LoadConnections
@@ -12,6 +11,7 @@ import app.store.SceneDetails
 import app.store.ActionStore
 import graphql.AnswerConnectionRequestMutation
 import graphql.GraphqlClient
+import graphql.PartialUpdateProfileMutation
 import graphql.ViewerUsersQuery.UserList
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,15 +24,19 @@ import privacy.PrivacyStatus
  * connections.
  */
 class ConnectionsViewModel(private val client: GraphqlClient) : ViewModel() {
+    /** Who may see the user's connections: as the connections' pages tell, then as changed here; null until known. */
+    val privacyStatus = MutableStateFlow<PrivacyStatus?>(null)
+
+    /** Whether the last change of [privacyStatus] failed: shown over the connections until the next change. */
+    val privacyStatusFailed = MutableStateFlow(false)
+
     val connections = store(UserList.CONNECTIONS)
     val requests = store(UserList.REQUESTS)
     val impressions = store(UserList.IMPRESSIONS)
 
-    val privacyStatus = MutableLiveData<PrivacyStatus>()
-
     private fun store(list: UserList): ActionStore {
         val graphql = ProfileGraphqlSource(client, 0)
-        val source = GraphqlUserListSource(client, list)
+        val source = GraphqlUserListSource(client, list) { privacyStatus.value = it }
         return ActionStore(graphql, source, graphql, NoEventSource, source)
     }
 
@@ -59,8 +63,20 @@ class ConnectionsViewModel(private val client: GraphqlClient) : ViewModel() {
         }
     }
 
+    /** Sets who may see the user's connections on the server (partialUpdateProfile), then here. */
     fun dispatch(action: UpdateConnectionsPrivacyStatus) {
-        privacyStatus.value = action.privacyStatus
+        privacyStatusFailed.value = false
+        viewModelScope.launch {
+            try {
+                client.execute(PartialUpdateProfileMutation(mapOf("connectionPrivacyStatus" to action.privacyStatus.value)))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                privacyStatusFailed.value = true
+                return@launch
+            }
+            privacyStatus.value = action.privacyStatus
+        }
     }
 
     override fun onCleared() {

@@ -13,8 +13,8 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
 /**
- * A page (10) after [after] of one of the viewer's lists of users: its connections ([list] CONNECTIONS, kept by [filter]),
- * the users who asked to connect (REQUESTS) or who looked at its profile (IMPRESSIONS).
+ * A page (10) after [after] of one of the viewer's lists of users: its connections ([list] CONNECTIONS, kept by [filter],
+ * with who may see them), the users who asked to connect (REQUESTS) or who looked at its profile (IMPRESSIONS).
  */
 data class ViewerUsersQuery(
     val list: UserList,
@@ -34,7 +34,8 @@ data class ViewerUsersQuery(
     override fun document(): String {
         val arguments = if (list == UserList.CONNECTIONS) "filter: \$filter, first: 10, after: \$after" else "first: 10, after: \$after"
         val variables = if (list == UserList.CONNECTIONS) "(\$filter: ConnectionFilter, \$after: String)" else "(\$after: String)"
-        return "query ${name()}$variables { viewer { __typename id ${list.field}($arguments) $PAGE } }"
+        val privacy = if (list == UserList.CONNECTIONS) " profile { __typename connectionPrivacyStatus }" else ""
+        return "query ${name()}$variables { viewer { __typename id$privacy ${list.field}($arguments) $PAGE } }"
     }
 
     override fun name(): String = OPERATION_NAME + list.name.lowercase().replaceFirstChar(Char::uppercase)
@@ -55,7 +56,8 @@ data class ViewerUsersQuery(
                 val node = edge.obj("node")
                 ConnectionsPage.Edge(edge.string("cursor"), ConnectionsPage.Node(node.string("id"), node.string("displayName"), node.stringOrNull("avatarUrl")))
             }
-            Data(ConnectionsPage(users.int("totalCount"), ConnectionsPage.PageInfo(pageInfo.stringOrNull("endCursor"), pageInfo.boolean("hasNextPage")), edges))
+            val privacyStatus = fields.obj("viewer").objOrNull("profile")?.stringOrNull("connectionPrivacyStatus")
+            Data(ConnectionsPage(users.int("totalCount"), ConnectionsPage.PageInfo(pageInfo.stringOrNull("endCursor"), pageInfo.boolean("hasNextPage")), edges), privacyStatus)
                 .also { it.fields = fields.values }
         },
         write = { data ->
@@ -93,11 +95,17 @@ data class ViewerUsersQuery(
                 ),
             ),
         )
-        val viewer = listOf(GraphqlSchema.field("__typename", GraphqlSchema.String.notNull()), GraphqlSchema.field("id", GraphqlSchema.String.notNull()), users)
+        val privacy = GraphqlSchema.field(
+            "profile", type("Profile").notNull(),
+            selections = listOf(GraphqlSchema.field("__typename", GraphqlSchema.String.notNull()), GraphqlSchema.field("connectionPrivacyStatus", GraphqlSchema.String)),
+        )
+        val viewer = listOf(GraphqlSchema.field("__typename", GraphqlSchema.String.notNull()), GraphqlSchema.field("id", GraphqlSchema.String.notNull()), users) +
+            if (list == UserList.CONNECTIONS) listOf(privacy) else emptyList()
         return CompiledField.Builder("data", GraphqlSchema.Query).selections(listOf(GraphqlSchema.field("viewer", GraphqlSchema.User.notNull(), selections = viewer))).build()
     }
 
-    data class Data(val page: ConnectionsPage) : Query.Data {
+    /** [connectionPrivacyStatus]: a PrivacyStatus name (the connections' page only; null while never set). */
+    data class Data(val page: ConnectionsPage, val connectionPrivacyStatus: String? = null) : Query.Data {
         /** The answer as read, which the cache is written from; without it (a Data built here) the viewer is written with an empty id. */
         internal var fields: Map<String, Any?>? = null
     }

@@ -87,6 +87,7 @@ object GraphqlEndpoint {
                     parts("namePartsEn")?.let { (last, first) -> profile.namePartsEn = (last ?: profile.namePartsEn?.first) to (first ?: profile.namePartsEn?.second) }
                     if ("jobTitle" in input) profile.jobTitle = input["jobTitle"] as String?
                     if ("linkCollectionPrivacyStatus" in input) profile.linkCollectionPrivacyStatus = input["linkCollectionPrivacyStatus"] as String?
+                    if ("connectionPrivacyStatus" in input) profile.connectionPrivacyStatus = input["connectionPrivacyStatus"] as String?
                     fun upload(name: String) = (input[name] as String?)?.let { uploaded(account, it) }
                     upload("rawAvatarUrl")?.let { profile.avatarUrl = it }
                     upload("rawCoverImageUrl")?.let { profile.rawCoverImageUrl = it }

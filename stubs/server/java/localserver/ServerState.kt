@@ -69,6 +69,9 @@ class ServerState(seed: JSONObject) {
         val externalLinks: MutableList<Map<String, String>> = Collections.synchronizedList(ArrayList())
         var linkCollectionPrivacyStatus: String? = null
 
+        /** A PrivacyStatus name: who may see the user's connections, null while never set. */
+        var connectionPrivacyStatus: String? = null
+
         /** The languages (id, name, level: the GraphQL enums' names) and who may see them. */
         val languageSkills: MutableList<Map<String, String>> = Collections.synchronizedList(ArrayList())
         var languageSkillsPrivacyStatus: String? = null

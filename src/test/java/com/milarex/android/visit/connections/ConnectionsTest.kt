@@ -166,4 +166,39 @@ class ConnectionsTest {
         assertEquals(Uri.parse("milarexvisit://users/1006"), shadowOf(screen).nextStartedActivity.data)
     }
 
+    @Test
+    fun theConnectionsPrivacyIsChangedOnTheServer() {
+        server.state.profiles.getValue(1001L).connectionPrivacyStatus = "EVERYONE"
+        val screen = openConnections()
+        // The connections' header shows the status the server holds.
+        val header = Regex("\"${app.getString(R.string.connections_privacy_label)}\"\\s+Text \"Everyone\"")
+        Launcher.waitFor { header.containsMatchIn(Launcher.describe(screen)) }
+        assertTrue(header.containsMatchIn(Launcher.describe(screen)))
+
+        Launcher.click(screen, app.getString(R.string.connections_privacy_label))
+        assertTrue(shows(screen, "Only your connections"))
+        Launcher.click(screen, "Only your connections")
+
+        Launcher.waitFor { server.state.profiles.getValue(1001L).connectionPrivacyStatus == "FRIENDS" }
+        assertEquals("FRIENDS", server.state.profiles.getValue(1001L).connectionPrivacyStatus)
+        // The choices close; the header shows the new status.
+        val choice = app.getString(R.string.connections_privacy_friends_description)
+        Launcher.waitFor { !Launcher.describe(screen).contains(choice) }
+        assertFalse(Launcher.describe(screen).contains(choice))
+        assertTrue(shows(screen, "Only your connections"))
+    }
+
+    @Test
+    fun aRefusedPrivacyChangeKeepsTheStatusAndSaysSo() {
+        server.state.failing.add("POST /graphql PartialUpdateProfile")
+        val screen = openConnections()
+        assertTrue(shows(screen, "Ben Walker"))
+
+        Launcher.click(screen, app.getString(R.string.connections_privacy_label))
+        assertTrue(shows(screen, "Everyone"))
+        Launcher.click(screen, "Everyone")
+
+        assertTrue(shows(screen, app.getString(R.string.connections_privacy_failed)))
+        assertEquals(null, server.state.profiles.getValue(1001L).connectionPrivacyStatus)
+    }
 }

@@ -20,6 +20,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
@@ -28,6 +29,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.apply.CaptureFunction
 import app.connections.ConnectionsTab
 import app.feature.ConnectionItem
 import app.feature.CursorItem
@@ -40,6 +42,7 @@ import app.feature.LoadingItem
 import app.store.ActionStore
 import com.milarex.android.visit.R
 import connectionsui.ConnectionsViewModel
+import privacy.PrivacyStatus
 
 /**
  * The connections screen: the tabs (connections, requests with the number of requests, impressions) over the selected
@@ -130,6 +133,7 @@ private fun Content(section: ConnectionsTab, content: ListContent, store: Action
         }
     }
     Column(Modifier.verticalScroll(scrollState)) {
+        if (section == ConnectionsTab.CONNECTIONS) ConnectionsHeader(viewModel)
         content.visibleItems().forEach { user ->
             UserRow(section, user, viewModel, onUserClick)
         }
@@ -146,6 +150,45 @@ private fun UserRow(section: ConnectionsTab, user: ConnectionItem, viewModel: Co
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 Button(onClick = { viewModel.answer(user.id, accept = true) }) { Text(stringResource(R.string.connections_request_accept)) }
                 OutlinedButton(onClick = { viewModel.answer(user.id, accept = false) }) { Text(stringResource(R.string.connections_request_reject)) }
+            }
+        }
+    }
+}
+
+/** Who may see the connections (one of [connectionPrivacyStatuses]), as a title and a description. */
+private class ConnectionPrivacyStatus(val status: PrivacyStatus, val title: Int, val description: Int)
+
+private val connectionPrivacyStatuses = listOf(
+    ConnectionPrivacyStatus(PrivacyStatus.EVERYONE, R.string.connections_privacy_everyone_title, R.string.connections_privacy_everyone_description),
+    ConnectionPrivacyStatus(PrivacyStatus.FRIENDS, R.string.connections_privacy_friends_title, R.string.connections_privacy_friends_description),
+)
+
+/**
+ * The connections' header: who may see them; a tap offers the choices, and a choice is sent to the server (CaptureFunction
+ * 3, the view model's UpdateConnectionsPrivacyStatus). A failed change says so and keeps the status shown.
+ */
+@Composable
+private fun ConnectionsHeader(viewModel: ConnectionsViewModel) {
+    val status by viewModel.privacyStatus.collectAsState()
+    val failed by viewModel.privacyStatusFailed.collectAsState()
+    var choosing by remember { mutableStateOf(false) }
+    val onSelectConnectionPrivacyStatus = remember(viewModel) { CaptureFunction(3, viewModel) }
+    Column(Modifier.fillMaxWidth().clickable { choosing = !choosing }.padding(16.dp)) {
+        Text(stringResource(R.string.connections_privacy_label))
+        connectionPrivacyStatuses.firstOrNull { it.status == status }?.let { Text(stringResource(it.title)) }
+    }
+    if (failed) Text(stringResource(R.string.connections_privacy_failed), Modifier.padding(horizontal = 16.dp))
+    if (choosing) {
+        connectionPrivacyStatuses.forEach { choice ->
+            Column(
+                Modifier.fillMaxWidth().clickable {
+                    choosing = false
+                    onSelectConnectionPrivacyStatus(choice.status)
+                }.padding(horizontal = 16.dp, vertical = 12.dp),
+                verticalArrangement = Arrangement.spacedBy(2.dp),
+            ) {
+                Text(stringResource(choice.title))
+                Text(stringResource(choice.description))
             }
         }
     }
