@@ -2,6 +2,8 @@ package connectionsui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.cash.sqldelight.db.QueryResult
+import app.db.AppDatabase
 import app.feature.LoadConnections
 import app.feature.UpdateConnectionsPrivacyStatus
 import app.profile.data.GraphqlUserListSource
@@ -14,6 +16,7 @@ import graphql.GraphqlClient
 import graphql.PartialUpdateProfileMutation
 import graphql.ViewerUsersQuery.UserList
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import privacy.PrivacyStatus
@@ -21,14 +24,39 @@ import privacy.PrivacyStatus
 /**
  * The connections screen of the profile: its three lists (the user's connections, the connection requests and the
  * profile's impressions), each a connections-list store paging its list from the server, and who may see the user's
- * connections.
+ * connections. Whether the impressions' privacy settings coach was closed is kept in [database].
  */
-class ConnectionsViewModel(private val client: GraphqlClient) : ViewModel() {
+class ConnectionsViewModel(private val client: GraphqlClient, private val database: AppDatabase) : ViewModel() {
     /** Who may see the user's connections: as the connections' pages tell, then as changed here; null until known. */
     val privacyStatus = MutableStateFlow<PrivacyStatus?>(null)
 
     /** Whether the last change of [privacyStatus] failed: shown over the connections until the next change. */
     val privacyStatusFailed = MutableStateFlow(false)
+
+    // The database's driver (each table's queries hold the one driver).
+    private val driver = database.postQueries.driver
+
+    /** Whether the impressions' privacy settings coach was closed (then for good); hidden until known. */
+    val privacySettingCoachClosed = MutableStateFlow(true)
+
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            privacySettingCoachClosed.value = driver.executeQuery(
+                null, "SELECT count(*) FROM ProfileImpressionClosePrivacySettingCoach",
+                { cursor -> QueryResult.Value(cursor.next().value && cursor.getLong(0)!! > 0) }, 0,
+            ).value
+        }
+    }
+
+    /** Closes the privacy settings coach, and remembers it. */
+    fun closePrivacySettingCoach() {
+        privacySettingCoachClosed.value = true
+        viewModelScope.launch(Dispatchers.IO) {
+            driver.execute(null, "INSERT INTO ProfileImpressionClosePrivacySettingCoach (closedAt) VALUES (?)", 1) {
+                bindLong(0, System.currentTimeMillis())
+            }
+        }
+    }
 
     val connections = store(UserList.CONNECTIONS)
     val requests = store(UserList.REQUESTS)

@@ -113,7 +113,7 @@ class ViewModelComponent(
         PostViewModel::class.java -> postViewModel()
         MessageListViewModel::class.java -> MessageListViewModel(apiClient, database)
         AppliedProjectsViewModelImpl::class.java -> AppliedProjectsViewModelImpl(graphqlClient)
-        ConnectionsViewModel::class.java -> ConnectionsViewModel(graphqlClient)
+        ConnectionsViewModel::class.java -> ConnectionsViewModel(graphqlClient, database)
         SettingsEventHandlerImpl::class.java -> SettingsEventHandlerImpl(
             accountsApi, sessionStore, appComponent.firebaseApiProvider.get() as VisitApi, CountryStore(preferences),
             PushPreferences(appComponent.firebaseApiProvider.get() as VisitApi, (appComponent.visitDatabaseProvider.get() as VisitDatabase).pushPreferenceDao()),

@@ -104,6 +104,7 @@ class AppDatabase(driver: SqlDriver) : TransacterImpl(driver) {
                 "PRIMARY KEY (postId, userId))",
             "CREATE TABLE PremiumEntry (premiumEntryId INTEGER NOT NULL PRIMARY KEY, body TEXT NOT NULL, " +
                 "sentAt INTEGER NOT NULL)",
+            "CREATE TABLE ProfileImpressionClosePrivacySettingCoach (closedAt INTEGER NOT NULL)",
             "CREATE TABLE Project (projectId INTEGER NOT NULL PRIMARY KEY, title TEXT NOT NULL, description TEXT, " +
                 "lookingFor TEXT, image TEXT, isOpen INTEGER NOT NULL, companyId INTEGER NOT NULL, location TEXT, " +
                 "locationSuffix TEXT, address TEXT, latitude REAL, longitude REAL, isOnlineMeetup INTEGER, " +

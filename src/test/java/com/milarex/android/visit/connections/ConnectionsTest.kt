@@ -3,6 +3,9 @@ package com.milarex.android.visit.connections
 import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
+import app.callback.AppComponent
+import app.cash.sqldelight.db.QueryResult
+import app.db.AppDatabase
 import java.time.Duration
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
@@ -201,4 +204,34 @@ class ConnectionsTest {
         assertTrue(shows(screen, app.getString(R.string.connections_privacy_failed)))
         assertEquals(null, server.state.profiles.getValue(1001L).connectionPrivacyStatus)
     }
+
+    @Test
+    fun theImpressionsCoachOpensThePrivacySettingsAndStaysClosed() {
+        val coach = app.getString(R.string.connections_privacy_setting_coach)
+        var screen = openConnections()
+        Launcher.click(screen, "Impressions")
+        assertTrue(shows(screen, coach))
+        Launcher.click(screen, app.getString(R.string.connections_privacy_setting_coach_open))
+        assertEquals(R.id.privacy_settings_fragment, screen.navController.controller.currentDestination?.id)
+
+        screen = openConnections()
+        Launcher.click(screen, "Impressions")
+        assertTrue(shows(screen, "Kenji Abe") && shows(screen, coach))
+        Launcher.click(screen, app.getString(R.string.connections_privacy_setting_coach_close))
+        Launcher.waitFor { !Launcher.describe(screen).contains(coach) }
+        assertFalse(Launcher.describe(screen).contains(coach))
+        val database = ((app as Ue.b_2).e() as AppComponent).appDatabaseProvider.get() as AppDatabase
+        Launcher.waitFor { closes(database) == 1L }
+        assertEquals(1L, closes(database))
+
+        // The close is remembered: the coach stays away.
+        screen = openConnections()
+        Launcher.click(screen, "Impressions")
+        assertTrue(shows(screen, "Kenji Abe"))
+        assertFalse(Launcher.describe(screen).contains(coach))
+    }
+
+    private fun closes(database: AppDatabase): Long = database.postQueries.driver.executeQuery(
+        null, "SELECT count(*) FROM ProfileImpressionClosePrivacySettingCoach", { QueryResult.Value(it.next().value.let { _ -> it.getLong(0)!! }) }, 0,
+    ).value
 }

@@ -51,7 +51,7 @@ import privacy.PrivacyStatus
  * ([onUserClick] with the user's id); a request's row also accepts or rejects it.
  */
 @Composable
-fun ConnectionsScreen(viewModel: ConnectionsViewModel, onUserClick: (String) -> Unit) {
+fun ConnectionsScreen(viewModel: ConnectionsViewModel, onUserClick: (String) -> Unit, onPrivacySettingsClick: () -> Unit) {
     val sections = ConnectionsTab.entries
     var selectedTab by rememberSaveable { mutableIntStateOf(0) }
     val requestsState by viewModel.requests.state.collectAsState()
@@ -75,6 +75,7 @@ fun ConnectionsScreen(viewModel: ConnectionsViewModel, onUserClick: (String) -> 
             val answerFailed by viewModel.answerFailed.collectAsState()
             if (answerFailed) Text(stringResource(R.string.connections_request_answer_failed), Modifier.padding(16.dp))
         }
+        if (section == ConnectionsTab.IMPRESSION) PrivacySettingCoach(viewModel, onPrivacySettingsClick)
         UserList(section, store, viewModel, onUserClick)
     }
 }
@@ -190,6 +191,23 @@ private fun ConnectionsHeader(viewModel: ConnectionsViewModel) {
                 Text(stringResource(choice.title))
                 Text(stringResource(choice.description))
             }
+        }
+    }
+}
+
+/**
+ * Over the impressions: the coach that points at the privacy settings (who sees that the user looked at a profile)
+ * until it is closed; the close is remembered.
+ */
+@Composable
+private fun PrivacySettingCoach(viewModel: ConnectionsViewModel, onPrivacySettingsClick: () -> Unit) {
+    val closed by viewModel.privacySettingCoachClosed.collectAsState()
+    if (closed) return
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(stringResource(R.string.connections_privacy_setting_coach))
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Button(onClick = onPrivacySettingsClick) { Text(stringResource(R.string.connections_privacy_setting_coach_open)) }
+            TextButton(onClick = viewModel::closePrivacySettingCoach) { Text(stringResource(R.string.connections_privacy_setting_coach_close)) }
         }
     }
 }
