@@ -81,11 +81,14 @@ class ProfileViewModel(
 
     private val mutableState = MutableStateFlow(
         State(
-            userId = userIdentifier.id, shareUrl = webPages.webUrl("users/${userIdentifier.id.value}"), isOwn = isOwn,
+            shareUrl = webPages.webUrl("users/${userIdentifier.id.value}"), isOwn = isOwn,
             tabs = if (isOwn) State().tabs else emptyList(),
         )
     )
     val state: StateFlow<State> = mutableState.asStateFlow()
+
+    /** The shown user's id: in the state once their profile is loaded (the menu and a deep link's tab wait for it). */
+    private val userId = userIdentifier.id
 
     val uiState = UiState(state)
 
@@ -164,7 +167,7 @@ class ProfileViewModel(
         mutableState.update {
             it.copy(
                 userName = userName, headline = headline, hasCoverImage = hasCoverImage,
-                isHeaderIconVisible = isHeaderIconVisible, ready = true,
+                isHeaderIconVisible = isHeaderIconVisible, ready = true, userId = userId,
             )
         }
     }

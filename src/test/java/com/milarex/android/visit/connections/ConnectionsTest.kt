@@ -1,5 +1,6 @@
 package com.milarex.android.visit.connections
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
@@ -229,6 +230,17 @@ class ConnectionsTest {
         Launcher.click(screen, "Impressions")
         assertTrue(shows(screen, "Kenji Abe"))
         assertFalse(Launcher.describe(screen).contains(coach))
+    }
+
+    @Test
+    fun theImpressionsLinkOpensTheProfileOnItsConnectionsTab() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.milarex.com/id/aiko/connections/impression"))
+        val screen = Launcher.launch(link)
+        val tabs = screen.findViewById<TabLayout>(R.id.tab_layout)
+        val connections = app.getString(R.string.profile_tab_connections)
+        Launcher.waitFor { tabs.getTabAt(tabs.selectedTabPosition)?.text == connections }
+        assertEquals(connections, tabs.getTabAt(tabs.selectedTabPosition)!!.text)
+        assertTrue(shows(screen, "Ben Walker"))
     }
 
     private fun closes(database: AppDatabase): Long = database.postQueries.driver.executeQuery(

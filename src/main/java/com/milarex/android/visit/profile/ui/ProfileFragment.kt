@@ -54,6 +54,7 @@ import motion.motionSpec
 import pager.ProfileTabPagerAdapter
 import prefs.AppPreferences
 import profile.ProfileViewModel
+import profile.ui.support.DeepLinkRouter
 import profile.ui.support.ProfileMenuHandler
 import repository.ActionListRepository
 import shared.ActionListApi
@@ -328,6 +329,8 @@ class ProfileFragment : BaseFragment(8) {
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.text = lifecycleStarter.getTitle(position)
         }.attach()
+        // A link to a tab (the connections' impressions, the stories) opens it once the profile is known.
+        viewLifecycleOwner.lifecycleScope.launch { DeepLinkRouter(this@ProfileFragment, binding).route() }
         viewBinding = binding
     }
 
