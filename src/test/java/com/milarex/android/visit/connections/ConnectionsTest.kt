@@ -100,6 +100,18 @@ class ConnectionsTest {
     }
 
     @Test
+    fun theConnectionsReloadWhenShownAgain() {
+        val screen = openConnections()
+        assertTrue(shows(screen, "Chika Mori"))
+        Launcher.click(screen, "Requests")
+        assertTrue(shows(screen, "Daichi Ito"))
+        addConnections(1)
+
+        Launcher.click(screen, "Connections")
+        assertTrue(shows(screen, "User Number1"))
+    }
+
+    @Test
     fun aFailedLoadShowsTheErrorAndRetryLoadsTheConnections() {
         server.state.failing.add("POST /graphql ViewerConnections")
         val screen = openConnections()

@@ -39,6 +39,7 @@ import app.feature.ListStates
 import app.feature.LoadConnections
 import app.feature.LoadMoreConnections
 import app.feature.LoadingItem
+import app.feature.ReloadConnections
 import app.store.ActionStore
 import com.milarex.android.visit.R
 import connectionsui.ConnectionsViewModel
@@ -46,9 +47,9 @@ import privacy.PrivacyStatus
 
 /**
  * The connections screen: the tabs (connections, requests with the number of requests, impressions) over the selected
- * tab's list. Each list loads when its tab is first shown and loads its next page when scrolled to its end; a failed
- * load shows the error with Retry, a failed next page a message with Retry. A user's row opens their profile
- * ([onUserClick] with the user's id); a request's row also accepts or rejects it.
+ * tab's list. Each list loads when its tab is first shown (the connections again when shown again) and loads its next
+ * page when scrolled to its end; a failed load shows the error with Retry, a failed next page a message with Retry.
+ * A user's row opens their profile ([onUserClick] with the user's id); a request's row also accepts or rejects it.
  */
 @Composable
 fun ConnectionsScreen(viewModel: ConnectionsViewModel, onUserClick: (String) -> Unit, onPrivacySettingsClick: () -> Unit) {
@@ -70,6 +71,9 @@ fun ConnectionsScreen(viewModel: ConnectionsViewModel, onUserClick: (String) -> 
         }
         LaunchedEffect(section) {
             if (shownSections.add(section)) store.dispatch(LoadConnections)
+            // Shown again, the connections reload (MultiActionCallback kind 0: ReloadConnections); the requests' and
+            // impressions' reload actions are their own stores' (app/feature), out of the build.
+            else if (section == ConnectionsTab.CONNECTIONS) store.dispatch(ReloadConnections)
         }
         if (section == ConnectionsTab.CONNECTIONS_REQUESTS) {
             val answerFailed by viewModel.answerFailed.collectAsState()
