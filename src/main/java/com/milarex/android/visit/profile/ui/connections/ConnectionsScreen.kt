@@ -20,6 +20,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
@@ -28,6 +29,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.apply.CaptureFunction
 import app.connections.ConnectionsTab
 import app.feature.ConnectionItem
 import app.feature.CursorItem
@@ -37,18 +39,20 @@ import app.feature.ListStates
 import app.feature.LoadConnections
 import app.feature.LoadMoreConnections
 import app.feature.LoadingItem
+import app.feature.ReloadConnections
 import app.store.ActionStore
 import com.milarex.android.visit.R
 import connectionsui.ConnectionsViewModel
+import privacy.PrivacyStatus
 
 /**
  * The connections screen: the tabs (connections, requests with the number of requests, impressions) over the selected
- * tab's list. Each list loads when its tab is first shown and loads its next page when scrolled to its end; a failed
- * load shows the error with Retry, a failed next page a message with Retry. A user's row opens their profile
- * ([onUserClick] with the user's id); a request's row also accepts or rejects it.
+ * tab's list. Each list loads when its tab is first shown (the connections again when shown again) and loads its next
+ * page when scrolled to its end; a failed load shows the error with Retry, a failed next page a message with Retry.
+ * A user's row opens their profile ([onUserClick] with the user's id); a request's row also accepts or rejects it.
  */
 @Composable
-fun ConnectionsScreen(viewModel: ConnectionsViewModel, onUserClick: (String) -> Unit) {
+fun ConnectionsScreen(viewModel: ConnectionsViewModel, onUserClick: (String) -> Unit, onPrivacySettingsClick: () -> Unit) {
     val sections = ConnectionsTab.entries
     var selectedTab by rememberSaveable { mutableIntStateOf(0) }
     val requestsState by viewModel.requests.state.collectAsState()
@@ -67,11 +71,15 @@ fun ConnectionsScreen(viewModel: ConnectionsViewModel, onUserClick: (String) -> 
         }
         LaunchedEffect(section) {
             if (shownSections.add(section)) store.dispatch(LoadConnections)
+            // Shown again, the connections reload (MultiActionCallback kind 0: ReloadConnections); the requests' and
+            // impressions' reload actions are their own stores' (app/feature), out of the build.
+            else if (section == ConnectionsTab.CONNECTIONS) store.dispatch(ReloadConnections)
         }
         if (section == ConnectionsTab.CONNECTIONS_REQUESTS) {
             val answerFailed by viewModel.answerFailed.collectAsState()
             if (answerFailed) Text(stringResource(R.string.connections_request_answer_failed), Modifier.padding(16.dp))
         }
+        if (section == ConnectionsTab.IMPRESSION) PrivacySettingCoach(viewModel, onPrivacySettingsClick)
         UserList(section, store, viewModel, onUserClick)
     }
 }
@@ -130,6 +138,7 @@ private fun Content(section: ConnectionsTab, content: ListContent, store: Action
         }
     }
     Column(Modifier.verticalScroll(scrollState)) {
+        if (section == ConnectionsTab.CONNECTIONS) ConnectionsHeader(viewModel)
         content.visibleItems().forEach { user ->
             UserRow(section, user, viewModel, onUserClick)
         }
@@ -147,6 +156,62 @@ private fun UserRow(section: ConnectionsTab, user: ConnectionItem, viewModel: Co
                 Button(onClick = { viewModel.answer(user.id, accept = true) }) { Text(stringResource(R.string.connections_request_accept)) }
                 OutlinedButton(onClick = { viewModel.answer(user.id, accept = false) }) { Text(stringResource(R.string.connections_request_reject)) }
             }
+        }
+    }
+}
+
+/** Who may see the connections (one of [connectionPrivacyStatuses]), as a title and a description. */
+private class ConnectionPrivacyStatus(val status: PrivacyStatus, val title: Int, val description: Int)
+
+private val connectionPrivacyStatuses = listOf(
+    ConnectionPrivacyStatus(PrivacyStatus.EVERYONE, R.string.connections_privacy_everyone_title, R.string.connections_privacy_everyone_description),
+    ConnectionPrivacyStatus(PrivacyStatus.FRIENDS, R.string.connections_privacy_friends_title, R.string.connections_privacy_friends_description),
+)
+
+/**
+ * The connections' header: who may see them; a tap offers the choices, and a choice is sent to the server (CaptureFunction
+ * 3, the view model's UpdateConnectionsPrivacyStatus). A failed change says so and keeps the status shown.
+ */
+@Composable
+private fun ConnectionsHeader(viewModel: ConnectionsViewModel) {
+    val status by viewModel.privacyStatus.collectAsState()
+    val failed by viewModel.privacyStatusFailed.collectAsState()
+    var choosing by remember { mutableStateOf(false) }
+    val onSelectConnectionPrivacyStatus = remember(viewModel) { CaptureFunction(3, viewModel) }
+    Column(Modifier.fillMaxWidth().clickable { choosing = !choosing }.padding(16.dp)) {
+        Text(stringResource(R.string.connections_privacy_label))
+        connectionPrivacyStatuses.firstOrNull { it.status == status }?.let { Text(stringResource(it.title)) }
+    }
+    if (failed) Text(stringResource(R.string.connections_privacy_failed), Modifier.padding(horizontal = 16.dp))
+    if (choosing) {
+        connectionPrivacyStatuses.forEach { choice ->
+            Column(
+                Modifier.fillMaxWidth().clickable {
+                    choosing = false
+                    onSelectConnectionPrivacyStatus(choice.status)
+                }.padding(horizontal = 16.dp, vertical = 12.dp),
+                verticalArrangement = Arrangement.spacedBy(2.dp),
+            ) {
+                Text(stringResource(choice.title))
+                Text(stringResource(choice.description))
+            }
+        }
+    }
+}
+
+/**
+ * Over the impressions: the coach that points at the privacy settings (who sees that the user looked at a profile)
+ * until it is closed; the close is remembered.
+ */
+@Composable
+private fun PrivacySettingCoach(viewModel: ConnectionsViewModel, onPrivacySettingsClick: () -> Unit) {
+    val closed by viewModel.privacySettingCoachClosed.collectAsState()
+    if (closed) return
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(stringResource(R.string.connections_privacy_setting_coach))
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Button(onClick = onPrivacySettingsClick) { Text(stringResource(R.string.connections_privacy_setting_coach_open)) }
+            TextButton(onClick = viewModel::closePrivacySettingCoach) { Text(stringResource(R.string.connections_privacy_setting_coach_close)) }
         }
     }
 }
