@@ -7,6 +7,12 @@ import collections, glob, os, subprocess
 
 FIRST = "2667e7a881c14e96d4e5d526bc65ab53c6b187a8"
 REASONS = {  # path under src/main/java -> why it stays out
+    "app/membership/SectionLoader.java": "resolves a page's id (a LongId as it is, an UnresolvedId through app.data.SectionIdResolver) "
+        "for app/ui2/PageViewModel.kt, which is not in the build; it needs undeclared names (UnresolvedId, SectionIdResolver, "
+        "app.login.FilterNameMapper, Ff.e_2 and Rx roles of Rf.p_2/Rf.r_2): more than small mends, and nothing in the build calls it. "
+        "The company's members come through app.data.MembershipRepository (MembershipFetchFunction, CacheTask, SectionSubscriber)",
+    "app/membership/SectionContinuation.java": "a decompiled coroutine continuation of a suspend subscribe of VisitRepository "
+        "(lg.c_2 undeclared); the Kotlin compiler makes its own for suspend code, and nothing calls it",
     "app/experience/share/PageQueryKind.kt": "builds each profile form by kind with parameters the forms do not have (AwardForm's name, "
         "recommendation, awardingOrganization, directives; WritingOutputForm's abstract, writingUrl; ...) from query results of "
         "some twenty undeclared names (QueryFetcher, PartRequest, ProfileResult, ...): more than small mends; nothing calls it, "

@@ -57,6 +57,9 @@ abstract class v_2 : RoomDatabase() {
 
     fun q() = setTransactionSuccessful()
 
+    /** runInTransaction(body) */
+    fun p(body: Runnable) = runInTransaction(body)
+
     /** What the generated open delegate does once the file is open: keep it and start tracking writes. */
     fun onOpened(db: SupportSQLiteDatabase) {
         mDatabase = db

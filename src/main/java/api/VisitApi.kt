@@ -3,6 +3,7 @@ package api
 import com.milarex.android.visit.data.api.entity.v1.ProjectFilterItemsStateApiEntity
 import com.milarex.android.visit.data.api.entity.v2.CompanyDetailApiEntity
 import com.milarex.android.visit.data.api.entity.v2.EnvironmentApiEntity
+import com.milarex.android.visit.data.api.entity.v2.MemberApiEntity
 import com.milarex.android.visit.data.api.entity.v2.MembershipSectionApiEntity
 import com.milarex.android.visit.data.api.entity.v2.PostFractionApiEntity
 import com.milarex.android.visit.data.api.entity.v2.ProjectDetailApiEntity
@@ -98,6 +99,14 @@ interface VisitApi {
         @Query("fields") fields: Set<Any?>,
         @Query("member_fields") memberFields: Set<Any?>,
     ): Single<List<MembershipSectionApiEntity>>
+
+    /** A page of perPage of a company's members. */
+    @GET("api/v1/companies/{id}/members")
+    fun getCompanyMembers(
+        @Path("id") companyId: Long,
+        @Query("page") page: Int,
+        @Query("per_page") perPage: Int,
+    ): Single<List<MemberApiEntity>>
 
     /** The discover tab's sections for the user's country and language. */
     @GET("api/v1/discover/sections")

@@ -1,6 +1,7 @@
 package dao
 
 import androidx.room.RoomDatabase
+import app.data.PageCacheDao
 
-/** Room DAO of the loaded page of each paged list. No query of it is in the build yet. */
-class PageDao(@JvmField val database: RoomDatabase)
+/** Room DAO of the loaded page of each paged list. */
+class PageDao(database: RoomDatabase) : PageCacheDao(database)

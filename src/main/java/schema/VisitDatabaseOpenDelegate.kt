@@ -5,7 +5,7 @@ import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
- * Room's open delegate of the visit database: creates, drops and checks its twenty tables and the
+ * Room's open delegate of the visit database: creates, drops and checks its tables and the
  * UserProfileMini view, and hands the opened file to the database.
  */
 class VisitDatabaseOpenDelegate(private val database: D2.v_2) : RoomOpenHelper.Delegate(VERSION) {
@@ -96,6 +96,8 @@ class VisitDatabaseOpenDelegate(private val database: D2.v_2) : RoomOpenHelper.D
                 "`image` TEXT, `publishedAt` INTEGER, PRIMARY KEY(`id`)",
             "push_preference_settings" to "`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `description` TEXT, " +
                 "`isEnabled` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`id`)",
+            "company_members" to "`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `companyId` INTEGER NOT NULL, " +
+                "`memberId` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL",
         )
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for androidx.lifecycle.LiveData (and the Transformations / lifecycleScope helpers R8
 // merged beside it) under the minified name h0_2: a served MutableLiveData with d() = getValue,
 // f(owner, observer) = observe, j(value) = setValue; the companion's m(source, fn) is map,
-// e(source) distinctUntilChanged, j(owner) the owner's lifecycleScope and l(model) a view model's viewModelScope.
+// e(source) distinctUntilChanged, j(owner) the owner's lifecycleScope and l(model) a view model's viewModelScope;
+// k(observer) is removeObserver.
 package androidx.lifecycle
 
 open class h0_2<T> : MutableLiveData<T> {
@@ -13,6 +14,8 @@ open class h0_2<T> : MutableLiveData<T> {
     fun f(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
 
     fun j(value: T) = setValue(value)
+
+    fun k(observer: Observer<in T>) = removeObserver(observer)
 
     companion object {
         /** The view model store of [owner] (a viewModels() store producer). */

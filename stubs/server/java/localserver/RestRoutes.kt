@@ -74,7 +74,9 @@ object RestRoutes {
                 .put("tagged_users", JSONArray(p.optJSONArray("taggedUserIds")?.let { ids -> (0 until ids.length()).map { postUser(ids.getLong(it)) } }.orEmpty()))
         }
         fun post(request: LocalServer.Request) = state.posts.firstOrNull { it.getLong("id") == request.pathParams["id"]?.toLongOrNull() }
-        fun memberIds(c: JSONObject) = c.getJSONArray("sections").objects().flatMap { s -> s.getJSONArray("memberIds").let { ids -> (0 until ids.length()).map { ids.getLong(it) } } }
+        fun ids(array: JSONArray?) = array?.let { ids -> (0 until ids.length()).map { ids.getLong(it) } }.orEmpty()
+        // A company's members: who its sections list, then those in no section.
+        fun memberIds(c: JSONObject) = (c.getJSONArray("sections").objects().flatMap { s -> ids(s.getJSONArray("memberIds")) } + ids(c.optJSONArray("memberIds"))).distinct()
         fun avatarUser(userId: Long) = user(userId).let { it.put("avatar", it.remove("avatar_url") ?: JSONObject.NULL) }
         // A thread's message as the viewer sees it: a status, or a text with its sender (and attachment).
         fun messageJson(m: JSONObject, viewerId: Long): JSONObject {
@@ -261,6 +263,15 @@ object RestRoutes {
                 JSONObject().put("id", s.getLong("id")).put("name", s.getString("name")).put("members", JSONArray(members))
             }
             Response(200, JSONArray(sections).toString())
+        }
+
+        // A page of a company's members (20 a page unless per_page says otherwise).
+        server.route("GET", "/api/v1/companies/{id}/members") { request ->
+            val c = company(request) ?: return@route notFound("company")
+            val page = request.query["page"]?.toIntOrNull() ?: 1
+            val perPage = request.query["per_page"]?.toIntOrNull() ?: 20
+            val members = memberIds(c).drop((page - 1) * perPage).take(perPage).mapNotNull { id -> state.accounts.firstOrNull { it.userId == id } }
+            Response(200, JSONArray(members.map { JSONObject().put("user_id", it.userId).put("name", "${it.firstName} ${it.lastName}") }).toString())
         }
 
         // The Ktor clients' token refresh: the old token in the body, a new one for the same user back.

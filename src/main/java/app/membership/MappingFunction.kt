@@ -1,7 +1,7 @@
 package app.membership
 
 import app.apply.CaptureFunction
-import app.connections.StateLambda
+import app.state.StateLambda
 import app.country.MappingFunction as CountryMappingFunction
 import app.dispatch.DispatchLambda
 import app.lambdas.MultiActionLambda
@@ -12,7 +12,7 @@ class MappingFunction(
     @JvmField val index: Int,
     @JvmField val function: Function1<*, *>,
 ) : If.e_2<Any?, Any?>,
-    If.c_2<Any?> {
+    If.c_2 {
     /**
      * Only the indexes listed here return a value. Any other index, including 6, 7 and 9, falls to
      * the else branch and is cast to CompanyHomeViewModel, so pairing an index with the wrong

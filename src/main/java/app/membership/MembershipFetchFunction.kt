@@ -30,8 +30,8 @@ class MembershipFetchFunction(
                 val needsFetch = o as Boolean
                 if (needsFetch) {
                     val collector = ResultCollector()
-                    val sectionFields = GroupFields.sectionFields
-                    val memberFields = GroupFields.memberFields
+                    val sectionFields = GroupFields.basicFields
+                    val memberFields = GroupFields.expandedFields
                     val api = repository.api as MembershipApi
                     val sections = api.getMembershipSections(targetId, 1, 4, sectionFields, memberFields)
                     val collected = Sf.d_2(sections, MappingFunction(5, CaptureFunction(29, collector)), 1)
@@ -75,7 +75,7 @@ class MembershipFetchFunction(
                             val mapped = Sf.d_2(members, MappingFunction(3, CountryMappingFunction(10)), 1)
                             Sf.d_2(mapped, MappingFunction(4, CaptureFunction(28, sections)), 1)
                         } else {
-                            Ef.q_2.c(sections)
+                            Ef.q_2.just(sections)
                         }
                     }
                 Nf.c_2(3, result)

@@ -1,6 +1,6 @@
 package app.membership;
 
-import app.compose.ComposeHelpers;
+import app.helpers.ComposeHelpers;
 import app.data.MembershipSectionStore;
 import app.data.PageCacheDao;
 import app.paging.PageExhausted;

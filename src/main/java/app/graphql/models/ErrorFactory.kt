@@ -34,6 +34,9 @@ object ErrorFactory {
     fun appendAndBuild(builder: StringBuilder, value: Int, suffix: String): String = appendTail(builder, value, suffix)
 
     @JvmStatic
+    fun build(builder: StringBuilder, value: Int, suffix: String): String = appendTail(builder, value, suffix)
+
+    @JvmStatic
     fun concat(prefix: String, value: Int, suffix: String): String = prefix + value + suffix
 
     /** [type!]! */

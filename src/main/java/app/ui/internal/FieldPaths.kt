@@ -11,4 +11,11 @@ object FieldPaths {
     /** first, then a, then second, then b, then third: concat(1, 2, "a ", " b ", " c") is "a 1 b 2 c". */
     @JvmStatic
     fun concat(a: Int, b: Int, first: String, second: String, third: String): String = first + a + second + b + third
+
+    /** [format] under the name the membership cache's log lines use. */
+    fun surround(value: Long, prefix: String, suffix: String): String = format(value, prefix, suffix)
+
+    /** A field list builder of [size] that starts with the field [name] (its nested fields follow as name.x). */
+    @JvmStatic
+    fun create(size: Int, name: String): T.O0_2 = T.O0_2(size).also { it.a(name) }
 }

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.time.TimeProvider
 import com.milarex.android.visit.R
 import com.milarex.android.visit.company.ui.view.CompanyFollowButton
 import com.milarex.android.visit.profile.idle
@@ -22,6 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.Launcher
+import java.time.Clock
+import java.time.Duration
 
 /** A company's page, opened by the deep link the project screen and the applied projects send. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +41,7 @@ class CompanyTest {
     fun stopServer() {
         Launcher.settle()
         server.stop()
+        TimeProvider.clock = Clock.systemUTC()
     }
 
     private fun openCompany(id: Long = 501): Activity =
@@ -162,5 +166,32 @@ class CompanyTest {
         card.performClick()
         Launcher.waitFor { screen.navController.controller.currentDestination?.id == R.id.post_fragment }
         assertEquals("7001", screen.navController.controller.currentBackStackEntry!!.arguments!!.getString("postId"))
+    }
+
+    private fun asked(path: String) = server.state.requests.count { it == "GET $path" }
+
+    @Test
+    fun theMembersAreKeptForAnHourThenFetchedAnew() {
+        assertTrue(homeRow(openCompany(), "Ben Walker") != null)
+        assertEquals(1, asked("/api/v1/companies/501/membership_sections"))
+
+        // A second open within the hour shows the members kept in the app's database.
+        assertTrue(homeRow(openCompany(), "Ben Walker") != null)
+        assertEquals(1, asked("/api/v1/companies/501/membership_sections"))
+
+        TimeProvider.clock = Clock.offset(Clock.systemUTC(), Duration.ofMinutes(61))
+        assertTrue(homeRow(openCompany(), "Ben Walker") != null)
+        assertEquals(2, asked("/api/v1/companies/501/membership_sections"))
+    }
+
+    @Test
+    fun sectionsListingFewerThan8MembersFetchTheCompanysMembersToo() {
+        // 501's sections list 3 members: its members are fetched, Chika Mori (in no section) shows too.
+        assertTrue(homeRow(openCompany(), "Chika Mori") != null)
+        assertEquals(1, asked("/api/v1/companies/501/members"))
+
+        // 502's first sections list 8.
+        assertTrue(homeRow(openCompany(502), "Backend") != null)
+        assertEquals(0, asked("/api/v1/companies/502/members"))
     }
 }

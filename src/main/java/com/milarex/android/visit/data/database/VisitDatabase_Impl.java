@@ -45,7 +45,7 @@ import java.util.Set;
 import schema.VisitDatabaseOpenDelegate;
 
 /**
- * Holds one lazily built DAO per accessor, wipes all tables in d(), and lists the same twenty
+ * Holds one lazily built DAO per accessor, wipes all tables in d(), and lists the same
  * tables in f().
  */
 public final class VisitDatabase_Impl extends VisitDatabase {
@@ -419,6 +419,7 @@ public final class VisitDatabase_Impl extends VisitDatabase {
             _db.x("DELETE FROM `parent_interest_join`");
             _db.x("DELETE FROM `posts`");
             _db.x("DELETE FROM `push_preference_settings`");
+            _db.x("DELETE FROM `company_members`");
             this.q();
         } finally {
             this.l();
@@ -446,7 +447,7 @@ public final class VisitDatabase_Impl extends VisitDatabase {
         userProfileMiniTables.add("profiles");
         viewTables.put("userprofilemini", userProfileMiniTables);
 
-        // Twenty table names, matching the DELETE list in d() one to one.
+        // The table names, matching the DELETE list in d() one to one.
         return new D2.q_2(
                 this,
                 shadowTablesMap,
@@ -471,7 +472,8 @@ public final class VisitDatabase_Impl extends VisitDatabase {
                 "interests",
                 "parent_interest_join",
                 "posts",
-                "push_preference_settings"
+                "push_preference_settings",
+                "company_members"
         );
     }
 

@@ -11,7 +11,7 @@ class CompanyHomeMemberController(private val onMemberClick: (Any?) -> Unit) : T
     override fun buildModels(members: List<ProfileData>?) {
         members.orEmpty().forEach { member ->
             MemberItemModel()
-                .id("member-${member.section.id}-${member.member.userId}")
+                .id("member-${member.section?.id}-${member.member.userId}")
                 .member(member)
                 .onUserClick { onMemberClick(MemberItem(ProjectUser(member.member.userId, member.member.name, null))) }
                 .addTo(this)
