@@ -35,14 +35,17 @@ class MembershipRepository(database: VisitDatabase, @JvmField val api: Any) : Me
             .andThen(Nf.a_2(s_2.create(SectionSubscriber(this, companyId)), 4, MappingFunction(0, MembershipFetchFunction(this, companyId, 0))))
 
     /** Fetches and saves the first page of [companyId]'s members, handing them to [callback]; paired with its request. */
-    fun fetchMembers(companyId: Long, callback: (List<MemberApiEntity>) -> Unit): Single<Pair<ListRequest, List<MemberApiEntity>>> {
-        val request = ListRequest(1, MEMBERS_PER_PAGE)
+    fun fetchMembers(companyId: Long, callback: (List<MemberApiEntity>) -> Unit): Single<Pair<ListRequest, List<MemberApiEntity>>> =
+        fetchMembers(companyId, 1).map { pair -> callback(pair.second); pair }
+
+    /** Fetches and saves page [page] of [companyId]'s members (no members mark its members exhausted). */
+    fun fetchMembers(companyId: Long, page: Int): Single<Pair<ListRequest, List<MemberApiEntity>>> {
+        val request = ListRequest(page, MEMBERS_PER_PAGE)
         return (api as VisitApi).getCompanyMembers(companyId, request.page, request.perPage).map { members ->
             (database as VisitDatabase).p {
                 insertCompanyMembers(companyId, members, Date(TimeProvider.now().toEpochMilli()))
                 ComposeHelpers.setPageStatus(cacheDao, "Members;$companyId", if (members.isEmpty()) PageExhausted else PageLoaded(request.page))
             }
-            callback(members)
             Pair(request, members)
         }
     }

@@ -152,7 +152,8 @@ class CompanyHomeFragment : Fragment(R.layout.fragment_company_home), WebLinkHos
                     onClickMapButton,
                     onClickTwitterButton,
                     onClickImageButton,
-                    PageEventHandler(weakReferenceFragment, 9)
+                    PageEventHandler(weakReferenceFragment, 9),
+                    viewModel::loadMoreMembers
                 )
 
                 recyclerView.setController(controller)

@@ -18,6 +18,8 @@ data class CompanyHomeState(
     val origin: String? = null,
     val posts: List<PostFractionApiEntity> = emptyList(),
     val members: List<ProfileData> = emptyList(),
+    /** Whether the server may have more of the company's sections or members than [members]. */
+    val moreMembers: Boolean = false,
     val portfolio: List<CompanyDetailApiEntity.PortfolioProject> = emptyList(),
     val values: List<CompanyDetailApiEntity.CompanyValue> = emptyList(),
 )

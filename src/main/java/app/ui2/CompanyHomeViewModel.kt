@@ -15,6 +15,9 @@ import app.data.MembershipRepository
 import app.data.MembershipSectionPagingSource
 import app.data.MembershipSectionQueries
 import app.membership.MembershipSectionQuery
+import app.membership.VisitRepository
+import app.helpers.ComposeHelpers
+import app.paging.PageExhausted
 import api.VisitApi
 import com.milarex.android.visit.data.api.entity.v2.MemberApiEntity
 import com.milarex.android.visit.data.api.entity.v2.MembershipSectionApiEntity
@@ -34,6 +37,31 @@ class CompanyHomeViewModel(application: Application, private val handle: SavedSt
 
     /** Hands a screen action (such as opening a project) to the screen as an event. */
     fun dispatch(action: Any) = events.j(action)
+
+    private var loadingMembers = false
+
+    /** Loads the next page of the company's members (sections first, "More members") and lists them. */
+    fun loadMoreMembers() {
+        val companyId = handle.get<Any>("companyId")?.toString()?.toLongOrNull() ?: return
+        val shown = state.d() as? CompanyHomeState ?: return
+        if (loadingMembers || shown.company == null) return
+        loadingMembers = true
+        viewModelScope.launch {
+            try {
+                val members = withContext(Dispatchers.IO) {
+                    val component = (getApplication<Application>() as Ue.b_2).e() as AppComponent
+                    val membership = MembershipRepository(component.visitDatabaseProvider.get() as VisitDatabase, component.firebaseApiProvider.get() as VisitApi)
+                    VisitRepository(membership).loadNextPage(companyId).blockingAwait()
+                    storedMembers(membership, companyId)
+                }
+                state.j((state.d() as CompanyHomeState).copy(members = members.first, moreMembers = members.second))
+            } catch (e: Exception) {
+                events.j(e)
+            } finally {
+                loadingMembers = false
+            }
+        }
+    }
 
     override fun load() {
         val companyId = handle.get<Any>("companyId")?.toString()?.toLongOrNull() ?: return
@@ -57,23 +85,32 @@ class CompanyHomeViewModel(application: Application, private val handle: SavedSt
             PostData(ProjectId(it.id), it.title, it.lookingFor, null, it.bookmarked, CompanyId(it.companyId.toString()))
         }
         val posts = api.getCompanyPosts(companyId).blockingGet()
+        val (members, moreMembers) = members(component, api, companyId)
         return CompanyHomeState(company, projects, loading = false, entity.missionStatement, entity.origin, posts,
-            members(component, api, companyId), entity.portfolioProjects.orEmpty(), entity.visibleCompanyValues.orEmpty())
+            members, moreMembers, entity.portfolioProjects.orEmpty(), entity.visibleCompanyValues.orEmpty())
     }
 
     /** The members kept for the company (fetched anew when outdated): each section's, then the others. */
-    private fun members(component: AppComponent, api: VisitApi, companyId: Long): List<ProfileData> {
+    private fun members(component: AppComponent, api: VisitApi, companyId: Long): Pair<List<ProfileData>, Boolean> {
         val membership = MembershipRepository(component.visitDatabaseProvider.get() as VisitDatabase, api)
         membership.refresh(companyId).blockingAwait()
+        return storedMembers(membership, companyId)
+    }
+
+    /** The members kept for the company, and whether the server may have more (its sections or members not exhausted). */
+    private fun storedMembers(membership: MembershipRepository, companyId: Long): Pair<List<ProfileData>, Boolean> {
         val source = MembershipSectionQuery(MembershipSectionQueries(membership), companyId).invoke() as MembershipSectionPagingSource
         val rows = runBlocking { source.load(PagingSource.LoadParams.Refresh(null, MEMBERS_SHOWN, false)) }
         val inSections = (rows as PagingSource.LoadResult.Page).data.map {
             ProfileData(MembershipSectionApiEntity(it.section.id, it.section.name, emptyList()), MemberApiEntity(it.member.id, it.member.name))
         }
-        return inSections + membership.membersOutsideSections(companyId).map { ProfileData(null, it) }
+        val exhausted = listOf("MembershipSection;$companyId", "Members;$companyId").all {
+            ComposeHelpers.getPageByKey(membership.cacheDao, it) == PageExhausted
+        }
+        return Pair(inSections + membership.membersOutsideSections(companyId).map { ProfileData(null, it) }, !exhausted)
     }
 
     private companion object {
-        const val MEMBERS_SHOWN = 40
+        const val MEMBERS_SHOWN = 100
     }
 }

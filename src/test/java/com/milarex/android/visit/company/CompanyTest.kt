@@ -61,11 +61,16 @@ class CompanyTest {
         return find()
     }
 
-    /** The page that tapping the home tab's row [text] opens outside the app. */
-    private fun opened(screen: Activity, text: String): String? {
+    /** Taps the home tab's row [text]. */
+    private fun tap(screen: Activity, text: String) {
         var row: View = homeRow(screen, text)!!
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
+    }
+
+    /** The page that tapping the home tab's row [text] opens outside the app. */
+    private fun opened(screen: Activity, text: String): String? {
+        tap(screen, text)
         return shadowOf(screen).nextStartedActivity?.data?.toString()
     }
 
@@ -193,5 +198,29 @@ class CompanyTest {
         // 502's first sections list 8.
         assertTrue(homeRow(openCompany(502), "Backend") != null)
         assertEquals(0, asked("/api/v1/companies/502/members"))
+    }
+
+    @Test
+    fun moreMembersLoadsTheNextPageOfSections() {
+        val screen = openCompany(502)
+        assertTrue(homeRow(screen, "Data") != null)
+        assertEquals(1, asked("/api/v1/companies/502/membership_sections"))
+
+        tap(screen, "More members")
+        assertTrue(homeRow(screen, "Support") != null)
+        assertEquals(2, asked("/api/v1/companies/502/membership_sections"))
+    }
+
+    @Test
+    fun aNextPageTheServerRefusesKeepsTheMembersShown() {
+        val screen = openCompany(502)
+        assertTrue(homeRow(screen, "Data") != null)
+        server.state.failing.add("GET /api/v1/companies/502/membership_sections")
+
+        tap(screen, "More members")
+        Launcher.waitFor { asked("/api/v1/companies/502/membership_sections") == 2 }
+        assertTrue(shows(screen, "Could not load the company."))
+        assertTrue(homeRow(screen, "Data") != null)
+        assertTrue(homeRow(screen, "More members") != null)
     }
 }

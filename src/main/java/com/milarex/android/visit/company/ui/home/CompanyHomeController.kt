@@ -35,6 +35,7 @@ class CompanyHomeController(
     private val onTwitterClick: (Company) -> Any?,
     private val onImageClick: (Uri) -> Any?,
     private val onTabClick: (CompanyTab) -> Unit,
+    private val onMoreMembersClick: () -> Unit,
 ) : TypedEpoxyController<CompanyHomeState>() {
     private val memberController = CompanyHomeMemberController(onMemberClick)
     private val portfolioController = CompanyHomePortfolioController(onImageClick)
@@ -72,6 +73,9 @@ class CompanyHomeController(
         if (state.members.isNotEmpty()) {
             TextRowModel().id("members").text(context.getString(R.string.company_home_members)).addTo(this)
             HomeMemberModel().id("member-list").controller(memberController).members(state.members).addTo(this)
+            if (state.moreMembers) {
+                TextRowModel().id("more-members").text(context.getString(R.string.company_home_more_members)).onClick(onMoreMembersClick).addTo(this)
+            }
         }
         if (state.posts.isNotEmpty()) {
             TextRowModel().id("posts").text(context.getString(R.string.company_home_posts)).addTo(this)
