@@ -108,6 +108,8 @@ class PostDetailTest {
         like.performClick()
 
         assertTrue(shows(screen, "Something went wrong. Please try again."))
+        // The error can show before the button is bound from the state the refusal left.
+        Launcher.waitFor { like.isEnabled }
         assertFalse(like.isChecked)
         assertTrue(like.isEnabled)
     }
