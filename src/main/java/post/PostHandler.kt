@@ -11,7 +11,8 @@ import support.PostItemHolder
 
 /**
  * Shows the post screen's state while its view is started: the list gets the state and its body
- * blocks, the like button the post's like state (disabled while a like is running), and the apply
+ * blocks, the like button the post's like state (disabled while a like is running; a tap does not
+ * check it), and the apply
  * button shows while the post leads to a project.
  */
 class PostHandler(
@@ -23,6 +24,12 @@ class PostHandler(
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
+        // A tap would check the button itself, and a refused like can leave a state equal to the
+        // one last shown, which the state flow does not send again: the state alone checks it.
+        holder.recommendedCompanies.addOnCheckedChangeListener { button, checked ->
+            val (state, _) = fragment.viewModel.stateFlow.value as Pair<PostState, *>
+            if (checked != (state.post?.isLiked == true)) button.isChecked = !checked
+        }
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             fragment.viewModel.stateFlow.collect { value ->
                 val (state, blocks) = value as Pair<PostState, List<AcademicFields>>
