@@ -94,7 +94,22 @@ class CompanyTest {
     fun theHomeTabListsAllTheCompanysValues() {
         val screen = openCompany()
 
-        for (value in listOf("Users first", "Ship small", "Say it plainly")) assertTrue(value, homeRow(screen, value) != null)
+        for (value in listOf("Users first", "Ship small", "Many small steps beat one big one", "Say it plainly", "Clear words, no jargon"))
+            assertTrue(value, homeRow(screen, value) != null)
+    }
+
+    @Test
+    fun aValuesToggleShowsItsWholeDescriptionAndFoldsItAgain() {
+        val screen = openCompany()
+        val description = "We build what people ask for:\nwe ask them first,\nwe watch them use it,\nand we ask again."
+        fun toggle() = (homeRow(screen, description)!!.parent as View).findViewById<View>(R.id.company_value_toggle)
+        Launcher.waitFor { toggle().visibility == View.VISIBLE }
+        assertEquals(3, homeRow(screen, description)!!.maxLines)
+
+        toggle().performClick()
+        Launcher.waitFor { homeRow(screen, description)!!.maxLines == Int.MAX_VALUE }
+        toggle().performClick()
+        Launcher.waitFor { homeRow(screen, description)!!.maxLines == 3 }
     }
 
     @Test

@@ -67,7 +67,7 @@ class CompanyHomeController(
             HomePortfolioModel().id("portfolio").controller(portfolioController).addTo(this)
         }
         if (state.values.isNotEmpty()) {
-            valueController.setData(state.values.map { CompanyHomeValueController.Value(it.id, it.featureTitle) })
+            valueController.setData(state.values.map { CompanyHomeValueController.Value(it.id, it.featureTitle, it.description) })
             HomeValuesModel().id("values").controller(valueController).addTo(this)
         }
         if (state.members.isNotEmpty()) {
