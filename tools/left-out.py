@@ -133,6 +133,39 @@ REASONS = {  # path under src/main/java -> why it stays out
           "com.milarex.android.visit.ui.MeetupHeldAtView, MeetupSkeletonItemLayout, postBindRunnable of the out-of-build "
           "H4/ComposeUiHelpers.kt, an R of their own package) and two layouts: more than small mends"
        for p in ["app/meetup/heldat/MeetupHeldAtItemView.kt", "app/meetup/heldat/MeetupSkeletonItemModel.kt"]},
+    "v9/ActionButtonView.kt": "a floating action button with a title; no controller or layout in the app shows it and nothing "
+        "calls it. It needs a binding nothing declares (H9.GraphQlCall: root, button, title), a post-bind of its title and "
+        "click (UiHelpers.postBindLayoutRunnableO, undeclared; UiHelpers.getLayoutTagMap takes a ListItemBinding) and its "
+        "layout (0x7f0d002a): more than small mends for a view no screen has",
+    "v9/CompanyNameView.kt": "a company's name row; no controller or layout in the app shows it and nothing calls it. It needs "
+        "a binding nothing declares (app.util3.CompanyNameBinding), app.ui.helpers.LayoutTagHelpers (undeclared), the bind "
+        "of com.airbnb.epoxy.E_2 kind 16 (not written) and its layout (0x7f0d002b): more than small mends for a view no screen has",
+    "v9/IconTextView.kt": "an icon and a text row; no controller or layout in the app shows it and nothing calls it. It needs a "
+        "binding nothing declares (app.ui.bind.IconTextBinding), ViewTagUtils.getViewHolderTagMap and postBindViewHolder "
+        "(undeclared; what the bind shows is written nowhere) and its layout (0x7f0d003a): more than small mends for a view no screen has",
+    "v9/CompanyMemberComposeView.kt": "a Compose host of a member card; nothing in the app creates it. Its content is a merged "
+        "lambda (Ab.ItemLambda kind 19) over undeclared Compose pieces (H0.AttachableView, P6.ImageMapper.ContentFrame) that no "
+        "file holds; the company home lists its members through v9/MemberItemView",
+    "v9/CompanyMemberButtonLambda.kt": "decompiled Compose code (a button's content slot over the Compose runtime's lowered "
+        "composer under minified names: F.ButtonScope, H7.ComposeHelpers, T.Composer, app.compose.helpers.styledText, none "
+        "declared); nothing in the app calls it",
+    "app/ui2/GridSpacingDecoration.kt": "a grid's item spacing for two layout managers nothing declares "
+        "(com.milarex.android.visit.company.ui.home.CompanyHomeMemberGridLayoutManager and ...project.ui.ProjectUserGridLayoutManager, with their span "
+        "count F), over RecyclerView members androidx does not have under these names (C2.k0_2, C2.A0_2, the static "
+        "RecyclerView.O and the holder's b()); nothing in the first commit creates it or sets those layout managers, and "
+        "the company home's member list (layout company_home_members) has no grid",
+    "app/ui2/ActionCallback.kt": "a merged callback (kind 0 the company home's selection through a viewModelLazy holding "
+        "app/ui2/PageViewModel.kt, which is not in the build; kinds 1 and 3 navigate by route.Route/route.Tab and marker.MapMarker, "
+        "(undeclared) through l0.d_2.m, a stand-in that returns null): more than small mends, and nothing constructs it. "
+        "The post screen opens a company and changes its selection through its own callbacks",
+    "app/ui2/PageViewModel.kt": "a page view model over app/membership/SectionLoader.java (out of the build) and undeclared "
+        "names (PageState, PageAction, loader.SourceLoader, app.util4.TypedWrapper, ...; SectionLoader in turn needs "
+        "UnresolvedId and app.data.SectionIdResolver): more than small mends; only app/ui2/ActionCallback.kt (out of the build) reaches it, and the company home "
+        "runs on CompanyHomeViewModel",
+    "app/ui2/ProfileEventHandler.kt": "a merged function reference: kinds 3 to 7 navigate through l0.d_2.m (a stand-in that "
+        "returns null) with some eight undeclared profile event and direction types (profileevent.*, profiledirections.*, "
+        "ProfileAction, ...); kinds 0 and 1 take an undeclared marker.MapMarker. More than small mends, and nothing "
+        "constructs it: the company home's map and Twitter rows run through app.ui2.CompanyActionReference",
 }
 first = [p for p in subprocess.run(["git", "ls-tree", "-r", "--name-only", FIRST, "src/main/java"],
                                    capture_output=True, check=True, text=True).stdout.split("\n") if p]
