@@ -30,6 +30,8 @@ class FeatureExpandModel : PostItemModel<FeatureExpandModel, FeatureExpandView>(
     override fun bind(view: FeatureExpandView) {
         view.viewModel = this
         view.setFeatureTitle(featureTitle)
+        // A recycled row forgets the toggle its former value needed; the description's next layout says anew.
+        view.setNeedsShowToggle(false)
         view.setDescription(description)
         view.setIsExpanded(isExpanded)
         view.setOnToggleClick(onToggleClick)

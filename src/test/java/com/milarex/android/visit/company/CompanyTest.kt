@@ -109,7 +109,7 @@ class CompanyTest {
         toggle().performClick()
         Launcher.waitFor { homeRow(screen, description)!!.maxLines == Int.MAX_VALUE }
         toggle().performClick()
-        Launcher.waitFor { homeRow(screen, description)!!.maxLines == 3 }
+        Launcher.waitFor { homeRow(screen, description)!!.maxLines == 3 && toggle().visibility == View.VISIBLE }
     }
 
     @Test
