@@ -110,9 +110,16 @@ object Launcher {
     /**
      * Runs 5 s of what a test left on the main looper (a Compose frame, a snackbar's timeout): the
      * looper's queue is dropped before the next test, and Compose's and the snackbars' static
-     * dispatchers would wait on a dropped message for good. Each test ends with it.
+     * dispatchers would wait on a dropped message for good. Then ends the test's activities. Each
+     * test ends with it.
      */
-    fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+    fun settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        // An endless animation (a progress indicator) asks for frames until its screen is gone.
+        controllers.forEach { runCatching { it.pause().stop().destroy() } }
+        controllers.clear()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
 
     /** The last started activity that is not finishing. */
     fun front(): Activity? = controllers.map { it.get() }.lastOrNull { !it.isFinishing && !it.isDestroyed }
