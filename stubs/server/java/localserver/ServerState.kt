@@ -69,6 +69,9 @@ class ServerState(seed: JSONObject) {
         val externalLinks: MutableList<Map<String, String>> = Collections.synchronizedList(ArrayList())
         var linkCollectionPrivacyStatus: String? = null
 
+        /** A PrivacyStatus name: who may see the user's connections, null while never set. */
+        var connectionPrivacyStatus: String? = null
+
         /** The languages (id, name, level: the GraphQL enums' names) and who may see them. */
         val languageSkills: MutableList<Map<String, String>> = Collections.synchronizedList(ArrayList())
         var languageSkillsPrivacyStatus: String? = null
@@ -185,6 +188,9 @@ class ServerState(seed: JSONObject) {
     /** The posts (seed.json's "posts"), and the ids of those each user liked. */
     val posts: List<JSONObject> = seed.getJSONArray("posts").objects()
     val postLikes: MutableMap<Long, MutableSet<Long>> = ConcurrentHashMap()
+
+    /** The discover tab's sections (seed.json's "discoverSections"): a section's params pick its posts. */
+    val discoverSections: List<JSONObject> = seed.getJSONArray("discoverSections").objects()
 
     /** A kind of push notification (seed.json's "pushPreferences") and whether the user gets it. */
     class PushPreference(val id: Long, val name: String, val description: String, @Volatile var enabled: Boolean, @Volatile var updatedAt: String)

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.time.TimeProvider
 import com.milarex.android.visit.R
 import com.milarex.android.visit.company.ui.view.CompanyFollowButton
 import com.milarex.android.visit.profile.idle
@@ -22,6 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.Launcher
+import java.time.Clock
+import java.time.Duration
 
 /** A company's page, opened by the deep link the project screen and the applied projects send. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +41,7 @@ class CompanyTest {
     fun stopServer() {
         Launcher.settle()
         server.stop()
+        TimeProvider.clock = Clock.systemUTC()
     }
 
     private fun openCompany(id: Long = 501): Activity =
@@ -57,11 +61,16 @@ class CompanyTest {
         return find()
     }
 
-    /** The page that tapping the home tab's row [text] opens outside the app. */
-    private fun opened(screen: Activity, text: String): String? {
+    /** Taps the home tab's row [text]. */
+    private fun tap(screen: Activity, text: String) {
         var row: View = homeRow(screen, text)!!
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
+    }
+
+    /** The page that tapping the home tab's row [text] opens outside the app. */
+    private fun opened(screen: Activity, text: String): String? {
+        tap(screen, text)
         return shadowOf(screen).nextStartedActivity?.data?.toString()
     }
 
@@ -85,7 +94,22 @@ class CompanyTest {
     fun theHomeTabListsAllTheCompanysValues() {
         val screen = openCompany()
 
-        for (value in listOf("Users first", "Ship small", "Say it plainly")) assertTrue(value, homeRow(screen, value) != null)
+        for (value in listOf("Users first", "Ship small", "Many small steps beat one big one", "Say it plainly", "Clear words, no jargon"))
+            assertTrue(value, homeRow(screen, value) != null)
+    }
+
+    @Test
+    fun aValuesToggleShowsItsWholeDescriptionAndFoldsItAgain() {
+        val screen = openCompany()
+        val description = "We build what people ask for:\nwe ask them first,\nwe watch them use it,\nand we ask again."
+        fun toggle() = (homeRow(screen, description)!!.parent as View).findViewById<View>(R.id.company_value_toggle)
+        Launcher.waitFor { toggle().visibility == View.VISIBLE }
+        assertEquals(3, homeRow(screen, description)!!.maxLines)
+
+        toggle().performClick()
+        Launcher.waitFor { homeRow(screen, description)!!.maxLines == Int.MAX_VALUE }
+        toggle().performClick()
+        Launcher.waitFor { homeRow(screen, description)!!.maxLines == 3 && toggle().visibility == View.VISIBLE }
     }
 
     @Test
@@ -162,5 +186,56 @@ class CompanyTest {
         card.performClick()
         Launcher.waitFor { screen.navController.controller.currentDestination?.id == R.id.post_fragment }
         assertEquals("7001", screen.navController.controller.currentBackStackEntry!!.arguments!!.getString("postId"))
+    }
+
+    private fun asked(path: String) = server.state.requests.count { it == "GET $path" }
+
+    @Test
+    fun theMembersAreKeptForAnHourThenFetchedAnew() {
+        assertTrue(homeRow(openCompany(), "Ben Walker") != null)
+        assertEquals(1, asked("/api/v1/companies/501/membership_sections"))
+
+        // A second open within the hour shows the members kept in the app's database.
+        assertTrue(homeRow(openCompany(), "Ben Walker") != null)
+        assertEquals(1, asked("/api/v1/companies/501/membership_sections"))
+
+        TimeProvider.clock = Clock.offset(Clock.systemUTC(), Duration.ofMinutes(61))
+        assertTrue(homeRow(openCompany(), "Ben Walker") != null)
+        assertEquals(2, asked("/api/v1/companies/501/membership_sections"))
+    }
+
+    @Test
+    fun sectionsListingFewerThan8MembersFetchTheCompanysMembersToo() {
+        // 501's sections list 3 members: its members are fetched, Chika Mori (in no section) shows too.
+        assertTrue(homeRow(openCompany(), "Chika Mori") != null)
+        assertEquals(1, asked("/api/v1/companies/501/members"))
+
+        // 502's first sections list 8.
+        assertTrue(homeRow(openCompany(502), "Backend") != null)
+        assertEquals(0, asked("/api/v1/companies/502/members"))
+    }
+
+    @Test
+    fun moreMembersLoadsTheNextPageOfSections() {
+        val screen = openCompany(502)
+        assertTrue(homeRow(screen, "Data") != null)
+        assertEquals(1, asked("/api/v1/companies/502/membership_sections"))
+
+        tap(screen, "More members")
+        assertTrue(homeRow(screen, "Support") != null)
+        assertEquals(2, asked("/api/v1/companies/502/membership_sections"))
+    }
+
+    @Test
+    fun aNextPageTheServerRefusesKeepsTheMembersShown() {
+        val screen = openCompany(502)
+        assertTrue(homeRow(screen, "Data") != null)
+        server.state.failing.add("GET /api/v1/companies/502/membership_sections")
+
+        tap(screen, "More members")
+        Launcher.waitFor { asked("/api/v1/companies/502/membership_sections") == 2 }
+        assertTrue(shows(screen, "Could not load the company."))
+        assertTrue(homeRow(screen, "Data") != null)
+        assertTrue(homeRow(screen, "More members") != null)
     }
 }

@@ -1,7 +1,12 @@
 package com.milarex.android.visit.connections
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.widget.TextView
+import app.callback.AppComponent
+import app.cash.sqldelight.db.QueryResult
+import app.db.AppDatabase
 import java.time.Duration
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
@@ -83,7 +88,27 @@ class ConnectionsTest {
         assertTrue(shows(screen, "Ben Walker"))
         assertTrue(shows(screen, "Chika Mori"))
         Launcher.click(screen, "Chika Mori")
-        assertEquals(Uri.parse("milarexvisit://users/1003"), shadowOf(screen).nextStartedActivity.data)
+        val link = shadowOf(screen).nextStartedActivity
+        assertEquals(Uri.parse("milarexvisit://users/1003"), link.data)
+
+        // The link opens her profile, loaded from the server, without the own profile's tabs.
+        val profile = Launcher.launch(link)
+        Launcher.waitFor { profile.findViewById<TextView>(R.id.header_title)?.text == "Chika Mori" }
+        assertEquals("Chika Mori", profile.findViewById<TextView>(R.id.header_title).text)
+        assertTrue(shows(profile, "Product designer in Osaka"))
+        assertEquals(0, profile.findViewById<TabLayout>(R.id.tab_layout).tabCount)
+    }
+
+    @Test
+    fun theConnectionsReloadWhenShownAgain() {
+        val screen = openConnections()
+        assertTrue(shows(screen, "Chika Mori"))
+        Launcher.click(screen, "Requests")
+        assertTrue(shows(screen, "Daichi Ito"))
+        addConnections(1)
+
+        Launcher.click(screen, "Connections")
+        assertTrue(shows(screen, "User Number1"))
     }
 
     @Test
@@ -156,4 +181,81 @@ class ConnectionsTest {
         Launcher.click(screen, "Kenji Abe")
         assertEquals(Uri.parse("milarexvisit://users/1006"), shadowOf(screen).nextStartedActivity.data)
     }
+
+    @Test
+    fun theConnectionsPrivacyIsChangedOnTheServer() {
+        server.state.profiles.getValue(1001L).connectionPrivacyStatus = "EVERYONE"
+        val screen = openConnections()
+        // The connections' header shows the status the server holds.
+        val header = Regex("\"${app.getString(R.string.connections_privacy_label)}\"\\s+Text \"Everyone\"")
+        Launcher.waitFor { header.containsMatchIn(Launcher.describe(screen)) }
+        assertTrue(header.containsMatchIn(Launcher.describe(screen)))
+
+        Launcher.click(screen, app.getString(R.string.connections_privacy_label))
+        assertTrue(shows(screen, "Only your connections"))
+        Launcher.click(screen, "Only your connections")
+
+        Launcher.waitFor { server.state.profiles.getValue(1001L).connectionPrivacyStatus == "FRIENDS" }
+        assertEquals("FRIENDS", server.state.profiles.getValue(1001L).connectionPrivacyStatus)
+        // The choices close; the header shows the new status.
+        val choice = app.getString(R.string.connections_privacy_friends_description)
+        Launcher.waitFor { !Launcher.describe(screen).contains(choice) }
+        assertFalse(Launcher.describe(screen).contains(choice))
+        assertTrue(shows(screen, "Only your connections"))
+    }
+
+    @Test
+    fun aRefusedPrivacyChangeKeepsTheStatusAndSaysSo() {
+        server.state.failing.add("POST /graphql PartialUpdateProfile")
+        val screen = openConnections()
+        assertTrue(shows(screen, "Ben Walker"))
+
+        Launcher.click(screen, app.getString(R.string.connections_privacy_label))
+        assertTrue(shows(screen, "Everyone"))
+        Launcher.click(screen, "Everyone")
+
+        assertTrue(shows(screen, app.getString(R.string.connections_privacy_failed)))
+        assertEquals(null, server.state.profiles.getValue(1001L).connectionPrivacyStatus)
+    }
+
+    @Test
+    fun theImpressionsCoachOpensThePrivacySettingsAndStaysClosed() {
+        val coach = app.getString(R.string.connections_privacy_setting_coach)
+        var screen = openConnections()
+        Launcher.click(screen, "Impressions")
+        assertTrue(shows(screen, coach))
+        Launcher.click(screen, app.getString(R.string.connections_privacy_setting_coach_open))
+        assertEquals(R.id.privacy_settings_fragment, screen.navController.controller.currentDestination?.id)
+
+        screen = openConnections()
+        Launcher.click(screen, "Impressions")
+        assertTrue(shows(screen, "Kenji Abe") && shows(screen, coach))
+        Launcher.click(screen, app.getString(R.string.connections_privacy_setting_coach_close))
+        Launcher.waitFor { !Launcher.describe(screen).contains(coach) }
+        assertFalse(Launcher.describe(screen).contains(coach))
+        val database = ((app as Ue.b_2).e() as AppComponent).appDatabaseProvider.get() as AppDatabase
+        Launcher.waitFor { closes(database) == 1L }
+        assertEquals(1L, closes(database))
+
+        // The close is remembered: the coach stays away.
+        screen = openConnections()
+        Launcher.click(screen, "Impressions")
+        assertTrue(shows(screen, "Kenji Abe"))
+        assertFalse(Launcher.describe(screen).contains(coach))
+    }
+
+    @Test
+    fun theImpressionsLinkOpensTheProfileOnItsConnectionsTab() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.milarex.com/id/aiko/connections/impression"))
+        val screen = Launcher.launch(link)
+        val tabs = screen.findViewById<TabLayout>(R.id.tab_layout)
+        val connections = app.getString(R.string.profile_tab_connections)
+        Launcher.waitFor { tabs.getTabAt(tabs.selectedTabPosition)?.text == connections }
+        assertEquals(connections, tabs.getTabAt(tabs.selectedTabPosition)!!.text)
+        assertTrue(shows(screen, "Ben Walker"))
+    }
+
+    private fun closes(database: AppDatabase): Long = database.postQueries.driver.executeQuery(
+        null, "SELECT count(*) FROM ProfileImpressionClosePrivacySettingCoach", { QueryResult.Value(it.next().value.let { _ -> it.getLong(0)!! }) }, 0,
+    ).value
 }
