@@ -173,6 +173,29 @@ REASONS = {  # path under src/main/java -> why it stays out
         "returns null) with some eight undeclared profile event and direction types (profileevent.*, profiledirections.*, "
         "ProfileAction, ...); kinds 0 and 1 take an undeclared marker.MapMarker. More than small mends, and nothing "
         "constructs it: the company home's map and Twitter rows run through app.ui2.CompanyActionReference",
+    "app/api/fieldsets/CompanyFields.java": "a company's REST field names, built from PostFields and PostSummaryFields (out of the "
+        "build: they need an undeclared ImageFields) and read as PhotoFields.nestedFields, which PhotoFields does not declare: "
+        "more than small mends; nothing calls it (the company page reads its fields from the GraphQL selections)",
+    "app/api/fieldsets/JobFields.java": "a job's REST field names, built from StaffFields (out of the build, through PostDetailFields' "
+        "undeclared ImageFields and ButtonStyle); nothing calls it (the project screen reads VisitApi's project)",
+    "app/api/fieldsets/LongId.java": "an id holding a long that extends BaseId, which the build holds as a typealias of the final "
+        "data class app.analytics.events.CompanyId (a Java class can neither see a typealias nor extend that class); only "
+        "app/membership/SectionLoader.java (out of the build) uses it",
+    "app/api/fieldsets/OptionFields.java": "an option's REST field names with its selected object's fields from selection.SelectedFields, "
+        "a field set declared nowhere whose fields no file tells; nothing calls it",
+    **{p: "a post's REST field names with the image's fields from ImageFields (PostDetailFields also the liked status's from "
+          "ButtonStyle), field sets declared nowhere whose fields no file tells; nothing calls it outside these field sets"
+       for p in ["app/api/fieldsets/PostDetailFields.java", "app/api/fieldsets/PostFields.java",
+                 "app/api/fieldsets/PostSummaryFields.java"]},
+    "app/api/fieldsets/StaffFields.java": "a staff entry's REST field names, built from PostDetailFields (out of the build: undeclared "
+        "ImageFields and ButtonStyle); only JobFields (out of the build) reads it",
+    **{p: "copies of kotlinx.serialization's own descriptor kinds (PrimitiveKind's nine kinds, StructureKind's LIST and MAP, SerialKind's ENUM and CONTEXTUAL) "
+          "extending its sealed SerialKind, whose constructor no outside class can call: it can't "
+          "compile, the served library holds these kinds, and nothing calls them"
+       for p in ["app/serialization/kinds/ContextualKindBase.java", "app/serialization/kinds/EnumKind.java",
+                 "app/serialization/kinds/PrimitiveKindBase.java", "app/serialization/kinds/PrimitiveKinds.java",
+                 "app/serialization/kinds/StructureKindBase.java", "app/serialization/kinds/StructureKinds.java",
+                 "app/serialization/kinds/UnitKind.java"]},
 }
 first = [p for p in subprocess.run(["git", "ls-tree", "-r", "--name-only", FIRST, "src/main/java"],
                                    capture_output=True, check=True, text=True).stdout.split("\n") if p]

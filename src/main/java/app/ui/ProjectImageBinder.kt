@@ -72,6 +72,13 @@ object ProjectImageBinder {
     @JvmStatic
     fun include(element: Any): Set<Any> = setOf(element)
 
+    /** [include] under the names the REST field sets (app.api.fieldsets) use for a set of one field. */
+    @JvmStatic
+    fun singleField(element: Any): Set<Any> = include(element)
+
+    @JvmStatic
+    fun singletonSet(element: Any): Set<Any> = include(element)
+
     /** Loads the image at [url] into [view]; a null url clears the view. */
     @JvmStatic
     fun load(view: ImageView, url: String?) = loadImage(view, url)

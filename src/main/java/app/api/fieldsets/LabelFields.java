@@ -10,7 +10,7 @@ abstract public class LabelFields {
 	/**
 	 * Only id and label are requested; the expanded set is u_2.r.
 	 */
-	public static final Set basicFields = j_2.t0(new String[]{"id", "label"});
+	public static final Set fields = j_2.t0(new String[]{"id", "label"});
 
-	public static final u_2 expandedFields = u_2.r;
+	public static final u_2 nestedFields = u_2.r;
 }

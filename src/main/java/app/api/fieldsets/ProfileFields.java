@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Set;
 
 /**
- * Profile field lists. Work and academic sub-fields come from WorkFields and AcademicFields, which
+ * Profile field lists. Work and academic sub-fields come from WorkExperienceFields and EducationFields, which
  * are initialised before these sets are built.
  */
 abstract public class ProfileFields {
@@ -33,16 +33,16 @@ abstract public class ProfileFields {
 
 		builder.a("working_histories");
 		// Each work field x is added as "working_histories.x", after the bare list name.
-		ArrayList workPaths = new ArrayList<>(m.a0(WorkFields.basicFields, 10));
-		for (Object field : WorkFields.basicFields) {
+		ArrayList workPaths = new ArrayList<>(m.a0(WorkExperienceFields.fields, 10));
+		for (Object field : WorkExperienceFields.fields) {
 			FieldPaths.prefixElements("working_histories.", (String) field, workPaths);
 		}
 		builder.d(workPaths.toArray(new String[0]));
 
 		builder.a("academic_records");
 		// Academic fields follow the same pattern under "academic_records.".
-		ArrayList academicPaths = new ArrayList<>(m.a0(AcademicFields.basicFields, 10));
-		for (Object field : AcademicFields.basicFields) {
+		ArrayList academicPaths = new ArrayList<>(m.a0(EducationFields.fields, 10));
+		for (Object field : EducationFields.fields) {
 			FieldPaths.prefixElements("academic_records.", (String) field, academicPaths);
 		}
 		builder.d(academicPaths.toArray(new String[0]));
@@ -54,10 +54,10 @@ abstract public class ProfileFields {
 		 * Configure expanded fields.
 		 */
 		builder = FieldPaths.create(4, "working_histories");
-		builder.d(new ArrayList<>(m.a0(WorkFields.expandedFields, 10)).toArray(new String[0]));
+		builder.d(new ArrayList<>(m.a0(WorkExperienceFields.expandedFields, 10)).toArray(new String[0]));
 
 		builder.a("academic_records");
-		builder.d(new ArrayList<>(m.a0(AcademicFields.expandedFields, 10)).toArray(new String[0]));
+		builder.d(new ArrayList<>(m.a0(EducationFields.expandedFields, 10)).toArray(new String[0]));
 
 		ArrayList expandedList = builder.a;
 		expandedFields = B_2.p0(expandedList.toArray(new String[expandedList.size()]));

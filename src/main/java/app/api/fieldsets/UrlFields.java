@@ -11,4 +11,6 @@ import java.util.Set;
 public abstract class UrlFields {
     public static final Set fields = ProjectImageBinder.singleField("url");
     public static final FieldSpec expandedFields = FieldSpec.EMPTY;
+    /** expandedFields under the name BrandFields, CompanyCompactFields and MemberFields2 read. */
+    public static final FieldSpec nestedFields = expandedFields;
 }
