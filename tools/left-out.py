@@ -196,6 +196,50 @@ REASONS = {  # path under src/main/java -> why it stays out
                  "app/serialization/kinds/PrimitiveKindBase.java", "app/serialization/kinds/PrimitiveKinds.java",
                  "app/serialization/kinds/StructureKindBase.java", "app/serialization/kinds/StructureKinds.java",
                  "app/serialization/kinds/UnitKind.java"]},
+    **{p: "a profile form of another form framework: it overrides members (toMetadata, toUpdateRequest, toUpdateCommand, "
+          "toSaveRequest, toDeleteRequest, toSaveCommand, getKey, toRequest) that the build's bases (ExperienceForm, BaseForm, "
+          "FieldNames, RequestableForm) do not declare, over undeclared names (app.sync.SyncMetadata and SyncKey, "
+          "app.update.UpdateCommand/UpdateRequest, ConnectionsToast.metadataFor, apiclient.Request, and its own "
+          "app.graphql.models request or command classes): more than small mends; nothing in the build creates it "
+          "(PageQueryKind and the other callers are out of the build)"
+       for p in ["app/experience/share/AvatarForm.kt", "app/experience/share/AwardForm.kt",
+                 "app/experience/share/BasicInfoForm.kt", "app/experience/share/CertificationForm.kt",
+                 "app/experience/share/CoverImageForm.kt", "app/experience/share/JobWillingnessDemandForm.kt",
+                 "app/experience/share/JobWillingnessForm.kt", "app/experience/share/NumberOutputForm.kt",
+                 "app/experience/share/SkillForm.kt", "app/experience/share/SkillsPrivacyStatusForm.kt",
+                 "app/experience/share/StatementForm.kt", "app/experience/share/TaglineAndIntroductionForm.kt"]},
+    "app/experience/share/NameParts.kt": "the name parts of BasicInfoForm (out of the build) as a ProfileNamePartsPartialInput, "
+        "each part wrapped in apiclient.Argument (declared nowhere); only BasicInfoForm and PageQueryKind (out of the build) use it",
+    "app/profile/coroutine/ProfileUpdateSuspendLambda.kt": "runs a GraphQL call's request block in its client's context through "
+        "app.meetup.MeetupHeldAtBinding, app.graphql.core.GraphQlCall, app.apollo.ApolloClientRef and "
+        "app.profile.data.GraphQlRequestBlock, none declared: more than small mends; nothing calls it",
+    **{p: "a coroutine body of the profile store framework that is out of the build (ProfileStore), over its undeclared "
+          "pieces (ProfileLoader, LoadRequest, CertificationStore, SavingStarted, JobWillingnessAction/Command/State, "
+          "ProfileOpen/Close and their results, SaveResult, app.data.UpdateFlow) and forms that are out of the build: "
+          "more than small mends; nothing calls it"
+       for p in ["app/profile/edit/LoadThenUpdateCoroutine.kt", "app/profile/edit/ProfileSyncContinuation.kt",
+                 "app/profile/edit/SaveProfileCoroutine.kt", "app/profile/edit/SaveProfileSafeCoroutine.kt"]},
+    "app/profile/edit/SetForm.kt": "a form edit carrying a TaglineAndIntroductionForm, which is out of the build (see there); "
+        "nothing creates it",
+    **{p: "extends ProfileAction as a class, while the build's ProfileAction is the profile edit store's sealed interface "
+          "(ChangeName, ChangeAbout, ChangeLocation, PickPhoto, Save), whose handler (ProfileActionBlock) takes no introduction "
+          "or its privacy: more than small mends; nothing creates it"
+       for p in ["app/profile/edit/UpdateIntroduction.kt", "app/profile/edit/UpdateIntroductionPrivacyStatus.kt"]},
+    "app/profile/mapper/ProfileMapper.kt": "top-level helpers (view tag maps, binders run later, section items, the profile "
+        "state, a JSON value reader) over some twenty-five undeclared names (app.ui.card.CardHolder, app.ui.node.NodeChain, "
+        "AppSync, SectionItem, SharedSettings, app.scout.setting.*, m4.e_2, WorkMode, ...): more than small mends; its "
+        "facade class is named ProfileMapper like the build's object ProfileMapper (ProfileMapperProps.kt), through which "
+        "the binders get the members they call, and nothing calls these functions",
+    **{p: "a merged lambda of a ConstraintLayout-Compose layout (its measure or its semantics) over minified "
+          "constraint-layout and Compose classes (i1.s_2, i1.u_2, E0.U_2, N0.j_2) nothing declares; nothing calls it"
+       for p in ["app/profile/ui/ListMapLambda.kt", "app/profile/ui/SemanticsLambda.kt"]},
+    "app/profile/ui/SupportSectionContent.kt": "decompiled Compose code (the lowered composer under minified names: T.p_2, R.O1_2, "
+        "R.d2_2, p1.*, E0.J_2, P0.K_2) of a support section with a company's contacts (model.Contact, designsystem.AppTypography: "
+        "undeclared); nothing in the app calls it",
+    "com/milarex/android/visit/profile/ui/edit/numberoutput/ProfileSelectNumberUnitController.kt": "an Epoxy controller listing the "
+        "number output's units through epoxymodel.NumberUnitModel_, a generated model declared nowhere (with its view, layout "
+        "and unit titles): more than small mends; nothing creates it, and the number output editor picks its unit from a "
+        "list dialog (numberoutput.CollectSelection)",
 }
 first = [p for p in subprocess.run(["git", "ls-tree", "-r", "--name-only", FIRST, "src/main/java"],
                                    capture_output=True, check=True, text=True).stdout.split("\n") if p]

@@ -1,0 +1,4 @@
+package app.profile.edit
+
+/** An edit of the user's name: UpdateFirstNamePhonetic, UpdateLastName. */
+sealed class NameAction

@@ -1,0 +1,4 @@
+package app.profile.edit
+
+/** An edit of a privacy setting: SetPrivacyStatus2. */
+sealed class PrivacyEdit

@@ -1,0 +1,4 @@
+package app.profile.edit
+
+/** An edit of a link: SetUrl. */
+sealed class UrlEdit
