@@ -237,8 +237,9 @@ REASONS = {  # path under src/main/java -> why it stays out
         "R.d2_2, p1.*, E0.J_2, P0.K_2) of a support section with a company's contacts (model.Contact, designsystem.AppTypography: "
         "undeclared); nothing in the app calls it",
     "com/milarex/android/visit/profile/ui/edit/numberoutput/ProfileSelectNumberUnitController.kt": "an Epoxy controller listing the "
-        "number output's units through epoxymodel.NumberUnitModel_, a generated model declared nowhere (with its view, layout "
-        "and unit titles): more than small mends; nothing creates it, and the number output editor picks its unit from a "
+        "number output's units through epoxymodel.NumberUnitModel_, a generated model declared nowhere (ProfileItemBinder's kind 3 "
+        "binds such a row into ProfileMapperNode, but the row's model, layout and the unit titles it reads are nowhere): "
+        "more than small mends; nothing creates it, and the number output editor picks its unit from a "
         "list dialog (numberoutput.CollectSelection)",
 }
 first = [p for p in subprocess.run(["git", "ls-tree", "-r", "--name-only", FIRST, "src/main/java"],
