@@ -14,6 +14,6 @@ class WeakRefCallback(private val reference: WeakReference<ProjectFragment>, pri
     override fun invoke(company: ProjectDetail, tab: CompanyTab?) {
         check(kind == 3) { "WeakRefCallback kind $kind" }
         val fragment = reference.get() ?: return
-        fragment.findNavController().navigate(R.id.company_fragment, bundleOf("companyId" to company.id, "tab" to tab?.name))
+        fragment.findNavController().navigate(R.id.company_fragment, bundleOf("companyId" to company.id.toString(), "tab" to tab?.name))
     }
 }
