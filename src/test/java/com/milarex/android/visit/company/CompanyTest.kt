@@ -6,11 +6,17 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.ui.CompanyTab
 import app.time.TimeProvider
 import com.milarex.android.visit.R
+import com.google.android.material.tabs.TabLayout
 import com.milarex.android.visit.company.ui.view.CompanyFollowButton
+import com.milarex.android.visit.profile.clickText
 import com.milarex.android.visit.profile.idle
 import com.milarex.android.visit.profile.shows
+import com.milarex.android.visit.project.openProject
+import com.milarex.android.visit.project.projectRow
 import com.milarex.android.visit.ui.main.MainActivity
 import localserver.LocalServer
 import localserver.ServerSetting
@@ -47,10 +53,11 @@ class CompanyTest {
     private fun openCompany(id: Long = 501): Activity =
         Launcher.launch(Intent(Intent.ACTION_VIEW, Uri.parse("milarexvisit://companies/$id")))
 
-    /** The home tab's row showing [text], scrolled into view (waiting for it; null when no row shows it). */
-    private fun homeRow(screen: Activity, text: String): TextView? {
+    /** The [tab]'s row showing [text], scrolled into view (waiting for it; null when no row shows it). */
+    private fun homeRow(screen: Activity, text: String, tab: CompanyTab = CompanyTab.HOME): TextView? {
         fun find(): TextView? {
-            val list = screen.findViewById<RecyclerView>(R.id.company_home_recycler_view) ?: return null
+            val pages = screen.findViewById<ViewPager2>(R.id.company_pager)?.getChildAt(0) as RecyclerView? ?: return null
+            val list = pages.findViewHolderForAdapterPosition(tab.ordinal)?.itemView?.findViewById<RecyclerView>(R.id.company_home_recycler_view) ?: return null
             return (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull {
                 list.scrollToPosition(it)
                 idle()
@@ -150,6 +157,38 @@ class CompanyTest {
         homeRow(screen, "Scale the API")!!.performClick()
         Launcher.waitFor { screen.navController.controller.currentDestination?.id == R.id.project_fragment }
         assertEquals(9002L, screen.navController.controller.currentBackStackEntry!!.arguments!!.getLong("projectId"))
+    }
+
+    private fun shownTab(screen: Activity) = CompanyTab.entries[screen.findViewById<ViewPager2>(R.id.company_pager).currentItem]
+
+    @Test
+    fun theHomesProjectsRowSwitchesToTheProjectsTabWhoseProjectOpensItsScreen() {
+        val screen = openCompany() as MainActivity
+        val tabs = screen.findViewById<TabLayout>(R.id.company_tabs)
+        assertEquals(listOf("Home", "Projects", "Posts", "Members"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+
+        tap(screen, "Open positions")
+        Launcher.waitFor { shownTab(screen) == CompanyTab.PROJECTS }
+        assertTrue(homeRow(screen, "Build our Android app", CompanyTab.PROJECTS) != null)
+        homeRow(screen, "Scale the API", CompanyTab.PROJECTS)!!.performClick()
+        Launcher.waitFor { screen.navController.controller.currentDestination?.id == R.id.project_fragment }
+        assertEquals(9002L, screen.navController.controller.currentBackStackEntry!!.arguments!!.getLong("projectId"))
+    }
+
+    @Test
+    fun theCompanyOpensOnTheTabAProjectOrALinkAsksFor() {
+        server.state.bookmarks[1001L] = mutableSetOf(9002L)
+        val project = openProject()
+        val members = projectRow<TextView>(project) { it.text.endsWith(" members") }
+        clickText(members, members.text.toString())
+        Launcher.waitFor { project.navController.controller.currentDestination?.id == R.id.company_fragment }
+        Launcher.waitFor { shownTab(project) == CompanyTab.MEMBERS }
+        assertTrue(homeRow(project, "Ben Walker", CompanyTab.MEMBERS) != null)
+        assertTrue(homeRow(project, "Chika Mori", CompanyTab.MEMBERS) != null)
+
+        val screen = Launcher.launch(Intent(Intent.ACTION_VIEW, Uri.parse("milarexvisit://companies/501?tab=posts")))
+        Launcher.waitFor { shownTab(screen) == CompanyTab.POSTS }
+        assertTrue(homeRow(screen, "How we review schema changes", CompanyTab.POSTS) != null)
     }
 
     @Test

@@ -19,6 +19,7 @@ import app.company.model.Company
 import app.company.ui.CompanyUiState
 import app.company.ui.databinding.CompanyHeaderBinding
 import app.lambdas.MultiActionLambda
+import app.occupation.CompositeCallback
 import app.profile.action.ProfileTapAction
 import app.ui.CompanyTab
 import app.ui2.CompanyHomeFragment
@@ -37,9 +38,9 @@ import screens.ScreenBinding
 import java.lang.ref.WeakReference
 
 /**
- * A company's page (deep link milarexvisit://companies/{companyId}): its header with the follow
- * button, and its tabs; the home tab is [CompanyHomeFragment]. The toolbar's navigation button
- * goes back.
+ * A company's page (deep link milarexvisit://companies/{companyId}, ?tab= the tab it opens on):
+ * its header with the follow button, and its tabs; the home tab is [CompanyHomeFragment], the others
+ * [CompanyTabFragment]. The toolbar's navigation button goes back.
  */
 class CompanyFragment : Fragment(R.layout.fragment_company) {
     /** The page's views while they exist. */
@@ -51,7 +52,7 @@ class CompanyFragment : Fragment(R.layout.fragment_company) {
         override val toolbar: View,
         override val followButton: View,
         val tabs: TabLayout,
-        val pager: ViewPager2,
+        val viewPager: ViewPager2,
     ) : ScreenBinding
 
     /** Whether the collapsing header is expanded (the toolbar then shows no title). */
@@ -67,9 +68,6 @@ class CompanyFragment : Fragment(R.layout.fragment_company) {
         get() = AppBarState(!isHeaderExpanded)
 
     class AppBarState(val collapsed: Boolean)
-
-    /** The tabs that have a page here, in the pager's order (CompanyTab's). */
-    private val tabs = listOf(CompanyTab.HOME)
 
     companion object {
         /** Shows (or hides) the company header once its views are bound. */
@@ -96,14 +94,17 @@ class CompanyFragment : Fragment(R.layout.fragment_company) {
         followButton.setOnClickListener(MultiActionClickListener(this, 11, ViewHolder(view).also { it.followButton = followButton }))
 
         val companyId = requireArguments().get("companyId").toString()
-        views.pager.adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount() = tabs.size
+        // One page per tab, in CompanyTab's order.
+        views.viewPager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount() = CompanyTab.entries.size
 
             override fun createFragment(position: Int): Fragment =
-                CompanyHomeFragment().apply { arguments = bundleOf("companyId" to companyId) }
+                (if (position == 0) CompanyHomeFragment() else CompanyTabFragment())
+                    .apply { arguments = bundleOf("companyId" to companyId, "tab" to CompanyTab.entries[position].name) }
         }
-        TabLayoutMediator(views.tabs, views.pager) { tab, position -> tab.text = tabTitle(tabs[position]) }.attach()
-        requireArguments().getString("tab")?.let { name -> views.pager.setCurrentItem(tabs.indexOf(CompanyTab.valueOf(name)).coerceAtLeast(0), false) }
+        TabLayoutMediator(views.tabs, views.viewPager, CompositeCallback(0)).attach()
+        // The deep link's tab is lower case (CompanyPageRequest), a navigation argument's the name.
+        requireArguments().getString("tab")?.let { name -> views.viewPager.setCurrentItem(CompanyTab.valueOf(name.uppercase()).ordinal, false) }
 
         val bindHeader = MultiActionLambda(header, this, WeakReference(this), 23)
         viewModel.company.observe(viewLifecycleOwner) { bindHeader(it) }
@@ -118,15 +119,6 @@ class CompanyFragment : Fragment(R.layout.fragment_company) {
         super.onDestroyView()
         binding = null
     }
-
-    private fun tabTitle(tab: CompanyTab): String = getString(
-        when (tab) {
-            CompanyTab.HOME -> R.string.company_tab_home
-            CompanyTab.PROJECTS -> R.string.company_tab_projects
-            CompanyTab.POSTS -> R.string.company_tab_posts
-            CompanyTab.MEMBERS -> R.string.company_tab_members
-        }
-    )
 
     fun viewModel(): CompanyViewModel = ViewModelProvider(this)[CompanyViewModel::class.java]
 
