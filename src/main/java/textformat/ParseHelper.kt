@@ -20,4 +20,13 @@ object ParseHelper {
     /** concat("app", "/id/", "title") is "app/id/title". */
     @JvmStatic
     fun concat(first: String?, second: String?, third: String?): String = first + second + third
+
+    /** The end of a data class's toString: the flag, then the closing text. */
+    @JvmStatic
+    fun finishWithBoolean(builder: StringBuilder, value: Boolean, end: String): String =
+        builder.append(value).append(end).toString()
+
+    @JvmStatic
+    fun appendBooleanAndClose(builder: StringBuilder, value: Boolean, end: String): String =
+        finishWithBoolean(builder, value, end)
 }

@@ -1,6 +1,6 @@
 package ui.events;
 
-import app.parsing.ParseHelper;
+import textformat.ParseHelper;
 
 /**
  * Action carrying one flag. Instances with the same isSubmitting are equal and hash alike, so only
