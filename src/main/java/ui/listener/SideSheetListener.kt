@@ -18,7 +18,7 @@ class SideSheetListener(
     }
 
     override fun a(view: View): Boolean {
-        (target as SideSheetBehavior<*>).w(offset)
+        (target as SideSheetBehavior<*>).setState(offset)
         return true
     }
 }

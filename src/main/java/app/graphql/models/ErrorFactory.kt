@@ -34,6 +34,12 @@ object ErrorFactory {
     fun appendAndBuild(builder: StringBuilder, value: Int, suffix: String): String = appendTail(builder, value, suffix)
 
     @JvmStatic
+    fun appendAndBuild(builder: StringBuilder, value: Long, suffix: String): String = finishWithLong(builder, value, suffix)
+
+    @JvmStatic
+    fun finishWithInt(builder: StringBuilder, value: Int, suffix: String): String = appendTail(builder, value, suffix)
+
+    @JvmStatic
     fun build(builder: StringBuilder, value: Int, suffix: String): String = appendTail(builder, value, suffix)
 
     @JvmStatic

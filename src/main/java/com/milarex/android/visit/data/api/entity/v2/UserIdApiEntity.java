@@ -1,6 +1,6 @@
 package com.milarex.android.visit.data.api.entity.v2;
 
-import R8.r_2;
+import moshi.JsonClass;
 
 import app.graphql.models.ErrorFactory;
 
@@ -8,7 +8,7 @@ import app.graphql.models.ErrorFactory;
  * Equality and hashCode use only id, so copies with the same id count as equal in sets and as map
  * keys.
  */
-@r_2(
+@JsonClass(
         generateAdapter = true
 )
 public final class UserIdApiEntity {
