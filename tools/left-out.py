@@ -173,6 +173,147 @@ REASONS = {  # path under src/main/java -> why it stays out
         "returns null) with some eight undeclared profile event and direction types (profileevent.*, profiledirections.*, "
         "ProfileAction, ...); kinds 0 and 1 take an undeclared marker.MapMarker. More than small mends, and nothing "
         "constructs it: the company home's map and Twitter rows run through app.ui2.CompanyActionReference",
+    "androidx/compose/animation/b_2.java": "Compose's animateContentSize in lowered form (a clip, then a size-animation element) over names "
+        "nothing declares (H4.ComposeUiHelpers.packIntPair, modifier.Modifier2, core.AnimationSpecification, "
+        "SizeAnimationModifierElement); Compose's own animation library does this, and nothing in the app calls it",
+    **{p: "a merged lambda or function class (one int picks one of many unrelated bodies) over hundreds of names nothing "
+          "declares (the compiler reports " + n + " errors: screens' states and events of later issues, minified Compose, "
+          "Room, Firebase and OkHttp internals); the members the built app calls through this file's name are written "
+          "readably elsewhere" + w + ", and nothing in the build calls this"
+       for p, n, w in [
+           ("tasks/UiTask.kt", "some 480", ""),
+           ("app/compose/helpers/ComposeUtilsKt.kt", "some 240", " (app/compose/helpers/ComposeUtilsFacade.kt: the instant arithmetic sync calls)"),
+           ("app/compose/utils/SharedUtilsKt.kt", "some 320", " (app/compose/utils/SharedUtils.kt: the sheet row's leading/trailing type)"),
+           ("app/lambdas/ComposableLambda.kt", "some 310", ""),
+           ("app/lambdas/ComposableLambda2.kt", "some 290", ""),
+           ("app/lambdas/ComposeContentLambda.kt", "some 300", ""),
+           ("app/lambdas/DispatchFunction.kt", "some 100", ""),
+           ("app/apply/DispatchFunction.kt", "some 50", ""),
+           ("app/ui/internal/DispatchingLambda.kt", "some 180", ""),
+           ("app/ui/helpers/ViewHelpers.kt", "some 140", " (app/ui/helpers/KeyboardViewHelpers.kt: the ViewHelpers members the keyboard and click listeners call)"),
+           ("app/ui/helpers/UtilsKt.kt", "some 90", ""),
+           ("app/binding2/BindingTask.kt", "some 140", ""),
+           ("response/util/MappingUtilsKt.kt", "some 270", " (response/util/MappingUtilsKtProps.kt and FormDates.kt: row props, skill texts and the form's date pairs)"),
+           ("app/wds/button/SwitchFunction.kt", "some 55", ""),
+       ]},
+    "app/common/StateCollector.kt": "a merged flow collector of some thirty screens' states (caseIndex picks the screen), over "
+        "some 180 names nothing declares (most of them later issues' screens and stores); each built screen collects its "
+        "own view model, and nothing in the build calls it",
+    **{p: "collects through app/common/StateCollector.kt (out of the build: a merged collector of some thirty screens) from a "
+          "holder nothing declares (" + w + "); nothing calls it"
+       for p, w in [("app/common/CollectSuspendLambda.kt", "LanguageHolder and its languageFlow")]},
+    "app/ui/internal/AutoDisposeNode.kt": "a Compose modifier node (minified h0.n_2, G0.k_2, G0.e0_2, G0.f_2, H.V_2: nothing "
+        "declares them) that observes reads through app/ui/internal/DispatchingLambda.kt, a merged lambda out of the build; "
+        "only that lambda mentions it",
+    "app/apply/CheckedChangeListener.kt": "a merged checked-change listener of five screens (privacy radio, experience editor, "
+        "working history flow, date picker, chip) that dispatches events their built view models do not take "
+        "(ExperienceEditEvent, ProfileOpportunityEvent; Chip.z): the built MitaTiaEditFragment and FlowWorkingHistoryFragment "
+        "set their own listeners, and nothing calls it",
+    "app/visit/actions/LimitDialogClickListener.kt": "the application limit dialog's clicks in another form (viewModel.value.state, "
+        "CheckBookmarkAction, Analytics.track of a MeetupEntryPoint event: undeclared); the built "
+        "ProjectApplicationLimitDialogFragment sets its buttons' listeners to its view model itself, and nothing calls it",
+    "app/binding2/BindingHolder.kt": "a pair of values for app/binding2/BindingTask.kt (out of the build) over names nothing "
+        "declares (accounts.AccountApi, linkedin.LinkedInAccessTokenProvider); only BindingTask creates it",
+    "app/common/ProcessUtils.kt": "a copy of Firebase Sessions' process details (the app's processes with their importance) "
+        "and its datastore key; it needs app.prefs.PreferenceKey and RunningProcessInfo, which nothing declares, and "
+        "nothing calls it (Firebase is not served)",
+    "app/country/ResumingInvoker.kt": "a suspend lambda over minified names nothing declares (Eg.C_2, the Compose state R.Q0_2's "
+        "c()); nothing creates it",
+    "app/country/SetCurrentUser.kt": "a store mutation carrying a user.ViewDataSource, which nothing declares; no store in the "
+        "app reduces it and nothing creates it",
+    "app/coroutine/ValueBlockRunner.kt": "a decompiled coroutine body (lg.h_2 suspend lambda base, kg.a_2, a.a_2, Eg.C_2: "
+        "nothing declares them); the Kotlin compiler makes its own for suspend code, and nothing calls it",
+    "app/country/DelegatingAdapter.kt": "a merged adapter of some fifty undeclared names of other features; only "
+        "app/membership/ProjectDetailRepository.java and ProjectRecommendationRepository.java, out of the build, create it",
+    "app/dispatch2/ViewModelOwnerAccessor.kt": "the lazy owner accessors of viewModels() (R8-merged), over m2.a_2 "
+        "(CreationExtras.Empty) and HasDefaultViewModelProviderFactory's i(), neither declared; the built fragments take "
+        "their view models through the served fragment-ktx viewModels(), and nothing calls it",
+    "app/emit/EmitValueLambda.kt": "emits into a collector that app.emit.FlowHolder does not have (the built FlowHolder reduces "
+        "its mutations itself); nothing calls it",
+    "app/executors/ExecutorProviders.kt": "Firebase's registration of its coroutine dispatchers from its qualified executors "
+        "(y7.c_2 without its type, x7.a_2 to x7.d_2, ComponentLookup.b, Eg.F_2.p: undeclared); Firebase is not served, "
+        "no registrar lists it, and nothing calls it",
+    "app/lambdas/ScreenSectionContent.kt": "composable section content over names nothing declares (profile.ProfileSectionDivider "
+        "and the strings it reads); nothing in the app calls it",
+    "app/membership/ApiHolder.java": "holds an app.util3.ApiClient, which nothing declares, for app/ui2/PageViewModel.kt, "
+        "which is not in the build; nothing else creates it",
+    "app/membership/SourceHolder.java": "holds an app.binding.MeetupHeldAtBinding, which nothing declares, for "
+        "app/ui2/PageViewModel.kt, which is not in the build; nothing else creates it",
+    "app/membership/CountryEntityMapper.java": "maps the signed-in user's country through a CountryHolder and app.util."
+        "ReturnItemFunction nothing declares, and Rx and LiveData roles of minified names (Rf.E_2, Ef.e_2, androidx.lifecycle."
+        "N_2/V_2) the build does not have: more than small mends; nothing calls it",
+    "app/membership/InterestQueryBuilder.kt": "builds the interests query through names nothing declares (app.data.GraphQlCall's "
+        "interestDatabase, InterestCallable, app.strings.StringBuilders, app.connections.StateLambda, minified Room and Rx "
+        "roles D2.E_2, Y3.d_2, Rf.S_2, Sf.d_2): more than small mends; nothing calls it",
+    **{p: "a copy of one of RxJava's internal sources or observers under invented names (reactive.AsyncSource, "
+          "SourceObserver, callables.ScalarValue, disposehelpers.InertDisposable, funcs.*: none declared); the app uses the "
+          "served RxJava, and nothing calls it"
+       for p in ["app/async/sources/CallableSingle.java", "app/async/sources/DelegatingSource.java",
+                 "app/async/sources/DisposableSingleEmitter.java", "app/async/sources/EmptySource.java",
+                 "app/async/sources/LiftedSource.java"]},
+    **{p: "an Epoxy item view or model of a candidacy (application) list that no controller, layout or screen of the app "
+          "shows; it needs bindings and tag-map helpers nothing declares (databinding.*, itembinding.*, BindRunnable, "
+          "InsetsCallback or com.airbnb.epoxy.N_2/k0_2 roles) and its layouts: more than small mends for a view no screen has"
+       for p in ["app/ui/candidacy/ActionBannerView.kt", "app/ui/candidacy/CandidacyItemSkeletonModel.kt",
+                 "app/ui/candidacy/CandidacyMessageView.kt", "app/ui/candidacy/DetailActionView.kt",
+                 "app/ui/candidacy/RetryView.kt"]},
+    "app/shadow/ShadowShapeDrawable.kt": "a shadowed gradient shape drawable on a shape framework nothing declares "
+        "(shape.ShapeDrawableBase, shape.ShapeModel, resources.Styleables, typedarray.TypedArrayChecks); no layout or code "
+        "creates it",
+    "app/viewmodel/CombinedViewModelFactory.kt": "Hilt's generated view model factories merged (component builders app.builders."
+        "ViewModelComponentBuilderImpl, app.di.*ComponentImpl: not declared); the built screens get their view models "
+        "through viewModels() and the app's own factories, and nothing calls it",
+    **{p: "lowered Compose code of the design system's text field and theme (T.p_2 composer calls, minified W0, h0, F, P0, "
+          "E, Q, mh.k_2 and styles such as TextStyleParams, ButtonColors, Dimens, Metrics: none declared); the app's "
+          "buttons and theme are app/wds/button/WdsButton.kt and WdsTheme.kt, and nothing calls it"
+       for p in ["app/wds/button/TextFieldStyles.java", "app/wds/button/TextFieldWrapper.java",
+                 "app/wds/button/WdsComposableLambda.java", "app/wds/button/WdsDefaults.java",
+                 "app/wds/button/WdsTextFieldContent.java", "app/wds/button/WdsTextFieldFunction.java",
+                 "app/wds/button/WdsTextFieldOutlined.java", "app/wds/button/WdsThemeContent.java"]},
+    "app/wds/button/WdsButtonSize.kt": "the design system's button sizes over minified Compose units and padding (d1.e_2, d1.m, "
+        "F.Q_2, F.S_2, H7.u0_2.D) and ButtonMetrics, none declared; the app's buttons take their size from "
+        "app/wds/button/ButtonSize.kt, and nothing calls it",
+    "app/wds/button/WdsButtonVariants.kt": "the design system's button variants over some ten style types nothing declares "
+        "(ButtonStateStyles, ButtonStyle(s), ButtonShapes, ButtonPalette, ButtonBrushes, ButtonElevation, SolidFill, "
+        "fill.Fills) and minified Compose colours; the app's buttons take their style from ButtonVariantStyle.kt, and "
+        "nothing calls it",
+    **{p: "a lowered Compose piece of the project screen's header (T.p_2/T.d_2 composer calls, T.P0_2, ProjectHeaderView "
+          "members, ProjectContentState, h0.o_2: undeclared); the project screen is built without it, and nothing calls it"
+       for p in ["app/project/ProjectContentComposable.java", "project/compose/ProjectContentRecomposer.java"]},
+    "app/project/ProjectControllerClickListener.java": "a merged click listener of the project screen's Epoxy controller "
+        "(com.airbnb.epoxy.b0_2 and some twenty more undeclared names); the built ProjectFragment's controller sets its "
+        "own listeners, and nothing calls it",
+    "app/project/ProjectSharedElementCallback.java": "a shared-element callback over names nothing declares (NodeChain, y1.v_2); "
+        "no transition of the app sets it, and nothing calls it",
+    "app/project/ProjectViewBinder.java": "binds the project screen's rows through app/binding2/BindingTask.kt and "
+        "app/apply/DispatchFunction.kt (merged lambdas out of the build) and names nothing declares (tasks.ViewTask, "
+        "NodeChain, ProjectButtonBinder, v2.ImageApiEntity); the built ProjectFragment binds its rows itself, and nothing calls it",
+    "app/remote/RemoteLoader.java": "a paged loader interface over result.FetchResult and FetchException, which nothing "
+        "declares; nothing implements or calls it",
+    "com/milarex/android/account_service/data/MilarexAuthTokenType.kt": "the account service's token types with token exchange "
+        "calls (calls.AuthCall, delegates.AcademicFields, AccountAuthentication, ExchangeTokenResponse: undeclared; each body "
+        "is TODO()); the app's sign-in keeps its tokens through app.auth, and nothing calls it",
+    "com/milarex/android/visit/project/view/AnimatedHeightViewFlipper.kt": "a ViewFlipper that animates its height; no layout "
+        "or code creates it, and its interpolator j2.a_2(1) is an R8-merged androidx interpolator whose kind nothing in "
+        "the first commit identifies",
+    "com/milarex/design/snackbar/MilarexUiSnackbarContentLayout.kt": "a snackbar content layout implementing material's "
+        "ContentViewCallback under the minified Q6.j_2 and an R of its own package (snackbar_text, snackbar_action) with "
+        "animation.animateAlpha, none declared; no layout or snackbar of the app uses it",
+    "download/FileDownloadTask.kt": "a copy of the Facebook SDK's file download task (safety.CrashGuard, DownloadCallback, "
+        "Firebase Performance's FirebasePerfUrlConnection: undeclared); nothing creates it",
+    "hilt/fragments/DelegatingFactory.java": "extends app.factory.FactoryBase with an app.emit.Emitter, neither declared; "
+        "nothing creates it",
+    "hilt/fragments/SuspendResumeContinuation.java": "a decompiled coroutine continuation (app.coroutines.Continuation2, "
+        "app.graphql.models.SuspendCaller: undeclared); the Kotlin compiler makes its own for suspend code, and nothing calls it",
+    **{p: "decodes images for Coil (coil.decode.*, coil.ImageLoader, x3.C_2/s_2), which is not served; the app loads its "
+          "images through Glide, and nothing registers it"
+       for p in ["image/decoder/BitmapResizeDecoderFactory.kt", "image/decoder/ResizingDecoder.kt"]},
+    **{p: "the visual output editor in another store form (viewModel.store's state and events, profileedit.Changed*Event "
+          "dispatch, formbinding.ProfileVisualOutputBinding: undeclared, and the fragment's view model is private); the built "
+          "ProfileMitaZaEditDialogFragment collects its MitaZaEditViewModel's uiState and sends its inputs' changes itself, "
+          "and nothing calls these"
+       for p in ["mitaza/EditEventForwarder.kt", "mitaza/MitaZaFlowCollector.kt", "mitaza/MitaZaLifecycleLauncher.kt",
+                 "mitaza/MitaZaStateCollector.kt", "mitaza/ProfileMitaZaBinder.kt", "mitaza/ProfileMitaZaCollector.kt"]},
 }
 first = [p for p in subprocess.run(["git", "ls-tree", "-r", "--name-only", FIRST, "src/main/java"],
                                    capture_output=True, check=True, text=True).stdout.split("\n") if p]
