@@ -233,8 +233,9 @@ REASONS = {  # path under src/main/java -> why it stays out
     "app/executors/ExecutorProviders.kt": "Firebase's registration of its coroutine dispatchers from its qualified executors "
         "(y7.c_2 without its type, x7.a_2 to x7.d_2, ComponentLookup.b, Eg.F_2.p: undeclared); Firebase is not served, "
         "no registrar lists it, and nothing calls it",
-    "app/lambdas/ScreenSectionContent.kt": "composable section content over names nothing declares (profile.ProfileSectionDivider "
-        "and the strings it reads); nothing in the app calls it",
+    "app/lambdas/ScreenSectionContent.kt": "merged composable content (a resume effect, a back row, and a "
+        "profile.ProfileSectionDivider taking a callback, which nothing declares, nor the text of its string al_skip); "
+        "nothing in the app calls it",
     "app/membership/ApiHolder.java": "holds an app.util3.ApiClient, which nothing declares, for app/ui2/PageViewModel.kt, "
         "which is not in the build; nothing else creates it",
     "app/membership/SourceHolder.java": "holds an app.binding.MeetupHeldAtBinding, which nothing declares, for "
@@ -271,8 +272,8 @@ REASONS = {  # path under src/main/java -> why it stays out
                  "app/wds/button/WdsTextFieldContent.java", "app/wds/button/WdsTextFieldFunction.java",
                  "app/wds/button/WdsTextFieldOutlined.java", "app/wds/button/WdsThemeContent.java"]},
     "app/wds/button/WdsButtonSize.kt": "the design system's button sizes over minified Compose units and padding (d1.e_2, d1.m, "
-        "F.Q_2, F.S_2, H7.u0_2.D) and ButtonMetrics, none declared; the app's buttons take their size from "
-        "app/wds/button/ButtonSize.kt, and nothing calls it",
+        "F.Q_2, F.S_2, H7.u0_2.D) and ButtonMetrics, none declared; the same sizes are built once, readably, as "
+        "app/wds/button/ButtonSize.kt, which the app's buttons take, and nothing calls this copy",
     "app/wds/button/WdsButtonVariants.kt": "the design system's button variants over some ten style types nothing declares "
         "(ButtonStateStyles, ButtonStyle(s), ButtonShapes, ButtonPalette, ButtonBrushes, ButtonElevation, SolidFill, "
         "fill.Fills) and minified Compose colours; the app's buttons take their style from ButtonVariantStyle.kt, and "
@@ -281,13 +282,14 @@ REASONS = {  # path under src/main/java -> why it stays out
           "members, ProjectContentState, h0.o_2: undeclared); the project screen is built without it, and nothing calls it"
        for p in ["app/project/ProjectContentComposable.java", "project/compose/ProjectContentRecomposer.java"]},
     "app/project/ProjectControllerClickListener.java": "a merged click listener of the project screen's Epoxy controller "
-        "(com.airbnb.epoxy.b0_2 and some twenty more undeclared names); the built ProjectFragment's controller sets its "
+        "(com.airbnb.epoxy.b0_2 and eighteen projectitems.* item and model types, none declared); the built ProjectFragment's controller sets its "
         "own listeners, and nothing calls it",
     "app/project/ProjectSharedElementCallback.java": "a shared-element callback over names nothing declares (NodeChain, y1.v_2); "
         "no transition of the app sets it, and nothing calls it",
-    "app/project/ProjectViewBinder.java": "binds the project screen's rows through app/binding2/BindingTask.kt and "
-        "app/apply/DispatchFunction.kt (merged lambdas out of the build) and names nothing declares (tasks.ViewTask, "
-        "NodeChain, ProjectButtonBinder, v2.ImageApiEntity); the built ProjectFragment binds its rows itself, and nothing calls it",
+    "app/project/ProjectViewBinder.java": "binds the project screen's rows through names nothing declares (tasks.ViewTask, "
+        "binding.NodeChain, buttons.ProjectButtonBinder, projectdata.ProjectDetail, app.ui.ProjectImageBinder) and the "
+        "merged app.profile.binding.BindingTask and app.profile.occupation.DispatchFunction kinds it names; the built "
+        "ProjectFragment binds its rows itself, and nothing calls it",
     "app/remote/RemoteLoader.java": "a paged loader interface over result.FetchResult and FetchException, which nothing "
         "declares; nothing implements or calls it",
     "com/milarex/android/account_service/data/MilarexAuthTokenType.kt": "the account service's token types with token exchange "
