@@ -214,9 +214,6 @@ REASONS = {  # path under src/main/java -> why it stays out
         "ProjectApplicationLimitDialogFragment sets its buttons' listeners to its view model itself, and nothing calls it",
     "app/binding2/BindingHolder.kt": "a pair of values for app/binding2/BindingTask.kt (out of the build) over names nothing "
         "declares (accounts.AccountApi, linkedin.LinkedInAccessTokenProvider); only BindingTask creates it",
-    "app/common/ProcessUtils.kt": "a copy of Firebase Sessions' process details (the app's processes with their importance) "
-        "and its datastore key; it needs app.prefs.PreferenceKey and RunningProcessInfo, which nothing declares, and "
-        "nothing calls it (Firebase is not served)",
     "app/country/ResumingInvoker.kt": "a suspend lambda over minified names nothing declares (Eg.C_2, the Compose state R.Q0_2's "
         "c()); nothing creates it",
     "app/country/SetCurrentUser.kt": "a store mutation carrying a user.ViewDataSource, which nothing declares; no store in the "
@@ -301,8 +298,6 @@ REASONS = {  # path under src/main/java -> why it stays out
     "com/milarex/design/snackbar/MilarexUiSnackbarContentLayout.kt": "a snackbar content layout implementing material's "
         "ContentViewCallback under the minified Q6.j_2 and an R of its own package (snackbar_text, snackbar_action) with "
         "animation.animateAlpha, none declared; no layout or snackbar of the app uses it",
-    "download/FileDownloadTask.kt": "a copy of the Facebook SDK's file download task (safety.CrashGuard, DownloadCallback, "
-        "Firebase Performance's FirebasePerfUrlConnection: undeclared); nothing creates it",
     "hilt/fragments/DelegatingFactory.java": "extends app.factory.FactoryBase with an app.emit.Emitter, neither declared; "
         "nothing creates it",
     "hilt/fragments/SuspendResumeContinuation.java": "a decompiled coroutine continuation (app.coroutines.Continuation2, "
