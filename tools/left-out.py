@@ -291,15 +291,10 @@ REASONS = {  # path under src/main/java -> why it stays out
         "declares (accounts.AccountApi, linkedin.LinkedInAccessTokenProvider); only BindingTask creates it",
     "app/country/ResumingInvoker.kt": "a suspend lambda over minified names nothing declares (Eg.C_2, the Compose state R.Q0_2's "
         "c()); nothing creates it",
-    "app/country/SetCurrentUser.kt": "a store mutation carrying a user.ViewDataSource, which nothing declares; no store in the "
-        "app reduces it and nothing creates it",
     "app/coroutine/ValueBlockRunner.kt": "a decompiled coroutine body (lg.h_2 suspend lambda base, kg.a_2, a.a_2, Eg.C_2: "
         "nothing declares them); the Kotlin compiler makes its own for suspend code, and nothing calls it",
     "app/country/DelegatingAdapter.kt": "a merged adapter of some fifty undeclared names of other features; only "
         "app/membership/ProjectDetailRepository.java and ProjectRecommendationRepository.java, out of the build, create it",
-    "app/dispatch2/ViewModelOwnerAccessor.kt": "the lazy owner accessors of viewModels() (R8-merged), over m2.a_2 "
-        "(CreationExtras.Empty) and HasDefaultViewModelProviderFactory's i(), neither declared; the built fragments take "
-        "their view models through the served fragment-ktx viewModels(), and nothing calls it",
     "app/emit/EmitValueLambda.kt": "emits into a collector that app.emit.FlowHolder does not have (the built FlowHolder reduces "
         "its mutations itself); nothing calls it",
     "app/executors/ExecutorProviders.kt": "Firebase's registration of its coroutine dispatchers from its qualified executors "

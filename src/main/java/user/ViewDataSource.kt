@@ -1,0 +1,4 @@
+package user
+
+/** The signed-in user the settings screen shows, loaded from the accounts server. */
+typealias ViewDataSource = settings.SettingsEventHandlerImpl.User
