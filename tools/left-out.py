@@ -297,9 +297,6 @@ REASONS = {  # path under src/main/java -> why it stays out
         "app/membership/ProjectDetailRepository.java and ProjectRecommendationRepository.java, out of the build, create it",
     "app/emit/EmitValueLambda.kt": "emits into a collector that app.emit.FlowHolder does not have (the built FlowHolder reduces "
         "its mutations itself); nothing calls it",
-    "app/executors/ExecutorProviders.kt": "Firebase's registration of its coroutine dispatchers from its qualified executors "
-        "(y7.c_2 without its type, x7.a_2 to x7.d_2, ComponentLookup.b, Eg.F_2.p: undeclared); Firebase is not served, "
-        "no registrar lists it, and nothing calls it",
     "app/lambdas/ScreenSectionContent.kt": "merged composable content (a resume effect, a back row, and a "
         "profile.ProfileSectionDivider taking a callback, which nothing declares, nor the text of its string al_skip); "
         "nothing in the app calls it",
@@ -357,8 +354,6 @@ REASONS = {  # path under src/main/java -> why it stays out
         "binding.NodeChain, buttons.ProjectButtonBinder, projectdata.ProjectDetail, app.ui.ProjectImageBinder) and the "
         "merged app.profile.binding.BindingTask and app.profile.occupation.DispatchFunction kinds it names; the built "
         "ProjectFragment binds its rows itself, and nothing calls it",
-    "app/remote/RemoteLoader.java": "a paged loader interface over result.FetchResult and FetchException, which nothing "
-        "declares; nothing implements or calls it",
     "com/milarex/android/account_service/data/MilarexAuthTokenType.kt": "the account service's token types with token exchange "
         "calls (calls.AuthCall, delegates.AcademicFields, AccountAuthentication, ExchangeTokenResponse: undeclared; each body "
         "is TODO()); the app's sign-in keeps its tokens through app.auth, and nothing calls it",

@@ -11,7 +11,7 @@ import y7.o_2
  */
 class ExecutorProviders(
     @JvmField val kind: Int
-) : y7.c_2 {
+) : y7.c_2<Any> {
     override fun c(c: C0_2): Any = when (kind) {
         0 -> F_2.p(
             c.b(o_2(x7.a_2::class.java, Executor::class.java)) as Executor
