@@ -354,9 +354,6 @@ REASONS = {  # path under src/main/java -> why it stays out
         "binding.NodeChain, buttons.ProjectButtonBinder, projectdata.ProjectDetail, app.ui.ProjectImageBinder) and the "
         "merged app.profile.binding.BindingTask and app.profile.occupation.DispatchFunction kinds it names; the built "
         "ProjectFragment binds its rows itself, and nothing calls it",
-    "com/milarex/android/account_service/data/MilarexAuthTokenType.kt": "the account service's token types with token exchange "
-        "calls (calls.AuthCall, delegates.AcademicFields, AccountAuthentication, ExchangeTokenResponse: undeclared; each body "
-        "is TODO()); the app's sign-in keeps its tokens through app.auth, and nothing calls it",
     "com/milarex/android/visit/project/view/AnimatedHeightViewFlipper.kt": "a ViewFlipper that animates its height; no layout "
         "or code creates it, and its interpolator j2.a_2(1) is an R8-merged androidx interpolator whose kind nothing in "
         "the first commit identifies",

@@ -1,0 +1,4 @@
+package calls
+
+/** A call of the account service that gives a [T]. */
+interface AuthCall<T>
