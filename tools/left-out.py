@@ -173,6 +173,21 @@ REASONS = {  # path under src/main/java -> why it stays out
         "returns null) with some eight undeclared profile event and direction types (profileevent.*, profiledirections.*, "
         "ProfileAction, ...); kinds 0 and 1 take an undeclared marker.MapMarker. More than small mends, and nothing "
         "constructs it: the company home's map and Twitter rows run through app.ui2.CompanyActionReference",
+    "app/graphql/schema/ProjectIndexPageJobPostSearchParametersInput.java": "the job search's parameters as an input object; "
+        "its order is typed ProjectIndexPageOrder, the schema's object type, from which it reads an input enum's value "
+        "(no such enum is declared): a type the slice does not hold; nothing calls it",
+    "app/graphql/schema/ProjectIndexPageOccupationTypeTreeInput.java": "an input object around a "
+        "ProjectIndexPageOccupationTypeTreeNode, which no file declares; nothing calls it",
+    "app/graphql/selections/ProfileLifeStoryOperation.java": "the life story query's selections, built on four selection "
+        "sets and a type that no file declares (app.profile.fields.ProfileFields, ProfileDetailFields, OccupationTypeTreeFields, "
+        "LifeStoryChapterFields; app.graphql.schema.QueryType); nothing calls it",
+    "app/graphql/selections/DisconnectUserField.java": "disconnectUser's selections; the user's fragment is "
+        "app.profile.fields.QuestionSelections, which no file declares; nothing calls it",
+    "app/graphql/selections/CreateGeneralOutputMutation.java": "createGeneralOutput's selections; the output's fragment is "
+        "app.profile.fields.GeneralOutputFields, which no file declares; nothing calls it",
+    **{p: "the number output's create/update selections; the output's fragment is app.profile.fields.ExperienceItemFields, "
+          "which no file declares; nothing calls it"
+       for p in ["app/graphql/selections/CreateNumberOutputMutation.java", "app/graphql/selections/NumberOutputUpdateOperation.java"]},
 }
 first = [p for p in subprocess.run(["git", "ls-tree", "-r", "--name-only", FIRST, "src/main/java"],
                                    capture_output=True, check=True, text=True).stdout.split("\n") if p]

@@ -4,5 +4,5 @@ package gg
 
 object y_2 {
     @JvmStatic
-    fun <K, V> R(pairs: Array<out Pair<K, V>>): Map<K, V> = pairs.toMap()
+    fun <K, V> R(vararg pairs: Pair<K, V>): Map<K, V> = pairs.toMap()
 }

@@ -6,6 +6,6 @@ package i4
 import app.graphql.api.GraphQlTypeRef
 import com.apollographql.apollo.api.ObjectType
 
-class P_2(name: String, keyFields: List<String>) : GraphQlTypeRef() {
+class P_2(name: String, keyFields: List<String>) : app.graphql.ast.ObjectType() {
     override val apollo: ObjectType = ObjectType.Builder(name).keyFields(keyFields).build()
 }

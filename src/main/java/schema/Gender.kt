@@ -15,6 +15,9 @@ enum class Gender(val rawValue: String) {
         @JvmField
         val type = EnumTypeRef("Gender", entries.filter { it.rawValue != "UNKNOWN__" }.map { it.rawValue })
 
+        @JvmField
+        val genderEnumType = type
+
         fun safeValueOf(rawValue: String): Gender =
             entries.find { it.rawValue == rawValue } ?: UNKNOWN__
     }

@@ -32,4 +32,8 @@ object UiUtilKt {
             .value(argument.fields.mapValues { (_, value) -> if (value is Variable) value.apollo else value })
             .build(),
     )
+
+    /** An input object of one field, [key] set to [value] (often a Variable). */
+    @JvmStatic
+    fun variableMap(key: String, value: Any?): Map<String, Any?> = mapOf(key to value)
 }

@@ -66,7 +66,7 @@ object ErrorFactory {
     /** The field's single argument [definition] set to [value]. */
     @JvmStatic
     fun argumentList(definition: m, value: U_2<*>): List<CompiledArgument> =
-        listOf(CompiledArgument.Builder(definition.apollo).value(value.value).build())
+        listOf(CompiledArgument.Builder(definition.apollo).value(apolloValue(value.value)).build())
 
     @JvmStatic
     fun argumentsOf(definition: m, value: U_2<*>): List<CompiledArgument> = argumentList(definition, value)
@@ -117,4 +117,71 @@ object ErrorFactory {
     @JvmStatic
     fun createFieldArguments(definition: m, value: U_2<*>): List<CompiledArgument> =
         argumentList(definition, U_2((value.value as Map<*, *>).mapValues { (_, field) -> if (field is u_2) field.apollo else field }))
+
+    /** [value] with its variables (i4.u_2, graphql.Variable), in maps and lists too, as Apollo's CompiledVariable. */
+    private fun apolloValue(value: Any?): Any? = when (value) {
+        is u_2 -> value.apollo
+        is graphql.Variable -> value.apollo
+        is Map<*, *> -> value.mapValues { (_, field) -> apolloValue(field) }
+        is List<*> -> value.map { apolloValue(it) }
+        else -> value
+    }
+
+    /** The field's single argument [definition] set to [value], which may be or hold variables. */
+    @JvmStatic
+    fun argumentListOf(definition: m, value: U_2<*>): List<CompiledArgument> =
+        listOf(CompiledArgument.Builder(definition.apollo).value(apolloValue(value.value)).build())
+
+    @JvmStatic
+    fun argumentDirectives(definition: m, value: U_2<*>): List<CompiledArgument> = argumentListOf(definition, value)
+
+    /** The field's single argument [definition], the input object [argument]. */
+    @JvmStatic
+    fun createArgumentList(definition: m, argument: graphql.Argument): List<CompiledArgument> =
+        argumentListOf(definition, U_2(argument.value))
+
+    /** An input object of one field, [key] set to [value] (often a variable). */
+    @JvmStatic
+    fun variableMap(key: String, value: Any?): Map<String, Any?> = mapOf(key to value)
+
+    @JvmStatic
+    fun createArgumentMap(key: String, value: Any?): Map<String, Any?> = variableMap(key, value)
+
+    @JvmStatic
+    fun createVariableMap(key: String, value: Any?): Map<String, Any?> = variableMap(key, value)
+
+    @JvmStatic
+    fun mapOfVariable(key: String, value: Any?): Map<String, Any?> = variableMap(key, value)
+
+    @JvmStatic
+    fun createInlineFragmentField(
+        checked: List<*>,
+        name: String,
+        typeCondition: String,
+        possibleTypes: List<String>,
+        selections: List<*>,
+    ): graphql.SelectionNode = graphql.InlineFragmentNode(typeCondition, possibleTypes, selections)
+
+    @JvmStatic
+    fun fragmentOf(checked: List<*>, name: String, typeCondition: String, possibleTypes: List<String>, selections: List<*>): SelectionNode =
+        fragment(checked, name, typeCondition, possibleTypes, selections)
+
+    @JvmStatic
+    fun buildFragment(checked: List<*>, name: String, typeCondition: String, possibleTypes: List<String>, selections: List<*>): SelectionNode =
+        fragment(checked, name, typeCondition, possibleTypes, selections)
+
+    @JvmStatic
+    fun notNullList(type: GraphQlTypeRef): s_2 = nonNullList(type)
+
+    @JvmStatic
+    fun notNullListType(type: GraphQlTypeRef): s_2 = nonNullList(type)
+
+    @JvmStatic
+    fun createNonNullList(type: GraphQlTypeRef): s_2 = nonNullList(type)
+
+    @JvmStatic
+    fun listOfType(type: GraphQlTypeRef): s_2 = nonNullList(type)
+
+    @JvmStatic
+    fun listFieldTypeOf(type: GraphQlTypeRef): s_2 = nonNullList(type)
 }

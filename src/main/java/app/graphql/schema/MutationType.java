@@ -253,4 +253,50 @@ public abstract class MutationType {
      * Unlike the arguments above, this one is built from AppHelper with 17, not from i4.m.
      */
     public static final AppHelper pageSizeArgument = new AppHelper(17);
+
+    /** The "input" arguments of the mutations that the app's other selection sets send. */
+    public static final i4.m acceptConnectionRequestInput = new i4.m("input", 0);
+    public static final i4.m batchProcessProfileExternalLinksInput = new i4.m("input", 0);
+    public static final i4.m batchProcessSkillsArgument = new i4.m("input", 0);
+    public static final i4.m batchProcessSkillsInput = new i4.m("input", 0);
+    public static final i4.m bookmarkProjectInput = new i4.m("input", 0);
+    public static final i4.m connectUserInput = new i4.m("input", 0);
+    public static final i4.m createAuthTokenFromAccountsTokenInput = new i4.m("input", 0);
+    public static final i4.m createAwardInput = new i4.m("input", 0);
+    public static final i4.m createCertificationInput = new i4.m("input", 0);
+    public static final i4.m createConnectionRequestInput = new i4.m("input", 0);
+    public static final i4.m createEducationInput = new i4.m("input", 0);
+    public static final i4.m createGeneralOutputInput = new i4.m("input", 0);
+    public static final i4.m createLanguageSkillInput = new i4.m("input", 0);
+    public static final i4.m createMitaZaArgument = new i4.m("input", 0);
+    public static final i4.m createNumberOutputInput = new i4.m("input", 0);
+    public static final i4.m createWorkExperienceArgument = new i4.m("input", 0);
+    public static final i4.m deleteAwardArgument = new i4.m("input", 0);
+    public static final i4.m deleteCertificationInput = new i4.m("input", 0);
+    public static final i4.m deleteEducationInput = new i4.m("input", 0);
+    public static final i4.m deleteGeneralOutputInput = new i4.m("input", 0);
+    public static final i4.m deleteLanguageSkillInput = new i4.m("input", 0);
+    public static final i4.m deleteMitaZaInput = new i4.m("input", 0);
+    public static final i4.m deleteNumberOutputInput = new i4.m("input", 0);
+    public static final i4.m deleteSocialProfileInput = new i4.m("input", 0);
+    public static final i4.m deleteWorkExperienceInput = new i4.m("input", 0);
+    public static final i4.m deleteWritingOutputInput = new i4.m("input", 0);
+    public static final i4.m disconnectUserInput = new i4.m("input", 0);
+    public static final i4.m generateSocialProfileAuthUrlInput = new i4.m("input", 0);
+    public static final i4.m partialUpdateAwardInput = new i4.m("input", 0);
+    public static final i4.m partialUpdateCertificationInput = new i4.m("input", 0);
+    public static final i4.m partialUpdateEducationInput = new i4.m("input", 0);
+    public static final i4.m partialUpdateLanguageSkillInput = new i4.m("input", 0);
+    public static final i4.m partialUpdateMitaZaInput = new i4.m("input", 0);
+    public static final i4.m partialUpdateNumberOutputInput = new i4.m("input", 0);
+    public static final i4.m partialUpdateProfileInput = new i4.m("input", 0);
+    public static final i4.m partialUpdateProfileInputArgument = new i4.m("input", 0);
+    public static final i4.m partialUpdateUserPreferenceInput = new i4.m("input", 0);
+    public static final i4.m partialUpdateWorkExperienceInput = new i4.m("input", 0);
+    public static final i4.m partialUpdateWritingOutputInput = new i4.m("input", 0);
+    public static final i4.m postWillingnessEntryDisplayLogInput = new i4.m("input", 0);
+    public static final i4.m rejectConnectionRequestArgument = new i4.m("input", 0);
+    public static final i4.m supportProjectInputArgument = new i4.m("input", 0);
+    public static final i4.m unbookmarkProjectInput = new i4.m("input", 0);
+    public static final i4.m updateProjectIndexPageJobPostSearchHistoryInput = new i4.m("input", 0);
 }

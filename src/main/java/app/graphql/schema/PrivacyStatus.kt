@@ -25,6 +25,12 @@ enum class PrivacyStatus(val value: String) {
         @JvmField
         val privacyStatusType = type
 
+        @JvmField
+        val statusType = type
+
+        @JvmField
+        val enumType = type
+
         fun safeValueOf(value: String): PrivacyStatus =
             entries.find { it.value == value } ?: PRIVACY_STATUS_UNKNOWN
     }

@@ -6,6 +6,7 @@ public abstract class Profile {
     public static final i4.m firstArgument;
     public static final i4.m afterArgument;
     public static final i4.P_2 definition;
+    public static final i4.P_2 type;
 
     static {
         // "first" and "after" get their own instances, separate from JobPost's and Query's.
@@ -14,5 +15,6 @@ public abstract class Profile {
         // This is keyed by the single name "userId", rather than the shared gg.s_2.r value.
         List<String> possibleKeyFields = K4.i.I("userId");
         definition = new i4.P_2("Profile", possibleKeyFields);
+        type = definition;
     }
 }

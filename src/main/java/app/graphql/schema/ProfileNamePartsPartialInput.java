@@ -4,16 +4,16 @@ package app.graphql.schema;
  * Value class: equality and hash cover firstName, the shared middle-name value and lastName.
  */
 public final class ProfileNamePartsPartialInput {
-    public final i4.U_2 firstName;
+    public final com.apollographql.apollo.api.Optional firstName;
 
-    public final i4.U_2 lastName;
+    public final com.apollographql.apollo.api.Optional lastName;
 
     /**
      * No null check here; equals and hashCode dereference both fields.
      */
     public ProfileNamePartsPartialInput(
-            i4.U_2 firstName,
-            i4.U_2 lastName
+            com.apollographql.apollo.api.Optional firstName,
+            com.apollographql.apollo.api.Optional lastName
     ) {
         this.firstName = firstName;
         this.lastName = lastName;

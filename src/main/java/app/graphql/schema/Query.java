@@ -14,6 +14,11 @@ public abstract class Query {
     public static final i4.m secondUserIdArgument;
     public static final i4.P_2 definition;
 
+    public static final i4.m educationSchoolsQueryArgument = new i4.m("query", 0);
+    public static final i4.m skillsQueryArgument = new i4.m("query", 0);
+    public static final i4.m userByIdUserId = new i4.m("userId", 0);
+    public static final i4.m willingnessEntryDemandUserId = new i4.m("userId", 0);
+
     static {
         // "userId" is created twice, here and in secondUserIdArgument; each field holds its own
         // instance.

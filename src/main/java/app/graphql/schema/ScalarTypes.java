@@ -58,4 +58,10 @@ public abstract class ScalarTypes {
     public static final x_2 FloatScalar = floatScalar;
     public static final x_2 ImageUrlScalar = imageUrlScalar;
     public static final x_2 urlScalar = imageUrlScalar;
+    // ... and under the names the other Kotlin selection sets (app.graphql.selections) read.
+    public static final x_2 string = stringScalar;
+    public static final x_2 stringType = stringScalar;
+    public static final x_2 booleanType = booleanScalar;
+    public static final x_2 date = dateScalar;
+    public static final x_2 id = idScalar;
 }

@@ -12,4 +12,5 @@ public abstract class UpdateProfileExternalLinkPayload {
         "UpdateProfileExternalLinkPayload",
         s_2.r
     );
+    public static final P_2 definition = type;
 }

@@ -89,7 +89,7 @@ public abstract class AcceptConnectionRequestMutationSelections {
                 null, directives,
                 ErrorFactory.argumentList(
                         MutationType.acceptConnectionRequestInput,
-                        new i4.U_2(ErrorFactory.variableMap("userId", new i4.u_2("userId")))),
+                        new com.apollographql.apollo.api.Optional.Present(ErrorFactory.variableMap("userId", new i4.u_2("userId")))),
                 connectionRequestRootSelections));
     }
 }

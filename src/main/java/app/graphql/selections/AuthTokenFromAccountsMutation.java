@@ -20,6 +20,6 @@ public abstract class AuthTokenFromAccountsMutation {
         tokenFields = K4.i.I(new i4.n_2("token", typeRef, null, empty, empty, empty));
         // The argument key is accountsToken but its variable is named accessToken, so callers must
         // pass the value as accessToken.
-        createAuthTokenField = K4.i.I(new i4.n_2("createAuthTokenFromAccountsToken", H9.u_2.b(CreateAuthTokenFromAccountsTokenPayloadType.type), null, empty, ErrorFactory.argumentDirectives(MutationType.createAuthTokenFromAccountsTokenInput, new i4.U_2(ErrorFactory.variableMap("accountsToken", new i4.u_2("accessToken")))), tokenFields));
+        createAuthTokenField = K4.i.I(new i4.n_2("createAuthTokenFromAccountsToken", H9.u_2.b(CreateAuthTokenFromAccountsTokenPayloadType.type), null, empty, ErrorFactory.argumentDirectives(MutationType.createAuthTokenFromAccountsTokenInput, new com.apollographql.apollo.api.Optional.Present(ErrorFactory.variableMap("accountsToken", new i4.u_2("accessToken")))), tokenFields));
     }
 }

@@ -28,11 +28,11 @@ public abstract class BatchProcessSkillsMutationSelections {
                 null, directives, directives, directives);
 
         i4.o_2 capabilities = ErrorFactory.inlineFragment(
-                UserConnectionFields.courseFields,
+                UserConnectionFields.INSTANCE.getCourseFields(),
                 "selections",
                 "Skill",
                 K4.i.I("Skill"),
-                UserConnectionFields.courseFields);
+                UserConnectionFields.INSTANCE.getCourseFields());
 
         i4.n_2 id = new i4.n_2("id",
                 H9.u_2.b(scalar),
@@ -66,7 +66,7 @@ public abstract class BatchProcessSkillsMutationSelections {
                 null, directives,
                 ErrorFactory.argumentList(
                         MutationType.batchProcessSkillsInput,
-                        new i4.U_2(gg.y_2.R(
+                        new com.apollographql.apollo.api.Optional.Present(gg.y_2.R(
                                 new Pair("operations", new i4.u_2("skills")),
                                 new Pair("reorder", Boolean.TRUE)))),
                 payloadsRootSelections));

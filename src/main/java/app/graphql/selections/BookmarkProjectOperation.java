@@ -36,6 +36,6 @@ public abstract class BookmarkProjectOperation {
         projectField = K4.i.I(new i4.n_2("project", typeRef2, null, directiveList, directiveList, projectSelections));
         final i4.s_2 bookmarkProjectPayload = H9.u_2.b(BookmarkProjectPayload.type);
         // The projectId argument is read from the operation variable also named projectId.
-        bookmarkProjectField = K4.i.I(new i4.n_2("bookmarkProject", bookmarkProjectPayload, null, directiveList, ErrorFactory.argumentDirectives(MutationType.bookmarkProjectInput, new i4.U_2(ErrorFactory.variableMap("projectId", new i4.u_2("projectId")))), projectField));
+        bookmarkProjectField = K4.i.I(new i4.n_2("bookmarkProject", bookmarkProjectPayload, null, directiveList, ErrorFactory.argumentDirectives(MutationType.bookmarkProjectInput, new com.apollographql.apollo.api.Optional.Present(ErrorFactory.variableMap("projectId", new i4.u_2("projectId")))), projectField));
     }
 }

@@ -27,6 +27,6 @@ public abstract class ConnectUserMutation {
         userSelections = gg.l_2.U(new i4.t_2[]{new i4.n_2("__typename", typeRef, null, empty, empty, empty), ErrorFactory.inlineFragment(ProfilePageCtaSelections.selections, "selections", "User", K4.i.I("User"), ProfilePageCtaSelections.selections), new i4.n_2("id", H9.u_2.b(ScalarTypes.stringScalar), null, empty, empty, empty)});
         userField = K4.i.I(new i4.n_2("user", H9.u_2.b(User.type), null, empty, empty, userSelections));
         // The userId variable supplies the input argument of the same name.
-        connectUserField = K4.i.I(new i4.n_2("connectUser", H9.u_2.b(ConnectUserPayloadType.type), null, empty, ErrorFactory.argumentDirectives(MutationType.connectUserInput, new i4.U_2(ErrorFactory.variableMap("userId", new i4.u_2("userId")))), userField));
+        connectUserField = K4.i.I(new i4.n_2("connectUser", H9.u_2.b(ConnectUserPayloadType.type), null, empty, ErrorFactory.argumentDirectives(MutationType.connectUserInput, new com.apollographql.apollo.api.Optional.Present(ErrorFactory.variableMap("userId", new i4.u_2("userId")))), userField));
     }
 }

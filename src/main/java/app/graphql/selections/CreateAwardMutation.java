@@ -23,7 +23,7 @@ public abstract class CreateAwardMutation {
     static {
         final i4.s_2 typeRef = H9.u_2.b(ScalarTypes.stringScalar);
         final gg.s_2 empty = gg.s_2.r;
-        awardSelections = gg.l_2.U(new i4.t_2[]{new i4.n_2("__typename", typeRef, null, empty, empty, empty), ErrorFactory.inlineFragment(WorkExperienceSelections.selections, "selections", "Award", K4.i.I("Award"), WorkExperienceSelections.selections), new i4.n_2("uuid", H9.u_2.b(ScalarTypes.stringScalar), null, empty, empty, empty)});
+        awardSelections = gg.l_2.U(new i4.t_2[]{new i4.n_2("__typename", typeRef, null, empty, empty, empty), ErrorFactory.inlineFragment(WorkExperienceSelections.experienceFields, "selections", "Award", K4.i.I("Award"), WorkExperienceSelections.experienceFields), new i4.n_2("uuid", H9.u_2.b(ScalarTypes.stringScalar), null, empty, empty, empty)});
         awardField = K4.i.I(new i4.n_2("award", H9.u_2.b(Award.definition), null, empty, empty, awardSelections));
         final i4.s_2 payloadType = H9.u_2.b(CreateAwardPayloadType.type);
         // Each key names an input argument and maps to the variable of the same name, so callers
@@ -31,6 +31,6 @@ public abstract class CreateAwardMutation {
         final Pair[] pairs = new Pair[] { new Pair("experienceUuid", new i4.u_2("experienceUuid")), new Pair("title", new i4.u_2("title")), new Pair("description", new i4.u_2("description")), new Pair("url", new i4.u_2("url")), new Pair("receiveTime", new i4.u_2("receiveTime")), new Pair("privacyStatus", new i4.u_2("privacyStatus")) };
         final Map values = gg.y_2.R(pairs);
 
-        createAwardField = K4.i.I(new i4.n_2("createAward", payloadType, null, empty, ErrorFactory.argumentDirectives(MutationType.createAwardInput, new i4.U_2(values)), awardField));
+        createAwardField = K4.i.I(new i4.n_2("createAward", payloadType, null, empty, ErrorFactory.argumentDirectives(MutationType.createAwardInput, new com.apollographql.apollo.api.Optional.Present(values)), awardField));
     }
 }

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import app.graphql.models.ErrorFactory;
-import app.profile.fields.CourseFieldsHolder;
+import app.profile.fields.PlatformCourseSelections;
 import app.graphql.schema.ScalarTypes;
 import app.graphql.schema.CertificationType;
 import app.graphql.schema.CreateCertificationPayloadType;
@@ -24,7 +24,7 @@ public abstract class CreateCertificationMutation {
         final i4.s_2 typeRef = H9.u_2.b(ScalarTypes.stringScalar);
         final gg.s_2 empty = gg.s_2.r;
         // uuid is selected beside the fragment, so it arrives whatever courseFields holds.
-        certificationSelections = gg.l_2.U(new i4.t_2[]{new i4.n_2("__typename", typeRef, null, empty, empty, empty), ErrorFactory.inlineFragment(CourseFieldsHolder.courseFields, "selections", "Certification", K4.i.I("Certification"), CourseFieldsHolder.courseFields), new i4.n_2("uuid", H9.u_2.b(ScalarTypes.stringScalar), null, empty, empty, empty)});
+        certificationSelections = gg.l_2.U(new i4.t_2[]{new i4.n_2("__typename", typeRef, null, empty, empty, empty), ErrorFactory.inlineFragment(PlatformCourseSelections.courseFields, "selections", "Certification", K4.i.I("Certification"), PlatformCourseSelections.courseFields), new i4.n_2("uuid", H9.u_2.b(ScalarTypes.stringScalar), null, empty, empty, empty)});
         certificationField = K4.i.I(new i4.n_2("certification", H9.u_2.b(CertificationType.type), null, empty, empty, certificationSelections));
         final i4.s_2 payloadType = H9.u_2.b(CreateCertificationPayloadType.type);
         // Five arguments, each read from the variable of the same name; unlike createAward there
@@ -32,6 +32,6 @@ public abstract class CreateCertificationMutation {
         final Pair[] pairs = new Pair[] { new Pair("title", new i4.u_2("title")), new Pair("description", new i4.u_2("description")), new Pair("url", new i4.u_2("url")), new Pair("acquireTime", new i4.u_2("acquireTime")), new Pair("privacyStatus", new i4.u_2("privacyStatus")) };
         final Map values = gg.y_2.R(pairs);
 
-        createCertificationField = K4.i.I(new i4.n_2("createCertification", payloadType, null, empty, ErrorFactory.argumentDirectives(MutationType.createCertificationInput, new i4.U_2(values)), certificationField));
+        createCertificationField = K4.i.I(new i4.n_2("createCertification", payloadType, null, empty, ErrorFactory.argumentDirectives(MutationType.createCertificationInput, new com.apollographql.apollo.api.Optional.Present(values)), certificationField));
     }
 }

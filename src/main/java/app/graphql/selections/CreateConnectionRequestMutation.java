@@ -28,6 +28,6 @@ public abstract class CreateConnectionRequestMutation {
         idAndTargetUserFields = gg.l_2.U(new i4.n_2[]{new i4.n_2("id", H9.u_2.b(ScalarTypes.stringScalar), null, empty, empty, empty), new i4.n_2("targetUser", H9.u_2.b(User.type), null, empty, empty, userSelections), new i4.n_2("__typename", H9.u_2.b(ScalarTypes.stringScalar), null, empty, empty, empty)});
         connectionRequestField = K4.i.I(new i4.n_2("connectionRequest", H9.u_2.b(ConnectionRequestType.type), null, empty, empty, idAndTargetUserFields));
         // The userId variable supplies the input argument of the same name.
-        createConnectionRequestField = K4.i.I(new i4.n_2("createConnectionRequest", H9.u_2.b(CreateConnectionRequestPayload.type), null, empty, ErrorFactory.argumentDirectives(MutationType.createConnectionRequestInput, new i4.U_2(ErrorFactory.variableMap("userId", new i4.u_2("userId")))), connectionRequestField));
+        createConnectionRequestField = K4.i.I(new i4.n_2("createConnectionRequest", H9.u_2.b(CreateConnectionRequestPayload.type), null, empty, ErrorFactory.argumentDirectives(MutationType.createConnectionRequestInput, new com.apollographql.apollo.api.Optional.Present(ErrorFactory.variableMap("userId", new i4.u_2("userId")))), connectionRequestField));
     }
 }

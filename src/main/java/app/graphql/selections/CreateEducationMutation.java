@@ -37,6 +37,6 @@ public abstract class CreateEducationMutation {
         final Pair[] pairs = new Pair[] { new Pair("autocompletionResultId", new i4.u_2("autocompletionResultId")), new Pair("schoolName", new i4.u_2("schoolName")), new Pair("major", new i4.u_2("major")), new Pair("duration", new i4.u_2("duration")), new Pair("description", new i4.u_2("description")), new Pair("privacyStatus", new i4.u_2("privacyStatus")) };
         final Map values = gg.y_2.R(pairs);
 
-        createEducationField = K4.i.I(new i4.n_2("createEducation", typeRef2, null, empty, ErrorFactory.argumentDirectives(createEducationInput, new i4.U_2(values)), educationField));
+        createEducationField = K4.i.I(new i4.n_2("createEducation", typeRef2, null, empty, ErrorFactory.argumentDirectives(createEducationInput, new com.apollographql.apollo.api.Optional.Present(values)), educationField));
     }
 }

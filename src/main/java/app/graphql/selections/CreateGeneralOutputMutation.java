@@ -31,6 +31,6 @@ public abstract class CreateGeneralOutputMutation {
         final Pair[] pairs = new Pair[] { new Pair("experienceUuid", new i4.u_2("experienceUuid")), new Pair("title", new i4.u_2("title")), new Pair("description", new i4.u_2("description")), new Pair("url", new i4.u_2("url")), new Pair("duration", new i4.u_2("duration")), new Pair("privacyStatus", new i4.u_2("privacyStatus")) };
         final Map values = gg.y_2.R(pairs);
 
-        createGeneralOutputField = K4.i.I(new i4.n_2("createGeneralOutput", payloadType, null, empty, ErrorFactory.argumentDirectives(MutationType.createGeneralOutputInput, new i4.U_2(values)), generalOutputField));
+        createGeneralOutputField = K4.i.I(new i4.n_2("createGeneralOutput", payloadType, null, empty, ErrorFactory.argumentDirectives(MutationType.createGeneralOutputInput, new com.apollographql.apollo.api.Optional.Present(values)), generalOutputField));
     }
 }

@@ -31,6 +31,6 @@ public abstract class CreateLanguageSkillMutation {
         final Pair[] pairs = new Pair[] { new Pair("name", new i4.u_2("name")), new Pair("level", new i4.u_2("level")) };
         final Map values = gg.y_2.R(pairs);
 
-        createLanguageSkillField = K4.i.I(new i4.n_2("createLanguageSkill", payloadType, null, empty, ErrorFactory.argumentDirectives(MutationType.createLanguageSkillInput, new i4.U_2(values)), languageSkillField));
+        createLanguageSkillField = K4.i.I(new i4.n_2("createLanguageSkill", payloadType, null, empty, ErrorFactory.argumentDirectives(MutationType.createLanguageSkillInput, new com.apollographql.apollo.api.Optional.Present(values)), languageSkillField));
     }
 }

@@ -31,6 +31,6 @@ public abstract class CreateNumberOutputMutation {
         final Pair[] pairs = new Pair[] { new Pair("experienceUuid", new i4.u_2("experienceUuid")), new Pair("title", new i4.u_2("title")), new Pair("description", new i4.u_2("description")), new Pair("url", new i4.u_2("url")), new Pair("figure", new i4.u_2("figure")), new Pair("unit", new i4.u_2("unit")), new Pair("customUnit", new i4.u_2("customUnit")), new Pair("currency", new i4.u_2("currency")), new Pair("duration", new i4.u_2("duration")), new Pair("privacyStatus", new i4.u_2("privacyStatus")) };
         final Map values = gg.y_2.R(pairs);
 
-        createNumberOutputField = K4.i.I(new i4.n_2("createNumberOutput", payloadType, null, empty, ErrorFactory.argumentDirectives(MutationType.createNumberOutputInput, new i4.U_2(values)), numberOutputField));
+        createNumberOutputField = K4.i.I(new i4.n_2("createNumberOutput", payloadType, null, empty, ErrorFactory.argumentDirectives(MutationType.createNumberOutputInput, new com.apollographql.apollo.api.Optional.Present(values)), numberOutputField));
     }
 }

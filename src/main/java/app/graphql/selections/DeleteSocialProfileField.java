@@ -3,7 +3,7 @@ package app.graphql.selections;
 import app.graphql.models.ErrorFactory;
 import app.graphql.schema.DeleteSocialProfilePayload;
 import app.graphql.schema.MutationType;
-import app.graphql.schema.SocialProfileProvider;
+import app.graphql.schema.SocialProviderType;
 import collections.DirectiveList;
 import compiled.TypeWrappers;
 import graphql.Argument;
@@ -23,7 +23,7 @@ public abstract class DeleteSocialProfileField {
       ListsKt.listOf(
           new FieldNode(
               "provider",
-              TypeWrappers.notNull(SocialProfileProvider.type),
+              TypeWrappers.notNull(SocialProviderType.type),
               null,
               DirectiveList.EMPTY,
               DirectiveList.EMPTY,

@@ -21,7 +21,7 @@ public abstract class EducationSchoolSearchFields {
         gg.s_2 directiveList = gg.s_2.r;
         i4.n_2 fieldNode = new i4.n_2("__typename", nonNull, null, directiveList, directiveList, directiveList);
         List singletonListOf = UiUtilKt.singletonListOf("EducationSchool");
-        List list = IdNameFragment.selections;
+        List list = IdNameFragment.idNameFields;
         // __typename is selected beside the EducationSchool fragment, which applies
         // IdNameFragment.selections.
         educationSchoolSelections = gg.l_2.U(new i4.t_2[]{fieldNode, ErrorFactory.inlineFragment(list, "selections", "EducationSchool", singletonListOf, list)});
@@ -29,6 +29,6 @@ public abstract class EducationSchoolSearchFields {
         gg.s_2 directiveList2 = gg.s_2.r;
         // The result type goes through nullableList rather than the nested wrapping used for list
         // fields elsewhere.
-        autocompleteEducationSchoolsField = UiUtilKt.singletonListOf(new i4.n_2("autocompleteEducationSchools", nullableList, null, directiveList2, ErrorFactory.argumentList(Query.educationSchoolsQueryArgument, new i4.U_2(new i4.u_2("query"))), educationSchoolSelections));
+        autocompleteEducationSchoolsField = UiUtilKt.singletonListOf(new i4.n_2("autocompleteEducationSchools", nullableList, null, directiveList2, ErrorFactory.argumentList(Query.educationSchoolsQueryArgument, new com.apollographql.apollo.api.Optional.Present(new i4.u_2("query"))), educationSchoolSelections));
     }
 }

@@ -33,7 +33,7 @@ public abstract class EducationUpdateOperation {
      */
     public static final List partialUpdateOperation = K4.i.I(
             new i4.n_2("partialUpdateEducation", H9.u_2.b(PartialUpdateEducationPayload.type), null, gg.s_2.r,
-                    ErrorFactory.createFieldArguments(MutationType.partialUpdateEducationInput, new i4.U_2(gg.y_2.R(new Pair[]{
+                    ErrorFactory.createFieldArguments(MutationType.partialUpdateEducationInput, new com.apollographql.apollo.api.Optional.Present(gg.y_2.R(new Pair[]{
                             new Pair("uuid", new i4.u_2("uuid")),
                             new Pair("autocompletionResultId", new i4.u_2("autocompletionResultId")),
                             new Pair("schoolName", new i4.u_2("schoolName")),

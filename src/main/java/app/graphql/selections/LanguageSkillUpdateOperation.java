@@ -30,7 +30,7 @@ public abstract class LanguageSkillUpdateOperation {
      */
     public static final List partialUpdateOperation = K4.i.I(
             new i4.n_2("partialUpdateLanguageSkill", H9.u_2.b(PartialUpdateLanguageSkillPayload.type), null, gg.s_2.r,
-                    ErrorFactory.createFieldArguments(MutationType.partialUpdateLanguageSkillInput, new i4.U_2(gg.y_2.R(new Pair[]{
+                    ErrorFactory.createFieldArguments(MutationType.partialUpdateLanguageSkillInput, new com.apollographql.apollo.api.Optional.Present(gg.y_2.R(new Pair[]{
                             new Pair("id", new i4.u_2("id")),
                             new Pair("name", new i4.u_2("name")),
                             new Pair("level", new i4.u_2("level"))

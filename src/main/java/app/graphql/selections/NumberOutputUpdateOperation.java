@@ -33,7 +33,7 @@ public abstract class NumberOutputUpdateOperation {
      */
     public static final List partialUpdateOperation = K4.i.I(
             new i4.n_2("partialUpdateNumberOutput", H9.u_2.b(PartialUpdateNumberOutputPayload.type), null, gg.s_2.r,
-                    ErrorFactory.createFieldArguments(MutationType.partialUpdateNumberOutputInput, new i4.U_2(gg.y_2.R(new Pair[]{
+                    ErrorFactory.createFieldArguments(MutationType.partialUpdateNumberOutputInput, new com.apollographql.apollo.api.Optional.Present(gg.y_2.R(new Pair[]{
                             new Pair("uuid", new i4.u_2("uuid")),
                             new Pair("experienceUuid", new i4.u_2("experienceUuid")),
                             new Pair("title", new i4.u_2("title")),

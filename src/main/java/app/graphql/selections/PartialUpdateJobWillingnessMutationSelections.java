@@ -78,7 +78,7 @@ public abstract class PartialUpdateJobWillingnessMutationSelections {
                         null, directives,
                         ErrorFactory.argumentList(
                                 MutationType.partialUpdateProfileInput,
-                                new i4.U_2(gg.y_2.R(
+                                new com.apollographql.apollo.api.Optional.Present(gg.y_2.R(
                                         new Pair("forceUpdateCurrentExperiencePrivacyStatus", Boolean.FALSE),
                                         new Pair("jobWillingness", gg.y_2.R(
                                                 new Pair("careerChangeWillingness", new i4.u_2("careerChangeWillingness")),
@@ -88,7 +88,7 @@ public abstract class PartialUpdateJobWillingnessMutationSelections {
                 new i4.n_2("partialUpdateUserPreference",
                         H9.u_2.b(PartialUpdateUserPreferencePayload.type),
                         null, directives,
-                        ErrorFactory.argumentList(MutationType.partialUpdateUserPreferenceInput, new i4.U_2(ErrorFactory.variableMap(
+                        ErrorFactory.argumentList(MutationType.partialUpdateUserPreferenceInput, new com.apollographql.apollo.api.Optional.Present(ErrorFactory.variableMap(
                                 "scoutStatus",
                                 new i4.u_2("scoutStatus")
                         ))),

@@ -65,7 +65,7 @@ public abstract class PartialUpdateProfileJobWillingnessSelections {
                 null, directivesArg,
                 ErrorFactory.argumentList(
                         MutationType.partialUpdateProfileInput,
-                        new i4.U_2(gg.y_2.R(
+                        new com.apollographql.apollo.api.Optional.Present(gg.y_2.R(
                                 new Pair("forceUpdateCurrentExperiencePrivacyStatus", Boolean.FALSE),
                                 new Pair("jobWillingness", gg.y_2.R(
                                         new Pair("careerChangeWillingness", new i4.u_2("careerChangeWillingness")),

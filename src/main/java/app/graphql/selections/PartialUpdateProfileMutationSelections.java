@@ -37,6 +37,6 @@ public abstract class PartialUpdateProfileMutationSelections {
         profileSelections = K4.i.I(new i4.n_2("profile", H9.u_2.b(Profile.definition), null, empty, empty, coverImageSelections));
         // forceUpdateCurrentExperiencePrivacyStatus is fixed to false and callers cannot set it.
         // Only rawCoverImageUrl is taken from the operation's values.
-        partialUpdateProfileOperation = K4.i.I(new i4.n_2("partialUpdateProfile", H9.u_2.b(PartialUpdateProfilePayload.type), null, empty, ErrorFactory.argumentList(MutationType.partialUpdateProfileInput, new i4.U_2(gg.y_2.R(new Pair("forceUpdateCurrentExperiencePrivacyStatus", Boolean.FALSE), new Pair("rawCoverImageUrl", new i4.u_2("rawCoverImageUrl"))))), profileSelections));
+        partialUpdateProfileOperation = K4.i.I(new i4.n_2("partialUpdateProfile", H9.u_2.b(PartialUpdateProfilePayload.type), null, empty, ErrorFactory.argumentList(MutationType.partialUpdateProfileInput, new com.apollographql.apollo.api.Optional.Present(gg.y_2.R(new Pair("forceUpdateCurrentExperiencePrivacyStatus", Boolean.FALSE), new Pair("rawCoverImageUrl", new i4.u_2("rawCoverImageUrl"))))), profileSelections));
     }
 }

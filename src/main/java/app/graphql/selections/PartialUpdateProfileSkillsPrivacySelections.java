@@ -53,7 +53,7 @@ public abstract class PartialUpdateProfileSkillsPrivacySelections {
                 null, empty,
                 ErrorFactory.argumentList(
                         MutationType.partialUpdateProfileInput,
-                        new i4.U_2(gg.y_2.R(
+                        new com.apollographql.apollo.api.Optional.Present(gg.y_2.R(
                                 new Pair("forceUpdateCurrentExperiencePrivacyStatus", Boolean.FALSE),
                                 new Pair("skillsPrivacyStatus", new i4.u_2("skillsPrivacyStatus")))
                         )

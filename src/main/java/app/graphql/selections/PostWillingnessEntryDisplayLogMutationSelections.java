@@ -26,7 +26,7 @@ public abstract class PostWillingnessEntryDisplayLogMutationSelections {
             null, gg.s_2.r,
             ErrorFactory.argumentList(
                     MutationType.postWillingnessEntryDisplayLogInput,
-                    new i4.U_2(gg.y_2.R(
+                    new com.apollographql.apollo.api.Optional.Present(gg.y_2.R(
                             new Pair("type", new i4.u_2("type")),
                             new Pair("demandedAt", new i4.u_2("demandedAt"))))),
             okSelections));

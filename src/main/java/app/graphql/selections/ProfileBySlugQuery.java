@@ -37,6 +37,6 @@ public abstract class ProfileBySlugQuery {
         // result; a field name present in both lists must agree in arguments and alias.
         profileSelections = gg.l_2.U(new i4.t_2[] { fieldNode, profilePageFragment, profileFullFragment, fieldNode2 });
         userFields = gg.l_2.U(new i4.n_2[] { new i4.n_2("id", H9.u_2.b(ScalarTypes.stringScalar), null, empty, empty, empty), new i4.n_2("profile", H9.u_2.b(Profile.definition), null, empty, empty, profileSelections), new i4.n_2("__typename", H9.u_2.b(ScalarTypes.stringScalar), null, empty, empty, empty) });
-        userBySlugField = K4.i.I(new i4.n_2("userBySlug", H9.u_2.b(User.type), null, empty, ErrorFactory.argumentDirectives(Query.slugArgument, new i4.U_2(new i4.u_2("slug"))), userFields));
+        userBySlugField = K4.i.I(new i4.n_2("userBySlug", H9.u_2.b(User.type), null, empty, ErrorFactory.argumentDirectives(Query.slugArgument, new com.apollographql.apollo.api.Optional.Present(new i4.u_2("slug"))), userFields));
     }
 }

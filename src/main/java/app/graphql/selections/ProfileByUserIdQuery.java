@@ -38,6 +38,6 @@ public abstract class ProfileByUserIdQuery {
         userFields = gg.l_2.U(new i4.n_2[] { new i4.n_2("id", H9.u_2.b(ScalarTypes.stringScalar), null, empty, empty, empty), new i4.n_2("profile", H9.u_2.b(Profile.definition), null, empty, empty, profileSelections), new i4.n_2("__typename", H9.u_2.b(ScalarTypes.stringScalar), null, empty, empty, empty) });
         // The userId variable fills Query.userIdArgument; the profile's own userId field is
         // selected separately above.
-        userByIdField = K4.i.I(new i4.n_2("userById", H9.u_2.b(User.type), null, empty, ErrorFactory.argumentDirectives(Query.userIdArgument, new i4.U_2(new i4.u_2("userId"))), userFields));
+        userByIdField = K4.i.I(new i4.n_2("userById", H9.u_2.b(User.type), null, empty, ErrorFactory.argumentDirectives(Query.userIdArgument, new com.apollographql.apollo.api.Optional.Present(new i4.u_2("userId"))), userFields));
     }
 }

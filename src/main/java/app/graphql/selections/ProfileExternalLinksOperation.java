@@ -82,11 +82,11 @@ public abstract class ProfileExternalLinksOperation {
      */
     public static final List batchOperations = gg.l_2.U(new i4.n_2[]{
             new i4.n_2("batchProcessProfileExternalLinks", H9.u_2.b(BatchProcessProfileExternalLinksPayload.definition), null, gg.s_2.r,
-                    ErrorFactory.createFieldArguments(MutationType.batchProcessProfileExternalLinksInput, new i4.U_2(ErrorFactory.createVariableMap("operations", new i4.u_2("operations")))),
+                    ErrorFactory.createFieldArguments(MutationType.batchProcessProfileExternalLinksInput, new com.apollographql.apollo.api.Optional.Present(ErrorFactory.createVariableMap("operations", new i4.u_2("operations")))),
                     operationsField
             ),
             new i4.n_2("partialUpdateProfile", H9.u_2.b(PartialUpdateProfilePayload.type), null, gg.s_2.r,
-                    ErrorFactory.createFieldArguments(MutationType.partialUpdateProfileInput, new i4.U_2(gg.y_2.R(new Pair[]{
+                    ErrorFactory.createFieldArguments(MutationType.partialUpdateProfileInput, new com.apollographql.apollo.api.Optional.Present(gg.y_2.R(new Pair[]{
                             new Pair("forceUpdateCurrentExperiencePrivacyStatus", Boolean.FALSE),
                             new Pair("linkCollectionPrivacyStatus", new i4.u_2("linkCollectionPrivacyStatus"))
                     }))),

@@ -33,7 +33,7 @@ public abstract class ProfileLifeStoryFields {
         // Ambition entries select only __typename plus the ProfilePageLifeStoryAmbitionPlaceholder
         // fragment. The same NeedsPlaceholderSelections list goes in as both the first and the
         // last argument.
-        lifeStoryAmbitionSelections = gg.l_2.U(new i4.t_2[]{new i4.n_2("__typename", nonNull, null, directiveList, directiveList, directiveList), ErrorFactory.inlineFragment(NeedsPlaceholderSelections.selections, "selections", "ProfilePageLifeStoryAmbitionPlaceholder", UiUtilKt.singletonListOf("ProfilePageLifeStoryAmbitionPlaceholder"), NeedsPlaceholderSelections.selections)});
+        lifeStoryAmbitionSelections = gg.l_2.U(new i4.t_2[]{new i4.n_2("__typename", nonNull, null, directiveList, directiveList, directiveList), ErrorFactory.inlineFragment(NeedsPlaceholderSelections.needsPlaceholderFields, "selections", "ProfilePageLifeStoryAmbitionPlaceholder", UiUtilKt.singletonListOf("ProfilePageLifeStoryAmbitionPlaceholder"), NeedsPlaceholderSelections.needsPlaceholderFields)});
         i4.s_2 nonNull2 = H9.u_2.b(ScalarTypes.stringScalar);
         gg.s_2 directiveList2 = gg.s_2.r;
         i4.n_2 fieldNode = new i4.n_2("__typename", nonNull2, null, directiveList2, directiveList2, directiveList2);
@@ -65,6 +65,6 @@ public abstract class ProfileLifeStoryFields {
         // forceUpdateCurrentExperiencePrivacyStatus is always sent as false. The other three input
         // keys are each paired with the same name. The payload is read with profileSelections, the
         // same tree the query uses.
-        partialUpdateProfileField = UiUtilKt.singletonListOf(new i4.n_2("partialUpdateProfile", H9.u_2.b(PartialUpdateProfilePayload.type), null, gg.s_2.r, ErrorFactory.argumentList(MutationType.partialUpdateProfileInput, new i4.U_2(gg.y_2.R(new Pair[]{new Pair("forceUpdateCurrentExperiencePrivacyStatus", Boolean.FALSE), new Pair("statement", new i4.u_2("statement")), new Pair("statementPrivacyStatus", new i4.u_2("statementPrivacyStatus"))}))), profileSelections));
+        partialUpdateProfileField = UiUtilKt.singletonListOf(new i4.n_2("partialUpdateProfile", H9.u_2.b(PartialUpdateProfilePayload.type), null, gg.s_2.r, ErrorFactory.argumentList(MutationType.partialUpdateProfileInput, new com.apollographql.apollo.api.Optional.Present(gg.y_2.R(new Pair[]{new Pair("forceUpdateCurrentExperiencePrivacyStatus", Boolean.FALSE), new Pair("statement", new i4.u_2("statement")), new Pair("statementPrivacyStatus", new i4.u_2("statementPrivacyStatus"))}))), profileSelections));
     }
 }

@@ -61,7 +61,7 @@ public abstract class ProfileLifeStoryOperation {
      */
     public static final List queryFields = gg.l_2.U(new i4.n_2[]{
             new i4.n_2("userById", H9.u_2.b(User.type), null, gg.s_2.r,
-                    ErrorFactory.createFieldArguments(QueryType.userByIdUserIdArgument, new i4.U_2(new i4.u_2("userId"))),
+                    ErrorFactory.createFieldArguments(QueryType.userByIdUserIdArgument, new com.apollographql.apollo.api.Optional.Present(new i4.u_2("userId"))),
                     userFields
             ),
             new i4.n_2("occupationTypeTrees", ErrorFactory.createNonNullList(OccupationTypeTree.type), null, gg.s_2.r, gg.s_2.r, occupationTypeTreeFields)

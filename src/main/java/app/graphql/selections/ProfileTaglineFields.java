@@ -45,6 +45,6 @@ public abstract class ProfileTaglineFields {
         // forceUpdateCurrentExperiencePrivacyStatus is always sent as false. The other three keys
         // mirror the fields in taglineIntroductionSelections, so adding an editable field means
         // adding it in both places.
-        partialUpdateProfileField = UiUtilKt.singletonListOf(new i4.n_2("partialUpdateProfile", H9.u_2.b(PartialUpdateProfilePayload.type), null, gg.s_2.r, ErrorFactory.argumentList(MutationType.partialUpdateProfileInput, new i4.U_2(gg.y_2.R(new Pair[]{new Pair("forceUpdateCurrentExperiencePrivacyStatus", Boolean.FALSE), new Pair("tagline", new i4.u_2("tagline")), new Pair("introduction", new i4.u_2("introduction")), new Pair("introductionPrivacyStatus", new i4.u_2("introductionPrivacyStatus"))}))), profileSelections));
+        partialUpdateProfileField = UiUtilKt.singletonListOf(new i4.n_2("partialUpdateProfile", H9.u_2.b(PartialUpdateProfilePayload.type), null, gg.s_2.r, ErrorFactory.argumentList(MutationType.partialUpdateProfileInput, new com.apollographql.apollo.api.Optional.Present(gg.y_2.R(new Pair[]{new Pair("forceUpdateCurrentExperiencePrivacyStatus", Boolean.FALSE), new Pair("tagline", new i4.u_2("tagline")), new Pair("introduction", new i4.u_2("introduction")), new Pair("introductionPrivacyStatus", new i4.u_2("introductionPrivacyStatus"))}))), profileSelections));
     }
 }

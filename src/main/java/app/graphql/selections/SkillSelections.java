@@ -49,7 +49,7 @@ public abstract class SkillSelections {
         );
 
         List skillPossibleTypes = ListUtil.singletonListOf("Skill");
-        List courseFields = UserConnectionFields.courseFields;
+        List courseFields = UserConnectionFields.INSTANCE.getCourseFields();
         // The course fields are spread under a fragment on Skill, which is the only possible type
         // listed.
         InlineFragmentNode courseSelections1 = app.util.UiUtilKt.inlineFragment(

@@ -21,6 +21,6 @@ public abstract class SkillsAutocompleteFields {
         gg.s_2 directiveList = gg.s_2.r;
         skillNameSelections = UiUtilKt.singletonListOf(new i4.n_2("name", nonNull, null, directiveList, directiveList, directiveList));
         // The result type goes through nullableList, as in the school search.
-        autocompleteSkillsField = UiUtilKt.singletonListOf(new i4.n_2("autocompleteSkills", ErrorFactory.nullableList(AutocompletedSkill.definition), null, gg.s_2.r, ErrorFactory.argumentList(Query.skillsQueryArgument, new i4.U_2(new i4.u_2("query"))), skillNameSelections));
+        autocompleteSkillsField = UiUtilKt.singletonListOf(new i4.n_2("autocompleteSkills", ErrorFactory.nullableList(AutocompletedSkill.definition), null, gg.s_2.r, ErrorFactory.argumentList(Query.skillsQueryArgument, new com.apollographql.apollo.api.Optional.Present(new i4.u_2("query"))), skillNameSelections));
     }
 }

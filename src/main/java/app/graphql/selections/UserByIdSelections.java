@@ -59,7 +59,7 @@ public abstract class UserByIdSelections {
         userByIdOperation = K4.i.I(new i4.n_2("userById",
                 H9.u_2.b(User.type),
                 null, directives,
-                ErrorFactory.argumentList(Query.userIdArgument, new i4.U_2(new i4.u_2("userId"))),
+                ErrorFactory.argumentList(Query.userIdArgument, new com.apollographql.apollo.api.Optional.Present(new i4.u_2("userId"))),
                 profileSelections));
     }
 }

@@ -63,7 +63,7 @@ public abstract class UserByIdWithUserIdSelections {
                 "userById",
                 H9.u_2.b(User.type),
                 null, directives,
-                ErrorFactory.argumentList(Query.userIdArgument, new i4.U_2(new i4.u_2("userId"))),
+                ErrorFactory.argumentList(Query.userIdArgument, new com.apollographql.apollo.api.Optional.Present(new i4.u_2("userId"))),
                 profileSelections));
     }
 }

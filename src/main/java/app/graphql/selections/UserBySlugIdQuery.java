@@ -21,6 +21,6 @@ public abstract class UserBySlugIdQuery {
         userSelections = gg.l_2.U(new i4.n_2[]{new i4.n_2("id", typeRef, null, empty, empty, empty), new i4.n_2("__typename", H9.u_2.b(ScalarTypes.stringScalar), null, empty, empty, empty)});
         // The slug argument takes the variable reference directly, with no variableMap keyed by
         // argument name.
-        userBySlugField = K4.i.I(new i4.n_2("userBySlug", H9.u_2.b(User.type), null, empty, ErrorFactory.argumentDirectives(Query.slugArgument, new i4.U_2(new i4.u_2("slug"))), userSelections));
+        userBySlugField = K4.i.I(new i4.n_2("userBySlug", H9.u_2.b(User.type), null, empty, ErrorFactory.argumentDirectives(Query.slugArgument, new com.apollographql.apollo.api.Optional.Present(new i4.u_2("slug"))), userSelections));
     }
 }

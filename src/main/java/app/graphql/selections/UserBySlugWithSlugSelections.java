@@ -59,7 +59,7 @@ public abstract class UserBySlugWithSlugSelections {
         userBySlugOperation = K4.i.I(new i4.n_2("userBySlug",
                 H9.u_2.b(User.type),
                 null, directives,
-                ErrorFactory.argumentList(Query.slugArgument, new i4.U_2(new i4.u_2("slug"))),
+                ErrorFactory.argumentList(Query.slugArgument, new com.apollographql.apollo.api.Optional.Present(new i4.u_2("slug"))),
                 profileSelections));
     }
 }

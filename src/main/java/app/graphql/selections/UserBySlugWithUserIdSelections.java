@@ -63,7 +63,7 @@ public abstract class UserBySlugWithUserIdSelections {
                 "userBySlug",
                 H9.u_2.b(User.type),
                 null, directives,
-                ErrorFactory.argumentList(Query.slugArgument, new i4.U_2(new i4.u_2("userId"))),
+                ErrorFactory.argumentList(Query.slugArgument, new com.apollographql.apollo.api.Optional.Present(new i4.u_2("userId"))),
                 profileSelections));
     }
 }

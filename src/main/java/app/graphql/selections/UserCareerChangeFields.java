@@ -61,6 +61,6 @@ public abstract class UserCareerChangeFields {
         // block holds the same gg.s_2.r.
         userSelections = gg.l_2.U(new i4.n_2[]{fieldNode5, fieldNode6, fieldNode7, new i4.n_2("__typename", nonNull10, null, directiveList9, directiveList9, directiveList9)});
         // The user id argument is bound to the name userId, as in UserJobWillingnessFields.
-        userByIdField = UiUtilKt.singletonListOf(new i4.n_2("userById", H9.u_2.b(User.type), null, gg.s_2.r, ErrorFactory.argumentList(Query.userIdArgument, new i4.U_2(new i4.u_2("userId"))), userSelections));
+        userByIdField = UiUtilKt.singletonListOf(new i4.n_2("userById", H9.u_2.b(User.type), null, gg.s_2.r, ErrorFactory.argumentList(Query.userIdArgument, new com.apollographql.apollo.api.Optional.Present(new i4.u_2("userId"))), userSelections));
     }
 }

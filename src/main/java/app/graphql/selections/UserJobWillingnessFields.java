@@ -27,7 +27,7 @@ public abstract class UserJobWillingnessFields {
         gg.s_2 directiveList = gg.s_2.r;
         i4.n_2 fieldNode = new i4.n_2("__typename", nonNull, null, directiveList, directiveList, directiveList);
         List singletonListOf = UiUtilKt.singletonListOf("ProfileJobWillingness");
-        List list = WillingnessSelections.selections;
+        List list = WillingnessSelections.willingnessFields;
         // __typename sits beside the ProfileJobWillingness fragment built from
         // WillingnessSelections.selections.
         jobWillingnessSelections = gg.l_2.U(new i4.t_2[]{fieldNode, ErrorFactory.inlineFragment(list, "selections", "ProfileJobWillingness", singletonListOf, list)});
@@ -53,6 +53,6 @@ public abstract class UserJobWillingnessFields {
         // This list is what userById selects: the user's id, its profile and __typename.
         profileSelections = gg.l_2.U(new i4.n_2[]{fieldNode4, fieldNode5, new i4.n_2("__typename", nonNull7, null, directiveList7, directiveList7, directiveList7)});
         // The user id argument is bound to the name userId.
-        userByIdField = UiUtilKt.singletonListOf(new i4.n_2("userById", H9.u_2.b(User.type), null, gg.s_2.r, ErrorFactory.argumentList(Query.userIdArgument, new i4.U_2(new i4.u_2("userId"))), profileSelections));
+        userByIdField = UiUtilKt.singletonListOf(new i4.n_2("userById", H9.u_2.b(User.type), null, gg.s_2.r, ErrorFactory.argumentList(Query.userIdArgument, new com.apollographql.apollo.api.Optional.Present(new i4.u_2("userId"))), profileSelections));
     }
 }

@@ -27,7 +27,7 @@ public abstract class UserPreferenceOpportunityFields {
         gg.s_2 directiveList = gg.s_2.r;
         i4.n_2 fieldNode = new i4.n_2("__typename", nonNull, null, directiveList, directiveList, directiveList);
         List singletonListOf = UiUtilKt.singletonListOf("UserPreferenceOpportunity");
-        List list = TagFields.selections;
+        List list = TagFields.tagSelections;
         // Each opportunity selects __typename next to a UserPreferenceOpportunity fragment built
         // from TagFields.selections.
         opportunitySelections = gg.l_2.U(new i4.t_2[]{fieldNode, ErrorFactory.inlineFragment(list, "selections", "UserPreferenceOpportunity", singletonListOf, list)});
@@ -48,6 +48,6 @@ public abstract class UserPreferenceOpportunityFields {
         userPreferenceSelections = gg.l_2.U(new i4.n_2[]{fieldNode4, new i4.n_2("userPreference", nonNull5, null, directiveList5, directiveList5, userPreferenceOpportunitySelections)});
         // Only opportunities is sent in the input; no other preference key goes into this
         // mutation.
-        partialUpdateUserPreferenceField = UiUtilKt.singletonListOf(new i4.n_2("partialUpdateUserPreference", H9.u_2.b(PartialUpdateUserPreferencePayload.type), null, gg.s_2.r, ErrorFactory.argumentList(MutationType.partialUpdateUserPreferenceInput, new i4.U_2(ErrorFactory.variableMap("opportunities", new i4.u_2("opportunities")))), userPreferenceSelections));
+        partialUpdateUserPreferenceField = UiUtilKt.singletonListOf(new i4.n_2("partialUpdateUserPreference", H9.u_2.b(PartialUpdateUserPreferencePayload.type), null, gg.s_2.r, ErrorFactory.argumentList(MutationType.partialUpdateUserPreferenceInput, new com.apollographql.apollo.api.Optional.Present(ErrorFactory.variableMap("opportunities", new i4.u_2("opportunities")))), userPreferenceSelections));
     }
 }

@@ -40,6 +40,6 @@ public abstract class UserPreferenceStatusFields {
         userPreferenceQuerySelections = gg.l_2.U(new i4.n_2[]{fieldNode2, new i4.n_2("userPreference", nonNull4, null, directiveList4, directiveList4, userPreferenceSelections)});
         // The input key scoutStatus is paired with the name status. Unlike the other mutations
         // here the two names differ, so renaming one does not rename the other.
-        partialUpdateUserPreferenceField = UiUtilKt.singletonListOf(new i4.n_2("partialUpdateUserPreference", H9.u_2.b(PartialUpdateUserPreferencePayload.type), null, gg.s_2.r, ErrorFactory.argumentList(MutationType.partialUpdateUserPreferenceInput, new i4.U_2(ErrorFactory.variableMap("scoutStatus", new i4.u_2("status")))), userPreferenceQuerySelections));
+        partialUpdateUserPreferenceField = UiUtilKt.singletonListOf(new i4.n_2("partialUpdateUserPreference", H9.u_2.b(PartialUpdateUserPreferencePayload.type), null, gg.s_2.r, ErrorFactory.argumentList(MutationType.partialUpdateUserPreferenceInput, new com.apollographql.apollo.api.Optional.Present(ErrorFactory.variableMap("scoutStatus", new i4.u_2("status")))), userPreferenceQuerySelections));
     }
 }

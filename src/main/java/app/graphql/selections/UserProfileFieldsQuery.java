@@ -1,7 +1,7 @@
 package app.graphql.selections;
 
 import app.graphql.models.ErrorFactory;
-import app.graphql.schema.ProfileType;
+import app.graphql.schema.Profile;
 import app.graphql.schema.Query;
 import app.graphql.schema.ScalarTypes;
 import app.graphql.schema.User;
@@ -39,11 +39,11 @@ public abstract class UserProfileFieldsQuery {
                 DirectiveList.EMPTY,
                 DirectiveList.EMPTY),
             ErrorFactory.createInlineFragmentField(
-                IntroductionPrivacyFields.introductionPrivacyFields,
+                IntroductionPrivacyFields.INSTANCE.getIntroductionPrivacyFields(),
                 "selections",
                 "Profile",
                 ListsKt.listOf("Profile"),
-                IntroductionPrivacyFields.introductionPrivacyFields),
+                IntroductionPrivacyFields.INSTANCE.getIntroductionPrivacyFields()),
             ErrorFactory.createInlineFragmentField(
                 ProfileFullFields.profileFields,
                 "selections",
@@ -77,7 +77,7 @@ public abstract class UserProfileFieldsQuery {
                 DirectiveList.EMPTY),
             new FieldNode(
                 "profile",
-                TypeWrappers.notNull(ProfileType.definition),
+                TypeWrappers.notNull(Profile.definition),
                 null,
                 DirectiveList.EMPTY,
                 DirectiveList.EMPTY,

@@ -1,7 +1,7 @@
 package app.graphql.selections;
 
 import app.graphql.models.ErrorFactory;
-import app.graphql.schema.ProfileType;
+import app.graphql.schema.Profile;
 import app.graphql.schema.Query;
 import app.graphql.schema.ScalarTypes;
 import app.graphql.schema.SuggestedSkillType;
@@ -71,7 +71,7 @@ public abstract class UserSkillNamesQuery {
                 DirectiveList.EMPTY),
             new FieldNode(
                 "profile",
-                TypeWrappers.notNull(ProfileType.definition),
+                TypeWrappers.notNull(Profile.definition),
                 null,
                 DirectiveList.EMPTY,
                 DirectiveList.EMPTY,

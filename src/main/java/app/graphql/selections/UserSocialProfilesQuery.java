@@ -2,7 +2,7 @@ package app.graphql.selections;
 
 import app.graphql.models.ErrorFactory;
 import app.graphql.schema.ProfilePageLinkCollection;
-import app.graphql.schema.ProfileType;
+import app.graphql.schema.Profile;
 import app.graphql.schema.Query;
 import app.graphql.schema.ScalarTypes;
 import app.graphql.schema.SocialProfileType;
@@ -42,11 +42,11 @@ public abstract class UserSocialProfilesQuery {
                 DirectiveList.EMPTY,
                 DirectiveList.EMPTY),
             ErrorFactory.createInlineFragmentField(
-                ConnectedAccountFields.connectedAccountFields,
+                ConnectedAccountFields.INSTANCE.getConnectedAccountFields(),
                 "selections",
                 "SocialProfile",
                 ListsKt.listOf("SocialProfile"),
-                ConnectedAccountFields.connectedAccountFields)
+                ConnectedAccountFields.INSTANCE.getConnectedAccountFields())
           });
   public static final List socialProfilesField =
       ListsKt.listOf(
@@ -121,7 +121,7 @@ public abstract class UserSocialProfilesQuery {
                 DirectiveList.EMPTY),
             new FieldNode(
                 "profile",
-                TypeWrappers.notNull(ProfileType.definition),
+                TypeWrappers.notNull(Profile.definition),
                 null,
                 DirectiveList.EMPTY,
                 DirectiveList.EMPTY,

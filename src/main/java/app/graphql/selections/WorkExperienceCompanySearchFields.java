@@ -26,11 +26,11 @@ public abstract class WorkExperienceCompanySearchFields {
         List list = UserSelections.selections;
         i4.o_2 inlineFragment = ErrorFactory.inlineFragment(list, "selections", "WorkExperienceCompany", singletonListOf, list);
         List singletonListOf2 = UiUtilKt.singletonListOf("Company");
-        List list2 = CompanyAvatarFragment.selections;
+        List list2 = CompanyAvatarFragment.companyAvatarFields;
         // Both fragments are listed after __typename. Each passes its selection list as both the
         // first and the last argument.
         workExperienceCompanySelections = gg.l_2.U(new i4.t_2[]{fieldNode, inlineFragment, ErrorFactory.inlineFragment(list2, "selections", "Company", singletonListOf2, list2)});
         // The search argument is bound to the name query.
-        autocompleteWorkExperienceCompaniesField = UiUtilKt.singletonListOf(new i4.n_2("autocompleteWorkExperienceCompanies", H9.u_2.b(H9.u_2.a(H9.u_2.b(WorkExperienceAssociatedCompany.definition))), null, gg.s_2.r, ErrorFactory.argumentList(Query.queryArgument, new i4.U_2(new i4.u_2("query"))), workExperienceCompanySelections));
+        autocompleteWorkExperienceCompaniesField = UiUtilKt.singletonListOf(new i4.n_2("autocompleteWorkExperienceCompanies", H9.u_2.b(H9.u_2.a(H9.u_2.b(WorkExperienceAssociatedCompany.definition))), null, gg.s_2.r, ErrorFactory.argumentList(Query.queryArgument, new com.apollographql.apollo.api.Optional.Present(new i4.u_2("query"))), workExperienceCompanySelections));
     }
 }

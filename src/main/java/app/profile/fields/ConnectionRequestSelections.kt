@@ -25,6 +25,7 @@ object ConnectionRequestSelections {
      * This is the outer selection. profile is non-null, and its pending request count sits under
      * profilePageConnectionRequests, which may be null.
      */
+    @JvmField
     val profileFields: List<n_2>
     /**
      * Order matters here: totalCountFields feeds pendingRequestFields, and pendingRequestFields

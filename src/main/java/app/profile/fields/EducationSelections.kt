@@ -40,6 +40,7 @@ object EducationSelections {
   /**
    * Selection set for Education entries.
    */
+  @JvmField
   val educationFields: List<n_2> = listOf(
     n_2("uuid", u_2.b(ScalarTypes.StringScalar), null, emptyList(), emptyList(), emptyList()),
     n_2("autocompletionResultId", ScalarTypes.StringScalar, null, emptyList(), emptyList(), emptyList()),

@@ -61,6 +61,7 @@ object PersonalitySelections {
      * Both content lists are declared above this one, because object properties initialize in
      * declaration order and this list nests them.
      */
+    @JvmField
     val personalityFields = listOf(
         n_2(
             "userId",

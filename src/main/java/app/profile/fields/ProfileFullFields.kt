@@ -169,6 +169,7 @@ object ProfileFullFields {
     /**
      * Root selection for the profile. Every nested list it names is declared above it.
      */
+    @JvmField
     val profileFields: List<n_2> = listOf(
         n_2("profilePageActionList", u_2.b(ProfilePageActionListType.type), null, emptyList(), emptyList(), sectionsFields),
         n_2("workExperiences", ErrorFactory.nonNullList(WorkExperience.definition ), null, emptyList(), emptyList(), workExperienceFields),

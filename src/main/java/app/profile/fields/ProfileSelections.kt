@@ -127,6 +127,7 @@ object ProfileSelections {
      * other in place. Every nested list used here is declared above, as object properties
      * initialize in declaration order.
      */
+    @JvmField
     val profileFields = listOf(
         n_2(
             "userId",

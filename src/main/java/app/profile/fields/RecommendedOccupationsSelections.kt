@@ -59,6 +59,7 @@ object RecommendedOccupationsSelections {
   /**
    * Selection set for the recommended occupation types connection, requested with an argument value of 4.
    */
+  @JvmField
   val recommendedOccupationTypeFields: List<n_2> = listOf(
     n_2(
       "recommendedOccupationTypes",

@@ -65,6 +65,7 @@ object SearchHistorySelections {
   /**
    * Selection set for the search history connection, requested with an argument value of 5.
    */
+  @JvmField
   val searchHistoryFields: List<n_2> = listOf(
     n_2(
       "searchHistory",

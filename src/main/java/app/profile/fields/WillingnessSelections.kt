@@ -10,6 +10,7 @@ object WillingnessSelections {
      * A flat list: all three fields pass their types without u_2.b, and none has a nested
      * selection.
      */
+    @JvmField
     val willingnessFields = listOf(
         n_2(
             "careerChangeWillingness",

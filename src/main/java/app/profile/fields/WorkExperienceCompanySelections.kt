@@ -67,6 +67,7 @@ object WorkExperienceCompanySelections {
      * entry, so a field added here is requested by both. It must stay declared after the three
      * lists above, since object properties initialize in declaration order.
      */
+    @JvmField
     val workExperienceCompanyFields = listOf(
         n_2(
             "uuid",

@@ -1,0 +1,11 @@
+// Stand-in for kotlin.collections' mapOf (of pairs, or of one pair) under an invented name, as the
+// Java selections call it.
+package collections
+
+object Maps {
+    @JvmStatic
+    fun <K, V> mapOf(pairs: Array<out Pair<K, V>>): Map<K, V> = pairs.toMap()
+
+    @JvmStatic
+    fun <K, V> singletonMapOf(pair: Pair<K, V>): Map<K, V> = kotlin.collections.mapOf(pair)
+}
