@@ -188,6 +188,51 @@ REASONS = {  # path under src/main/java -> why it stays out
     **{p: "the number output's create/update selections; the output's fragment is app.profile.fields.ExperienceItemFields, "
           "which no file declares; nothing calls it"
        for p in ["app/graphql/selections/CreateNumberOutputMutation.java", "app/graphql/selections/NumberOutputUpdateOperation.java"]},
+    **{f"app/adapter/{n}.kt": f"an Apollo response adapter (app.graphql.runtime.Adapter, Adapters, AdapterContext, app.graphql.json.JsonWriter, "
+          f"H4.ByteReader: none declared) of a model no file declares ({m}); nothing calls it"
+       for n, m in [("LanguageSkillAdapter", "app.graphql.models.LanguageSkillWrapper"), ("NameAdapter", "app.graphql.models.Name"),
+                    ("NumberOutputAdapter", "app.graphql.models.NumberOutputWrapper"), ("OutputUnionAdapter", "app.graphql.models.OutputUnion and its fragments' mappers"),
+                    ("PartialUpdateProfileAdapter", "app.graphql.models.PartialUpdateProfileData"), ("ProfileAdapter", "app.graphql.models.ProfileData"),
+                    ("ProfileNodeAdapter", "app.graphql.models.ProfileNode"), ("ProjectIndexKeywordAdapter", "app.graphql.models.ProjectIndexKeyword"),
+                    ("TypedIdAdapter", "app.graphql.models.TypedId"), ("TypedIdFragmentAdapter", "app.graphql.models.TypedIdFragment"),
+                    ("TypenameWrapperAdapter", "app.graphql.models.TypenameWrapper"), ("UserByIdAdapter", "app.graphql.models.UserByIdData"),
+                    ("UserByIdQueryAdapter", "app.graphql.models.UserByIdQuery"), ("ViewerAdapter", "app.graphql.models.ViewerData")]},
+    "app/graphql/adapters/TypeAdapter.kt": "Apollo's input and enum adapters of the schema merged into one file (R8), over some thirty "
+        "undeclared names (input types CreateSkillInput, DeleteSkillInput, SearchInput, JobPostSearchDevelopmentOptionsInput, "
+        "KeyFilter/KeyHolder/KeyRef/..., enums EnumA..EnumG, i4.Adapter, i4.CustomScalarAdapters, m4.JsonReader/JsonWriter, "
+        "h1.ParseHelper): more than small mends; nothing calls it",
+    **{f"app/graphql/models/{n}.kt": f"a response model of an operation the slice does not have; {why}; nothing calls it"
+       for n, why in [("CreateAward", "its award is typed PostFractionDatabase (an unrelated local database class), the award's own model is declared nowhere"),
+                      ("DataCreateAward", "it holds CreateAward (out of the build: its award model is declared nowhere)"),
+                      ("PartialUpdateMitaZa", "its mitaZa is typed app.graphql.models.MitaZa, which no file declares"),
+                      ("DataPartialUpdateMitaZa", "it holds PartialUpdateMitaZa (out of the build: its MitaZa model is declared nowhere)"),
+                      ("DataProjectById", "its fields are typed Nullable and ImageFields, which no file declares"),
+                      ("ProfilePageProfileItemAppendixById", "its fragment app.graphql.fragment.ProfileItemAppendixFragment is declared nowhere"),
+                      ("ProfileWithPersonalityAssessment", "its fragment app.graphql.fragment.PersonalityAssessmentTabFragment is declared nowhere"),
+                      ("RecommendedKeywords", "its edges are typed Edge, which no file in the package declares")]},
+    **{f"app/graphql/schema/{n}.kt": "an Apollo data builder (i4.O_2, ObjectBuilder) of test data for a schema type: it passes O_2 no "
+          "type argument, delegates its properties to the raw field map (a Map<*, *> is no property delegate) and builds its "
+          f"object fields from map types no file declares ({m}): more than small mends; nothing calls it"
+       for n, m in [("BookmarkProjectPayloadObject", "ProjectMap"), ("UnbookmarkProjectPayloadObject", "ProjectMap"),
+                    ("JobPostObject", "CompanyMap, ProjectUserActionFlagMap, the users connections' maps, ProjectCountry"),
+                    ("MeetupPostObject", "CompanyMap, ProjectUserActionFlagMap, MeetupPostSupportingUsers_ConnectionMap, ProjectCountry"),
+                    ("ProfileObject", "ImageMap, ExperienceMap, ProfileNamePartsMap and some fifteen more, and the ConnectionPrivacyStatus and ProfileGender enums"),
+                    ("ProjectUserActionFlagObject", "its map through O_2's member c, which the stand-in does not have")]},
+    "app/graphql/schema/SkillOperationInput.kt": "the skills batch's operation input; its create, update and delete parts "
+        "(SkillCreateInput, SkillUpdateInput, SkillDeleteInput) are declared nowhere; nothing calls it",
+    **{f"app/graphql/selections/{n}.kt": "selections written against Apollo's own CompiledField.Builder and its notNull()/list() "
+          "extensions, which the schema's stand-in types (i4.P_2, i4.x_2: they wrap Apollo's types, they are not them) do not take, "
+          f"and that read .root of fragments and arguments no file holds ({m}): more than small mends; nothing calls it"
+       for n, m in [("AutocompleteSelections", "CompanyFragment2.root, Query.autocompleteCompaniesFilter, ..."),
+                    ("JobPostSearchPageSelections", "JobPostSelections.root, Query.searchedJobPostsInput, ScalarTypes.boolean (a Java keyword), ..."),
+                    ("ProfileQuerySelections", "StoryFragment.root, LifeStoryFields.root, ..."),
+                    ("ProfileViewSelections", "WillingnessSelections.root, ScoutStatusSelections.root, ..."),
+                    ("ProjectIndexPageSelections", "ProjectIndexPageFragment.root, SearchHistorySelections.root, WillingnessEntryDemandEnum, ...")]},
+    **{f"app/graphql/selections/{n}.kt": f"selections whose fragment reads {m} of app.profile.fields, which no file declares; nothing calls it"
+       for n, m in [("AppliedProjectsSelections", "postUnionObjectFragmentSelections"), ("ProjectByIdSelections", "postUnionObjectFragmentSelections"),
+                    ("LifeStorySelections", "occupationTypeObjectFragmentSelections"), ("ProfilePageImpressionCalloutSelections", "popularJobPremiumSelections"),
+                    ("OccupationTypeTreeSelections", "OccupationTypeTreeFields"), ("ProfileJobWillingnessSelections", "UserPreferenceSelections"),
+                    ("ProfileItemQuery", "AwardSelections, CertificationSelections, GeneralOutputSelections and NumberOutputSelections")]},
 }
 first = [p for p in subprocess.run(["git", "ls-tree", "-r", "--name-only", FIRST, "src/main/java"],
                                    capture_output=True, check=True, text=True).stdout.split("\n") if p]

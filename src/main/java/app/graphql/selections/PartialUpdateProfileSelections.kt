@@ -2,7 +2,7 @@ package app.graphql.selections
 
 import app.graphql.core.nonNullType
 import app.graphql.models.ErrorFactory
-import app.graphql.schema.ConnectionPrivacyStatus
+import app.graphql.schema.PrivacyStatus
 import app.graphql.schema.MutationType
 import app.graphql.schema.PartialUpdateProfilePayload
 import app.graphql.schema.Profile
@@ -20,7 +20,7 @@ object PartialUpdateProfileSelections {
         n_2("userId", nonNullType(ScalarTypes.stringScalar), null, emptyList(), emptyList(), emptyList()),
         n_2(
             "connectionPrivacyStatus",
-            ConnectionPrivacyStatus.type, null, emptyList(), emptyList(), emptyList(),
+            PrivacyStatus.type, null, emptyList(), emptyList(), emptyList(),
         ),
         n_2("__typename", nonNullType(ScalarTypes.stringScalar), null, emptyList(), emptyList(), emptyList()),
     )

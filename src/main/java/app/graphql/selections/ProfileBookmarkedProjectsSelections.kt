@@ -36,7 +36,7 @@ object ProfileBookmarkedProjectsSelections {
         )
 
     /**
-     * Node fields come from ProjectSummaryFragment.selections, matched on
+     * Node fields come from ProjectSummaryFragment.projectSummaryFields, matched on
      * ProfilePageBookmarkedProject. id is also requested directly, outside that shared entry.
      */
     val projectSelections =
@@ -50,11 +50,11 @@ object ProfileBookmarkedProjectsSelections {
                 emptyList(),
             ),
             Md.c1_2.e(
-                ProjectSummaryFragment.selections,
+                ProjectSummaryFragment.projectSummaryFields,
                 "selections",
                 "ProfilePageBookmarkedProject",
                 listOf("ProfilePageBookmarkedProject"),
-                ProjectSummaryFragment.selections
+                ProjectSummaryFragment.projectSummaryFields
             ),
             i4.n_2(
                 "id",

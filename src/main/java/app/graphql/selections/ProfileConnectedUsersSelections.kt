@@ -9,7 +9,7 @@ import app.profile.fields.UserConnectionSelections
 // Selection sets for a page of the viewer's connected users, continuing after a cursor.
 object ProfileConnectedUsersSelections {
     /**
-     * Shares UserConnectionSelections.selections under the same
+     * Shares UserConnectionSelections.userConnectionFields under the same
      * ProfileProfilePageConnectedUsers_Connection type name with
      * ProfileConnectionPrivacySelections. Edits to that shared list reach both queries.
      */
@@ -24,11 +24,11 @@ object ProfileConnectedUsersSelections {
                 emptyList(),
             ),
             Md.c1_2.e(
-                UserConnectionSelections.selections,
+                UserConnectionSelections.userConnectionFields,
                 "selections",
                 "ProfileProfilePageConnectedUsers_Connection",
                 listOf("ProfileProfilePageConnectedUsers_Connection"),
-                UserConnectionSelections.selections
+                UserConnectionSelections.userConnectionFields
             )
         )
 

@@ -1,6 +1,6 @@
 package app.graphql.selections
 
-import app.graphql.schema.ConnectionPrivacyStatus
+import app.graphql.schema.PrivacyStatus
 import app.graphql.schema.Profile
 import app.graphql.schema.ProfileProfilePageConnectedUsersConnectionType
 import app.graphql.schema.ScalarTypes
@@ -10,7 +10,7 @@ import app.profile.fields.UserConnectionSelections
 // Selection sets for the viewer's connection privacy status and first page of connected users.
 object ProfileConnectionPrivacySelections {
     /**
-     * Same shared UserConnectionSelections.selections and type name as
+     * Same shared UserConnectionSelections.userConnectionFields and type name as
      * ProfileConnectedUsersSelections. Editing the shared list changes both queries.
      */
     val connectedUserSelections =
@@ -24,11 +24,11 @@ object ProfileConnectionPrivacySelections {
                 emptyList(),
             ),
             Md.c1_2.e(
-                UserConnectionSelections.selections,
+                UserConnectionSelections.userConnectionFields,
                 "selections",
                 "ProfileProfilePageConnectedUsers_Connection",
                 listOf("ProfileProfilePageConnectedUsers_Connection"),
-                UserConnectionSelections.selections
+                UserConnectionSelections.userConnectionFields
             )
         )
 
@@ -41,7 +41,7 @@ object ProfileConnectionPrivacySelections {
         listOf(
             i4.n_2(
                 "connectionPrivacyStatus",
-                ConnectionPrivacyStatus.type,
+                PrivacyStatus.type,
                 null,
                 emptyList(),
                 emptyList(),

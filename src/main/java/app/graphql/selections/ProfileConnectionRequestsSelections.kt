@@ -10,7 +10,7 @@ import app.profile.fields.UserPageSelections
 // Selection sets for a page of pending received connection requests, continuing after a cursor.
 object ProfileConnectionRequestsSelections {
     /**
-     * Shares UserPageSelections.userConnectionSelections, under the long connection type name,
+     * Shares UserPageSelections.userConnectionFields, under the long connection type name,
      * with ProfilePendingConnectionRequestsSelections. Edits to the shared list reach both.
      */
     val pendingRequestsSelections =
@@ -24,11 +24,11 @@ object ProfileConnectionRequestsSelections {
                 emptyList(),
             ),
             Md.c1_2.e(
-                UserPageSelections.userConnectionSelections,
+                UserPageSelections.userConnectionFields,
                 "selections",
                 "ProfilePageConnectionRequestsPendingReceivedConnectionRequests_Connection",
                 listOf("ProfilePageConnectionRequestsPendingReceivedConnectionRequests_Connection"),
-                UserPageSelections.userConnectionSelections
+                UserPageSelections.userConnectionFields
             ),
         )
 

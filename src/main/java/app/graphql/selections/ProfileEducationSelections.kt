@@ -25,11 +25,11 @@ object ProfileEducationSelections {
                 emptyList(),
             ),
             Md.c1_2.e(
-                EducationSelections.selections,
+                EducationSelections.educationFields,
                 "selections",
                 "Education",
                 listOf("Education"),
-                EducationSelections.selections
+                EducationSelections.educationFields
             ),
             i4.n_2(
                 "uuid",
@@ -42,7 +42,7 @@ object ProfileEducationSelections {
         )
 
     /**
-     * The WorkExperience entry shares WorkExperienceCompanySelections.selections. uuid is
+     * The WorkExperience entry shares WorkExperienceCompanySelections.workExperienceCompanyFields. uuid is
      * requested directly beside that entry, as for educations.
      */
     val workExperienceSelections =
@@ -56,11 +56,11 @@ object ProfileEducationSelections {
                 emptyList(),
             ),
             Md.c1_2.e(
-                WorkExperienceCompanySelections.selections,
+                WorkExperienceCompanySelections.workExperienceCompanyFields,
                 "selections",
                 "WorkExperience",
                 listOf("WorkExperience"),
-                WorkExperienceCompanySelections.selections
+                WorkExperienceCompanySelections.workExperienceCompanyFields
             ),
             i4.n_2(
                 "uuid",

@@ -10,7 +10,7 @@ import app.profile.fields.UserPageSelections
 // Selection sets for the first page of pending received connection requests.
 object ProfilePendingConnectionRequestsSelections {
     /**
-     * Same shared UserPageSelections.userConnectionSelections and type name as
+     * Same shared UserPageSelections.userConnectionFields and type name as
      * ProfileConnectionRequestsSelections. Editing the shared list changes both queries.
      */
     val pendingRequestsSelections =
@@ -24,11 +24,11 @@ object ProfilePendingConnectionRequestsSelections {
                 emptyList(),
             ),
             Md.c1_2.e(
-                UserPageSelections.userConnectionSelections,
+                UserPageSelections.userConnectionFields,
                 "selections",
                 "ProfilePageConnectionRequestsPendingReceivedConnectionRequests_Connection",
                 listOf("ProfilePageConnectionRequestsPendingReceivedConnectionRequests_Connection"),
-                UserPageSelections.userConnectionSelections
+                UserPageSelections.userConnectionFields
             ),
         )
 

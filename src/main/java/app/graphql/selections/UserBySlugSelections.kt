@@ -32,7 +32,7 @@ object UserBySlugSelections {
         )
 
     /**
-     * Profile fields come from StoryFragment.profilePageSelections, matched on Profile. userId is
+     * Profile fields come from StoryFragment.profilePageFields, matched on Profile. userId is
      * listed outside that shared entry.
      */
     val profileSelections =
@@ -46,11 +46,11 @@ object UserBySlugSelections {
                 emptyList(),
             ),
             Md.c1_2.e(
-                StoryFragment.profilePageSelections,
+                StoryFragment.profilePageFields,
                 "selections",
                 "Profile",
                 listOf("Profile"),
-                StoryFragment.profilePageSelections
+                StoryFragment.profilePageFields
             ),
             i4.n_2(
                 "userId",
