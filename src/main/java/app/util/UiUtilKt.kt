@@ -3,7 +3,6 @@ package app.util
 import com.milarex.android.visit.data.api.entity.v2.CountryApiEntity
 import app.graphql.ast.Argument
 import app.graphql.ast.InlineFragmentNode
-import app.graphql.ast.Variable
 import com.apollographql.apollo.api.CompiledArgument
 import java.util.Locale
 
@@ -27,11 +26,8 @@ object UiUtilKt {
 
     /** The field's one argument [definition], with [argument]'s fields (Apollo's CompiledArgument). */
     @JvmStatic
-    fun argumentsOf(definition: i4.m, argument: Argument): List<CompiledArgument> = listOf(
-        CompiledArgument.Builder(definition.apollo)
-            .value(argument.fields.mapValues { (_, value) -> if (value is Variable) value.apollo else value })
-            .build(),
-    )
+    fun argumentsOf(definition: i4.m, argument: Argument): List<CompiledArgument> =
+        app.graphql.models.ErrorFactory.argumentsOf(definition, argument)
 
     /** An input object of one field, [key] set to [value] (often a Variable). */
     @JvmStatic

@@ -1,4 +1,5 @@
-// Stand-in for Apollo's CompiledField under an invented name (the same as i4.n_2).
+// Stand-in for Apollo's CompiledField under an invented name (the same as i4.n_2). The profile's Kotlin
+// selections also build it from name, type, directives (the field's conditions), arguments and selections.
 package app.graphql.ast
 
 import app.graphql.api.GraphQlTypeRef
@@ -10,4 +11,7 @@ class FieldNode(
     condition: List<Any?>,
     arguments: List<Any?>,
     selections: List<Any?>,
-) : i4.n_2(name, type, alias, condition, arguments, selections), SelectionNode
+) : i4.n_2(name, type, alias, condition, arguments, selections), SelectionNode {
+    constructor(name: String, type: GraphQlTypeRef, directives: List<Any?>, arguments: List<Any?>, selections: List<Any?>) :
+        this(name, type, null, directives, arguments, selections)
+}

@@ -122,6 +122,7 @@ object ErrorFactory {
     private fun apolloValue(value: Any?): Any? = when (value) {
         is u_2 -> value.apollo
         is graphql.Variable -> value.apollo
+        is app.graphql.ast.Variable -> value.apollo
         is Map<*, *> -> value.mapValues { (_, field) -> apolloValue(field) }
         is List<*> -> value.map { apolloValue(it) }
         else -> value
@@ -138,6 +139,11 @@ object ErrorFactory {
     /** The field's single argument [definition], the input object [argument]. */
     @JvmStatic
     fun createArgumentList(definition: m, argument: graphql.Argument): List<CompiledArgument> =
+        argumentListOf(definition, U_2(argument.value))
+
+    /** The field's single argument [definition], the input object or variable [argument]. */
+    @JvmStatic
+    fun argumentsOf(definition: m, argument: app.graphql.ast.Argument): List<CompiledArgument> =
         argumentListOf(definition, U_2(argument.value))
 
     /** An input object of one field, [key] set to [value] (often a variable). */
@@ -163,8 +169,8 @@ object ErrorFactory {
     ): graphql.SelectionNode = graphql.InlineFragmentNode(typeCondition, possibleTypes, selections)
 
     @JvmStatic
-    fun fragmentOf(checked: List<*>, name: String, typeCondition: String, possibleTypes: List<String>, selections: List<*>): SelectionNode =
-        fragment(checked, name, typeCondition, possibleTypes, selections)
+    fun fragmentOf(checked: List<*>, name: String, typeCondition: String, possibleTypes: List<String>, selections: List<*>) =
+        app.graphql.ast.InlineFragmentNode(typeCondition, possibleTypes, selections)
 
     @JvmStatic
     fun buildFragment(checked: List<*>, name: String, typeCondition: String, possibleTypes: List<String>, selections: List<*>): SelectionNode =
