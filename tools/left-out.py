@@ -229,8 +229,7 @@ REASONS = {  # path under src/main/java -> why it stays out
                     ("ProfileViewSelections", "WillingnessSelections.root, ScoutStatusSelections.root, ..."),
                     ("ProjectIndexPageSelections", "ProjectIndexPageFragment.root, SearchHistorySelections.root, WillingnessEntryDemandEnum, ...")]},
     **{f"app/graphql/selections/{n}.kt": f"selections whose fragment reads {m} of app.profile.fields, which no file declares; nothing calls it"
-       for n, m in [("AppliedProjectsSelections", "postUnionObjectFragmentSelections"), ("ProjectByIdSelections", "postUnionObjectFragmentSelections"),
-                    ("LifeStorySelections", "occupationTypeObjectFragmentSelections"), ("ProfilePageImpressionCalloutSelections", "popularJobPremiumSelections"),
+       for n, m in [("ProfilePageImpressionCalloutSelections", "popularJobPremiumSelections"),
                     ("OccupationTypeTreeSelections", "OccupationTypeTreeFields"), ("ProfileJobWillingnessSelections", "UserPreferenceSelections"),
                     ("ProfileItemQuery", "AwardSelections, CertificationSelections, GeneralOutputSelections and NumberOutputSelections")]},
 }

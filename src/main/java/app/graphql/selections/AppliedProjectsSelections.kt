@@ -51,11 +51,11 @@ object AppliedProjectsSelections {
                 emptyList(),
             ),
             ErrorFactory.fragment(
-                app.profile.fields.postUnionObjectFragmentSelections,
+                app.profile.fields.PostUnionFragment.postFields,
                 "selections",
                 "Project",
                 listOf("JobPost", "MeetupPost"),
-                app.profile.fields.postUnionObjectFragmentSelections,
+                app.profile.fields.PostUnionFragment.postFields,
             ),
         )
 

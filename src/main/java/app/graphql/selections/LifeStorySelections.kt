@@ -1,7 +1,7 @@
 package app.graphql.selections
 
 import app.graphql.models.ErrorFactory
-import app.graphql.schema.Country
+import app.graphql.schema.CountryType
 import app.graphql.schema.Experience
 import app.graphql.schema.ExperienceType
 import app.graphql.schema.OccupationType
@@ -12,7 +12,7 @@ import app.graphql.schema.ProfilePageLifeStoryExperienceSection
 import app.graphql.schema.ScalarTypes
 import app.graphql.schema.User
 import app.graphql.schema.UserPreference
-import app.profile.fields.occupationTypeObjectFragmentSelections
+import app.profile.fields.OccupationTypeSelections
 import H9.u_2
 import i4.n_2
 import i4.o_2
@@ -35,11 +35,11 @@ object LifeStorySelections {
                 emptyList(),
             ),
             ErrorFactory.fragment(
-                occupationTypeObjectFragmentSelections,
+                OccupationTypeSelections.occupationTypeFields,
                 "selections",
                 "OccupationType",
                 listOf("OccupationType"),
-                occupationTypeObjectFragmentSelections,
+                OccupationTypeSelections.occupationTypeFields,
             ),
         )
 
@@ -239,7 +239,7 @@ object LifeStorySelections {
         listOf(
             n_2(
                 "country",
-                u_2.b(Country.type),
+                u_2.b(CountryType.type),
                 null,
                 emptyList(),
                 emptyList(),

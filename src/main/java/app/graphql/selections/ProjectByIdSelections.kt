@@ -1,7 +1,7 @@
 package app.graphql.selections
 
 import app.graphql.models.ErrorFactory
-import app.graphql.schema.Country
+import app.graphql.schema.CountryType
 import app.graphql.schema.OccupationType
 import app.graphql.schema.OccupationType2
 import app.graphql.schema.Profile
@@ -11,7 +11,7 @@ import app.graphql.schema.ScalarTypes
 import app.graphql.schema.User
 import app.graphql.schema.UserPreference
 import app.graphql.schema.WorkExperience
-import app.profile.fields.postUnionObjectFragmentSelections
+import app.profile.fields.PostUnionFragment
 import H9.u_2
 import i4.U_2
 import i4.n_2
@@ -36,11 +36,11 @@ object ProjectByIdSelections {
                 emptyList(),
             ),
             ErrorFactory.fragment(
-                postUnionObjectFragmentSelections,
+                PostUnionFragment.postFields,
                 "selections",
                 "Project",
                 listOf("JobPost", "MeetupPost"),
-                postUnionObjectFragmentSelections,
+                PostUnionFragment.postFields,
             ),
         )
 
@@ -162,7 +162,7 @@ object ProjectByIdSelections {
             ),
             n_2(
                 "country",
-                u_2.b(Country.type),
+                u_2.b(CountryType.type),
                 null,
                 emptyList(),
                 emptyList(),
