@@ -8,7 +8,7 @@ import app.graphql.schema.Query
 import app.graphql.schema.ScalarTypes
 import app.graphql.schema.User
 import app.profile.fields.OccupationTypeSelections
-import app.profile.fields.OccupationTypeTreeFields
+import app.profile.fields.OccupationTypeSelections2
 import i4.U_2
 import i4.n_2
 import i4.u_2
@@ -40,7 +40,7 @@ object OccupationTypeTreeSelections {
     val profileTreeSelections = gg.l_2.U(n_2("profile", profileNodeType, null, noDirectives, noDirectives, occupationTypeV2Selections), idField, n_2("__typename", H9.u_2.b(stringType), null, noDirectives, noDirectives, noDirectives))
     private val typenameField = n_2("__typename", H9.u_2.b(stringType), null, noDirectives, noDirectives, noDirectives)
     private val occupationTypeTreeTypes = K4.i.I("OccupationTypeTree")
-    private val occupationTypeTreeFields = OccupationTypeTreeFields.occupationSelections
+    private val occupationTypeTreeFields = OccupationTypeSelections2.occupationSelections
     val occupationTypeTreesSelections = gg.l_2.U(typenameField, ErrorFactory.fragment(occupationTypeTreeFields, "selections", "OccupationTypeTree", occupationTypeTreeTypes, occupationTypeTreeFields))
     private val userByIdType = H9.u_2.b(User.type)
     private val userIdArgument = Query.userIdArgument
