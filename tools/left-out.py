@@ -183,11 +183,6 @@ REASONS = {  # path under src/main/java -> why it stays out
         "LifeStoryChapterFields; app.graphql.schema.QueryType); nothing calls it",
     "app/graphql/selections/DisconnectUserField.java": "disconnectUser's selections; the user's fragment is "
         "app.profile.fields.QuestionSelections, which no file declares; nothing calls it",
-    "app/graphql/selections/CreateGeneralOutputMutation.java": "createGeneralOutput's selections; the output's fragment is "
-        "app.profile.fields.GeneralOutputFields, which no file declares; nothing calls it",
-    **{p: "the number output's create/update selections; the output's fragment is app.profile.fields.ExperienceItemFields, "
-          "which no file declares; nothing calls it"
-       for p in ["app/graphql/selections/CreateNumberOutputMutation.java", "app/graphql/selections/NumberOutputUpdateOperation.java"]},
     **{f"app/adapter/{n}.kt": f"an Apollo response adapter (app.graphql.runtime.Adapter, Adapters, AdapterContext, app.graphql.json.JsonWriter, "
           f"H4.ByteReader: none declared) of a model no file declares ({m}); nothing calls it"
        for n, m in [("LanguageSkillAdapter", "app.graphql.models.LanguageSkillWrapper"), ("NameAdapter", "app.graphql.models.Name"),

@@ -13,7 +13,7 @@ import app.graphql.schema.MutationType;
 
 /**
  * createCertification mutation returning the certification with uuid plus
- * CourseFieldsHolder.courseFields through a Certification fragment.
+ * PlatformCourseSelections.courseFields through a Certification fragment.
  */
 public abstract class CreateCertificationMutation {
     public static final List createCertificationField;

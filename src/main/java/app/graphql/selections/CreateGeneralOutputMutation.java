@@ -5,7 +5,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import app.graphql.models.ErrorFactory;
-import app.profile.fields.GeneralOutputFields;
+import app.profile.fields.ExperienceSelections2;
 import app.graphql.schema.ScalarTypes;
 import app.graphql.schema.GeneralOutput;
 import app.graphql.schema.CreateGeneralOutputPayload;
@@ -13,7 +13,7 @@ import app.graphql.schema.MutationType;
 
 /**
  * createGeneralOutput mutation; the general output comes back with uuid and
- * GeneralOutputFields.experienceFields.
+ * ExperienceSelections2.experienceFields.
  */
 public abstract class CreateGeneralOutputMutation {
     public static final List createGeneralOutputField;
@@ -23,7 +23,7 @@ public abstract class CreateGeneralOutputMutation {
     static {
         final i4.s_2 typeRef = H9.u_2.b(ScalarTypes.stringScalar);
         final gg.s_2 empty = gg.s_2.r;
-        generalOutputSelections = gg.l_2.U(new i4.t_2[]{new i4.n_2("__typename", typeRef, null, empty, empty, empty), ErrorFactory.inlineFragment(GeneralOutputFields.experienceFields, "selections", "GeneralOutput", K4.i.I("GeneralOutput"), GeneralOutputFields.experienceFields), new i4.n_2("uuid", H9.u_2.b(ScalarTypes.stringScalar), null, empty, empty, empty)});
+        generalOutputSelections = gg.l_2.U(new i4.t_2[]{new i4.n_2("__typename", typeRef, null, empty, empty, empty), ErrorFactory.inlineFragment(ExperienceSelections2.experienceFields, "selections", "GeneralOutput", K4.i.I("GeneralOutput"), ExperienceSelections2.experienceFields), new i4.n_2("uuid", H9.u_2.b(ScalarTypes.stringScalar), null, empty, empty, empty)});
         generalOutputField = K4.i.I(new i4.n_2("generalOutput", H9.u_2.b(GeneralOutput.definition), null, empty, empty, generalOutputSelections));
         final i4.s_2 payloadType = H9.u_2.b(CreateGeneralOutputPayload.type);
         // Six arguments, each read from the variable of the same name; the same set as createAward

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import app.graphql.models.ErrorFactory;
-import app.profile.fields.ExperienceItemFields;
+import app.profile.fields.MitaTiaFields;
 import app.graphql.schema.ScalarTypes;
 import app.graphql.schema.NumberOutput;
 import app.graphql.schema.CreateNumberOutputPayload;
@@ -13,7 +13,7 @@ import app.graphql.schema.MutationType;
 
 /**
  * createNumberOutput mutation; the returned number output carries uuid and
- * ExperienceItemFields.experienceItemFields.
+ * MitaTiaFields.experienceItemFields.
  */
 public abstract class CreateNumberOutputMutation {
     public static final List createNumberOutputField;
@@ -23,7 +23,7 @@ public abstract class CreateNumberOutputMutation {
     static {
         final i4.s_2 typeRef = H9.u_2.b(ScalarTypes.stringScalar);
         final gg.s_2 empty = gg.s_2.r;
-        numberOutputSelections = gg.l_2.U(new i4.t_2[]{new i4.n_2("__typename", typeRef, null, empty, empty, empty), ErrorFactory.inlineFragment(ExperienceItemFields.experienceItemFields, "selections", "NumberOutput", K4.i.I("NumberOutput"), ExperienceItemFields.experienceItemFields), new i4.n_2("uuid", H9.u_2.b(ScalarTypes.stringScalar), null, empty, empty, empty)});
+        numberOutputSelections = gg.l_2.U(new i4.t_2[]{new i4.n_2("__typename", typeRef, null, empty, empty, empty), ErrorFactory.inlineFragment(MitaTiaFields.INSTANCE.getExperienceItemFields(), "selections", "NumberOutput", K4.i.I("NumberOutput"), MitaTiaFields.INSTANCE.getExperienceItemFields()), new i4.n_2("uuid", H9.u_2.b(ScalarTypes.stringScalar), null, empty, empty, empty)});
         numberOutputField = K4.i.I(new i4.n_2("numberOutput", H9.u_2.b(NumberOutput.type), null, empty, empty, numberOutputSelections));
         final i4.s_2 payloadType = H9.u_2.b(CreateNumberOutputPayload.type);
         // Ten arguments, each read from the variable of the same name; figure, unit, customUnit

@@ -5,7 +5,7 @@ import app.graphql.schema.MutationType;
 import app.graphql.schema.NumberOutput;
 import app.graphql.schema.PartialUpdateNumberOutputPayload;
 import app.graphql.schema.ScalarTypes;
-import app.profile.fields.ExperienceItemFields;
+import app.profile.fields.MitaTiaFields;
 
 import java.util.List;
 
@@ -15,13 +15,13 @@ import kotlin.Pair;
 public abstract class NumberOutputUpdateOperation {
 
     /**
-     * uuid identifies the item, and the shared ExperienceItemFields.experienceItemFields apply
+     * uuid identifies the item, and the shared MitaTiaFields.experienceItemFields apply
      * under type NumberOutput. It is declared ahead of numberOutputField because static
      * initializers run top to bottom.
      */
     public static final List numberOutputFields = gg.l_2.U(new i4.t_2[]{
             new i4.n_2("__typename", H9.u_2.b(ScalarTypes.stringScalar), null, gg.s_2.r, gg.s_2.r, gg.s_2.r),
-            ErrorFactory.createInlineFragment(ExperienceItemFields.experienceItemFields, "selections", "NumberOutput", K4.i.I("NumberOutput"), ExperienceItemFields.experienceItemFields),
+            ErrorFactory.createInlineFragment(MitaTiaFields.INSTANCE.getExperienceItemFields(), "selections", "NumberOutput", K4.i.I("NumberOutput"), MitaTiaFields.INSTANCE.getExperienceItemFields()),
             new i4.n_2("uuid", H9.u_2.b(ScalarTypes.stringScalar), null, gg.s_2.r, gg.s_2.r, gg.s_2.r)
     });
     public static final List numberOutputField = K4.i.I(
