@@ -225,8 +225,7 @@ REASONS = {  # path under src/main/java -> why it stays out
                     ("ProjectIndexPageSelections", "ProjectIndexPageFragment.root, SearchHistorySelections.root, WillingnessEntryDemandEnum, ...")]},
     **{f"app/graphql/selections/{n}.kt": f"selections whose fragment reads {m} of app.profile.fields, which no file declares; nothing calls it"
        for n, m in [("ProfilePageImpressionCalloutSelections", "popularJobPremiumSelections"),
-("ProfileJobWillingnessSelections", "UserPreferenceSelections"),
-                    ("ProfileItemQuery", "AwardSelections, CertificationSelections, GeneralOutputSelections and NumberOutputSelections")]},
+("ProfileJobWillingnessSelections", "UserPreferenceSelections")]},
 }
 first = [p for p in subprocess.run(["git", "ls-tree", "-r", "--name-only", FIRST, "src/main/java"],
                                    capture_output=True, check=True, text=True).stdout.split("\n") if p]

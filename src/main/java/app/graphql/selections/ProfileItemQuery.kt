@@ -12,10 +12,10 @@ import app.graphql.schema.ScalarTypes
 import app.graphql.schema.User
 import app.graphql.util.nonNullTypeOf
 import app.graphql.schema.ProfileItemUnion
-import app.profile.fields.AwardSelections
-import app.profile.fields.CertificationSelections
-import app.profile.fields.GeneralOutputSelections
-import app.profile.fields.NumberOutputSelections
+import app.profile.fields.WorkExperienceSelections
+import app.profile.fields.PlatformCourseSelections
+import app.profile.fields.ExperienceSelections2
+import app.profile.fields.MitaTiaFields
 import app.profile.fields.UserAvatarSelections
 import app.profile.fields.ExperienceCardSelections
 import app.profile.fields.ExperienceSelections
@@ -104,32 +104,32 @@ object ProfileItemQuery {
                 ExperienceSelections.experienceFields,
             ),
             ErrorFactory.fragmentOf(
-                NumberOutputSelections.numberOutputFields,
+                MitaTiaFields.experienceItemFields,
                 "selections",
                 "NumberOutput",
                 listOf("NumberOutput"),
-                NumberOutputSelections.numberOutputFields,
+                MitaTiaFields.experienceItemFields,
             ),
             ErrorFactory.fragmentOf(
-                GeneralOutputSelections.generalOutputFields,
+                ExperienceSelections2.experienceFields,
                 "selections",
                 "GeneralOutput",
                 listOf("GeneralOutput"),
-                GeneralOutputSelections.generalOutputFields,
+                ExperienceSelections2.experienceFields,
             ),
             ErrorFactory.fragmentOf(
-                AwardSelections.awardFields,
+                WorkExperienceSelections.experienceFields,
                 "selections",
                 "Award",
                 listOf("Award"),
-                AwardSelections.awardFields,
+                WorkExperienceSelections.experienceFields,
             ),
             ErrorFactory.fragmentOf(
-                CertificationSelections.certificationFields,
+                PlatformCourseSelections.courseFields,
                 "selections",
                 "Certification",
                 listOf("Certification"),
-                CertificationSelections.certificationFields,
+                PlatformCourseSelections.courseFields,
             ),
         )
 
