@@ -181,8 +181,6 @@ REASONS = {  # path under src/main/java -> why it stays out
     "app/graphql/selections/ProfileLifeStoryOperation.java": "the life story query's selections, built on four selection "
         "sets and a type that no file declares (app.profile.fields.ProfileFields, ProfileDetailFields, OccupationTypeTreeFields, "
         "LifeStoryChapterFields; app.graphql.schema.QueryType); nothing calls it",
-    "app/graphql/selections/DisconnectUserField.java": "disconnectUser's selections; the user's fragment is "
-        "app.profile.fields.QuestionSelections, which no file declares; nothing calls it",
     **{f"app/adapter/{n}.kt": f"an Apollo response adapter (app.graphql.runtime.Adapter, Adapters, AdapterContext, app.graphql.json.JsonWriter, "
           f"H4.ByteReader: none declared) of a model no file declares ({m}); nothing calls it"
        for n, m in [("LanguageSkillAdapter", "app.graphql.models.LanguageSkillWrapper"), ("NameAdapter", "app.graphql.models.Name"),

@@ -5,7 +5,7 @@ import app.graphql.schema.DisconnectUserPayload;
 import app.graphql.schema.MutationType;
 import app.graphql.schema.ScalarTypes;
 import app.graphql.schema.User;
-import app.profile.fields.QuestionSelections;
+import app.profile.fields.ProfilePageCtaSelections;
 import collections.CollectionsKt;
 import collections.DirectiveList;
 import compiled.TypeWrappers;
@@ -38,11 +38,11 @@ public abstract class DisconnectUserField {
                 DirectiveList.EMPTY,
                 DirectiveList.EMPTY),
             ErrorFactory.createInlineFragmentField(
-                QuestionSelections.selections,
+                ProfilePageCtaSelections.selections,
                 "selections",
                 "User",
                 ListsKt.listOf("User"),
-                QuestionSelections.selections),
+                ProfilePageCtaSelections.selections),
             new FieldNode(
                 "id",
                 TypeWrappers.notNull(ScalarTypes.stringScalar),
