@@ -133,6 +133,13 @@ REASONS = {  # path under src/main/java -> why it stays out
           "com.milarex.android.visit.ui.MeetupHeldAtView, MeetupSkeletonItemLayout, postBindRunnable of the out-of-build "
           "H4/ComposeUiHelpers.kt, an R of their own package) and two layouts: more than small mends"
        for p in ["app/meetup/heldat/MeetupHeldAtItemView.kt", "app/meetup/heldat/MeetupSkeletonItemModel.kt"]},
+    "syvilia/SyviLiaEventCollector.kt": "the award editor's event collector (profile.ui.edit.award.ProfileSyviLiaDialogFragment's): the first commit has no award editor screen for it to run in (no such fragment, view model, viewbinding.ProfileAwardEditBinding, profileevent.* events or destination; only its Args class is built), so it can't compile without writing that whole screen, and nothing calls it",
+    "syvilia/SyviLiaEventHandler.kt": "the award editor's event handler (profile.ui.edit.award.ProfileSyviLiaDialogFragment's): the first commit has no award editor screen for it to run in (no such fragment, view model, viewbinding.ProfileAwardEditBinding, profileevent.* events or destination; only its Args class is built), so it can't compile without writing that whole screen, and nothing calls it",
+    "syvilia/SyviLiaEventLauncher.kt": "the award editor's event launcher (profile.ui.edit.award.ProfileSyviLiaDialogFragment's): the first commit has no award editor screen for it to run in (no such fragment, view model, viewbinding.ProfileAwardEditBinding, profileevent.* events or destination; only its Args class is built), so it can't compile without writing that whole screen, and nothing calls it",
+    "syvilia/SyviLiaPopulateCoroutine.kt": "the award editor's form-populating coroutine (profile.ui.edit.award.ProfileSyviLiaDialogFragment's): the first commit has no award editor screen for it to run in (no such fragment, view model, viewbinding.ProfileAwardEditBinding, profileevent.* events or destination; only its Args class is built), so it can't compile without writing that whole screen, and nothing calls it",
+    "syvilia/SyviLiaStateCollector.kt": "the award editor's state collector (profile.ui.edit.award.ProfileSyviLiaDialogFragment's): the first commit has no award editor screen for it to run in (no such fragment, view model, viewbinding.ProfileAwardEditBinding, profileevent.* events or destination; only its Args class is built), so it can't compile without writing that whole screen, and nothing calls it",
+    "syvilia/SyviLiaStateLauncher.kt": "the award editor's state launcher (profile.ui.edit.award.ProfileSyviLiaDialogFragment's): the first commit has no award editor screen for it to run in (no such fragment, view model, viewbinding.ProfileAwardEditBinding, profileevent.* events or destination; only its Args class is built), so it can't compile without writing that whole screen, and nothing calls it",
+    "ui/events/EditorActionDispatcher.java": "a merged keyboard-action listener (change-email done, sign-up name next, password dialog go) that nothing creates: its go case needs onboarding.ui.welcome.PasswordDialogFragment, which no file of the first commit holds, and its done case names nothing declares (Database, FetchException.DEFAULT); the change-email dialog submits by its button and the sign-up name field moves its focus itself",
     "v9/ActionButtonView.kt": "a floating action button with a title; no controller or layout in the app shows it and nothing "
         "calls it. It needs a binding nothing declares (H9.GraphQlCall: root, button, title), a post-bind of its title and "
         "click (UiHelpers.postBindLayoutRunnableO, undeclared; UiHelpers.getLayoutTagMap takes a ListItemBinding) and its "
@@ -224,6 +231,212 @@ REASONS = {  # path under src/main/java -> why it stays out
     **{f"app/graphql/selections/{n}.kt": f"selections whose fragment reads {m} of app.profile.fields, which no file declares; nothing calls it"
        for n, m in [("ProfilePageImpressionCalloutSelections", "popularJobPremiumSelections"),
 ("ProfileJobWillingnessSelections", "UserPreferenceSelections")]},
+    "app/api/fieldsets/CompanyFields.java": "a company's REST field names, built from PostFields and PostSummaryFields (out of the "
+        "build: they need an undeclared ImageFields) and read as PhotoFields.nestedFields, which PhotoFields does not declare: "
+        "more than small mends; nothing calls it (the company page reads its fields from the GraphQL selections)",
+    "app/api/fieldsets/JobFields.java": "a job's REST field names, built from StaffFields (out of the build, through PostDetailFields' "
+        "undeclared ImageFields and ButtonStyle); nothing calls it (the project screen reads VisitApi's project)",
+    "app/api/fieldsets/LongId.java": "an id holding a long that extends BaseId, which the build holds as a typealias of the final "
+        "data class app.analytics.events.CompanyId (a Java class can neither see a typealias nor extend that class); only "
+        "app/membership/SectionLoader.java (out of the build) uses it",
+    "app/api/fieldsets/OptionFields.java": "an option's REST field names with its selected object's fields from selection.SelectedFields, "
+        "a field set declared nowhere whose fields no file tells; nothing calls it",
+    **{p: "a post's REST field names with the image's fields from ImageFields (PostDetailFields also the liked status's from "
+          "ButtonStyle), field sets declared nowhere whose fields no file tells; nothing calls it outside these field sets"
+       for p in ["app/api/fieldsets/PostDetailFields.java", "app/api/fieldsets/PostFields.java",
+                 "app/api/fieldsets/PostSummaryFields.java"]},
+    "app/api/fieldsets/StaffFields.java": "a staff entry's REST field names, built from PostDetailFields (out of the build: undeclared "
+        "ImageFields and ButtonStyle); only JobFields (out of the build) reads it",
+    **{p: "copies of kotlinx.serialization's own descriptor kinds (PrimitiveKind's nine kinds, StructureKind's LIST and MAP, SerialKind's ENUM and CONTEXTUAL) "
+          "extending its sealed SerialKind, whose constructor no outside class can call: it can't "
+          "compile, the served library holds these kinds, and nothing calls them"
+       for p in ["app/serialization/kinds/ContextualKindBase.java", "app/serialization/kinds/EnumKind.java",
+                 "app/serialization/kinds/PrimitiveKindBase.java", "app/serialization/kinds/PrimitiveKinds.java",
+                 "app/serialization/kinds/StructureKindBase.java", "app/serialization/kinds/StructureKinds.java",
+                 "app/serialization/kinds/UnitKind.java"]},
+    **{p: "a profile form of another form framework: it overrides members (toMetadata, toUpdateRequest, toUpdateCommand, "
+          "toSaveRequest, toDeleteRequest, toSaveCommand, getKey, toRequest) that the build's bases (ExperienceForm, BaseForm, "
+          "FieldNames, RequestableForm) do not declare, over undeclared names (app.sync.SyncMetadata and SyncKey, "
+          "app.update.UpdateCommand/UpdateRequest, ConnectionsToast.metadataFor, apiclient.Request, and its own "
+          "app.graphql.models request or command classes): more than small mends; nothing in the build creates it "
+          "(PageQueryKind and the other callers are out of the build)"
+       for p in ["app/experience/share/AvatarForm.kt", "app/experience/share/AwardForm.kt",
+                 "app/experience/share/BasicInfoForm.kt", "app/experience/share/CertificationForm.kt",
+                 "app/experience/share/CoverImageForm.kt", "app/experience/share/JobWillingnessDemandForm.kt",
+                 "app/experience/share/JobWillingnessForm.kt", "app/experience/share/NumberOutputForm.kt",
+                 "app/experience/share/SkillForm.kt", "app/experience/share/SkillsPrivacyStatusForm.kt",
+                 "app/experience/share/StatementForm.kt", "app/experience/share/TaglineAndIntroductionForm.kt"]},
+    "app/experience/share/NameParts.kt": "the name parts of BasicInfoForm (out of the build) as a ProfileNamePartsPartialInput, "
+        "each part wrapped in apiclient.Argument (declared nowhere); only BasicInfoForm and PageQueryKind (out of the build) use it",
+    "app/profile/coroutine/ProfileUpdateSuspendLambda.kt": "runs a GraphQL call's request block in its client's context through "
+        "app.meetup.MeetupHeldAtBinding, app.graphql.core.GraphQlCall, app.apollo.ApolloClientRef and "
+        "app.profile.data.GraphQlRequestBlock, none declared: more than small mends; nothing calls it",
+    **{p: "a coroutine body of the profile store framework that is out of the build (ProfileStore), over its undeclared "
+          "pieces (ProfileLoader, LoadRequest, CertificationStore, SavingStarted, JobWillingnessAction/Command/State, "
+          "ProfileOpen/Close and their results, SaveResult, app.data.UpdateFlow) and forms that are out of the build: "
+          "more than small mends; nothing calls it"
+       for p in ["app/profile/edit/LoadThenUpdateCoroutine.kt", "app/profile/edit/ProfileSyncContinuation.kt",
+                 "app/profile/edit/SaveProfileCoroutine.kt", "app/profile/edit/SaveProfileSafeCoroutine.kt"]},
+    "app/profile/edit/SetForm.kt": "a form edit carrying a TaglineAndIntroductionForm, which is out of the build (see there); "
+        "nothing creates it",
+    **{p: "extends ProfileAction as a class, while the build's ProfileAction is the profile edit store's sealed interface "
+          "(ChangeName, ChangeAbout, ChangeLocation, PickPhoto, Save), whose handler (ProfileActionBlock) takes no introduction "
+          "or its privacy: more than small mends; nothing creates it"
+       for p in ["app/profile/edit/UpdateIntroduction.kt", "app/profile/edit/UpdateIntroductionPrivacyStatus.kt"]},
+    "app/profile/mapper/ProfileMapper.kt": "top-level helpers (view tag maps, binders run later, section items, the profile "
+        "state, a JSON value reader) over some twenty-five undeclared names (app.ui.card.CardHolder, app.ui.node.NodeChain, "
+        "AppSync, SectionItem, SharedSettings, app.scout.setting.*, m4.e_2, WorkMode, ...): more than small mends; its "
+        "facade class is named ProfileMapper like the build's object ProfileMapper (ProfileMapperProps.kt), through which "
+        "the binders get the members they call, and nothing calls these functions",
+    **{p: "a merged lambda of a ConstraintLayout-Compose layout (its measure or its semantics) over minified "
+          "constraint-layout and Compose classes (i1.s_2, i1.u_2, E0.U_2, N0.j_2) nothing declares; nothing calls it"
+       for p in ["app/profile/ui/ListMapLambda.kt", "app/profile/ui/SemanticsLambda.kt"]},
+    "app/profile/ui/SupportSectionContent.kt": "decompiled Compose code (the lowered composer under minified names: T.p_2, R.O1_2, "
+        "R.d2_2, p1.*, E0.J_2, P0.K_2) of a support section with a company's contacts (model.Contact, designsystem.AppTypography: "
+        "undeclared); nothing in the app calls it",
+    "com/milarex/android/visit/profile/ui/edit/numberoutput/ProfileSelectNumberUnitController.kt": "an Epoxy controller listing the "
+        "number output's units through epoxymodel.NumberUnitModel_, a generated model declared nowhere (ProfileItemBinder's kind 3 "
+        "binds such a row into ProfileMapperNode, but the row's model, layout and the unit titles it reads are nowhere): "
+        "more than small mends; nothing creates it, and the number output editor picks its unit from a "
+        "list dialog (numberoutput.CollectSelection)",
+    "androidx/compose/animation/b_2.java": "Compose's animateContentSize in lowered form (a clip, then a size-animation element) over names "
+        "nothing declares (H4.ComposeUiHelpers.packIntPair, modifier.Modifier2, core.AnimationSpecification, "
+        "SizeAnimationModifierElement); Compose's own animation library does this, and nothing in the app calls it",
+    **{p: "a merged lambda or function class (one int picks one of many unrelated bodies) over hundreds of names nothing "
+          "declares (the compiler reports " + n + " errors: screens' states and events of later issues, minified Compose, "
+          "Room, Firebase and OkHttp internals); the members the built app calls through this file's name are written "
+          "readably elsewhere" + w + ", and nothing in the build calls this"
+       for p, n, w in [
+           ("tasks/UiTask.kt", "some 480", ""),
+           ("app/compose/helpers/ComposeUtilsKt.kt", "some 240", " (app/compose/helpers/ComposeUtilsFacade.kt: the instant arithmetic sync calls)"),
+           ("app/compose/utils/SharedUtilsKt.kt", "some 320", " (app/compose/utils/SharedUtils.kt: the sheet row's leading/trailing type)"),
+           ("app/lambdas/ComposableLambda.kt", "some 310", ""),
+           ("app/lambdas/ComposableLambda2.kt", "some 290", ""),
+           ("app/lambdas/ComposeContentLambda.kt", "some 300", ""),
+           ("app/lambdas/DispatchFunction.kt", "some 100", ""),
+           ("app/apply/DispatchFunction.kt", "some 50", ""),
+           ("app/ui/internal/DispatchingLambda.kt", "some 180", ""),
+           ("app/ui/helpers/ViewHelpers.kt", "some 140", " (app/ui/helpers/KeyboardViewHelpers.kt: the ViewHelpers members the keyboard and click listeners call)"),
+           ("app/ui/helpers/UtilsKt.kt", "some 90", ""),
+           ("app/binding2/BindingTask.kt", "some 140", ""),
+           ("response/util/MappingUtilsKt.kt", "some 270", " (response/util/MappingUtilsKtProps.kt and FormDates.kt: row props, skill texts and the form's date pairs)"),
+           ("app/wds/button/SwitchFunction.kt", "some 55", ""),
+       ]},
+    "app/common/StateCollector.kt": "a merged flow collector of some thirty screens' states (caseIndex picks the screen), over "
+        "some 180 names nothing declares (most of them later issues' screens and stores); each built screen collects its "
+        "own view model, and nothing in the build calls it",
+    **{p: "collects through app/common/StateCollector.kt (out of the build: a merged collector of some thirty screens) from a "
+          "holder nothing declares (" + w + "); nothing calls it"
+       for p, w in [("app/common/CollectSuspendLambda.kt", "LanguageHolder and its languageFlow")]},
+    "app/ui/internal/AutoDisposeNode.kt": "a Compose modifier node (minified h0.n_2, G0.k_2, G0.e0_2, G0.f_2, H.V_2: nothing "
+        "declares them) that observes reads through app/ui/internal/DispatchingLambda.kt, a merged lambda out of the build; "
+        "only that lambda mentions it",
+    "app/apply/CheckedChangeListener.kt": "a merged checked-change listener of five screens (privacy radio, experience editor, "
+        "working history flow, date picker, chip) that dispatches events their built view models do not take "
+        "(ExperienceEditEvent, ProfileOpportunityEvent; Chip.z): the built MitaTiaEditFragment and FlowWorkingHistoryFragment "
+        "set their own listeners, and nothing calls it",
+    "app/visit/actions/LimitDialogClickListener.kt": "the application limit dialog's clicks in another form (viewModel.value.state, "
+        "CheckBookmarkAction, Analytics.track of a MeetupEntryPoint event: undeclared); the built "
+        "ProjectApplicationLimitDialogFragment sets its buttons' listeners to its view model itself, and nothing calls it",
+    "app/binding2/BindingHolder.kt": "a pair of values for app/binding2/BindingTask.kt (out of the build) over names nothing "
+        "declares (accounts.AccountApi, linkedin.LinkedInAccessTokenProvider); only BindingTask creates it",
+    "app/country/ResumingInvoker.kt": "a suspend lambda over minified names nothing declares (Eg.C_2, the Compose state R.Q0_2's "
+        "c()); nothing creates it",
+    "app/country/SetCurrentUser.kt": "a store mutation carrying a user.ViewDataSource, which nothing declares; no store in the "
+        "app reduces it and nothing creates it",
+    "app/coroutine/ValueBlockRunner.kt": "a decompiled coroutine body (lg.h_2 suspend lambda base, kg.a_2, a.a_2, Eg.C_2: "
+        "nothing declares them); the Kotlin compiler makes its own for suspend code, and nothing calls it",
+    "app/country/DelegatingAdapter.kt": "a merged adapter of some fifty undeclared names of other features; only "
+        "app/membership/ProjectDetailRepository.java and ProjectRecommendationRepository.java, out of the build, create it",
+    "app/dispatch2/ViewModelOwnerAccessor.kt": "the lazy owner accessors of viewModels() (R8-merged), over m2.a_2 "
+        "(CreationExtras.Empty) and HasDefaultViewModelProviderFactory's i(), neither declared; the built fragments take "
+        "their view models through the served fragment-ktx viewModels(), and nothing calls it",
+    "app/emit/EmitValueLambda.kt": "emits into a collector that app.emit.FlowHolder does not have (the built FlowHolder reduces "
+        "its mutations itself); nothing calls it",
+    "app/executors/ExecutorProviders.kt": "Firebase's registration of its coroutine dispatchers from its qualified executors "
+        "(y7.c_2 without its type, x7.a_2 to x7.d_2, ComponentLookup.b, Eg.F_2.p: undeclared); Firebase is not served, "
+        "no registrar lists it, and nothing calls it",
+    "app/lambdas/ScreenSectionContent.kt": "merged composable content (a resume effect, a back row, and a "
+        "profile.ProfileSectionDivider taking a callback, which nothing declares, nor the text of its string al_skip); "
+        "nothing in the app calls it",
+    "app/membership/ApiHolder.java": "holds an app.util3.ApiClient, which nothing declares, for app/ui2/PageViewModel.kt, "
+        "which is not in the build; nothing else creates it",
+    "app/membership/SourceHolder.java": "holds an app.binding.MeetupHeldAtBinding, which nothing declares, for "
+        "app/ui2/PageViewModel.kt, which is not in the build; nothing else creates it",
+    "app/membership/CountryEntityMapper.java": "maps the signed-in user's country through a CountryHolder and app.util."
+        "ReturnItemFunction nothing declares, and Rx and LiveData roles of minified names (Rf.E_2, Ef.e_2, androidx.lifecycle."
+        "N_2/V_2) the build does not have: more than small mends; nothing calls it",
+    "app/membership/InterestQueryBuilder.kt": "builds the interests query through names nothing declares (app.data.GraphQlCall's "
+        "interestDatabase, InterestCallable, app.strings.StringBuilders, app.connections.StateLambda, minified Room and Rx "
+        "roles D2.E_2, Y3.d_2, Rf.S_2, Sf.d_2): more than small mends; nothing calls it",
+    **{p: "a copy of one of RxJava's internal sources or observers under invented names (reactive.AsyncSource, "
+          "SourceObserver, callables.ScalarValue, disposehelpers.InertDisposable, funcs.*: none declared); the app uses the "
+          "served RxJava, and nothing calls it"
+       for p in ["app/async/sources/CallableSingle.java", "app/async/sources/DelegatingSource.java",
+                 "app/async/sources/DisposableSingleEmitter.java", "app/async/sources/EmptySource.java",
+                 "app/async/sources/LiftedSource.java"]},
+    **{p: "an Epoxy item view or model of a candidacy (application) list that no controller, layout or screen of the app "
+          "shows; it needs bindings and tag-map helpers nothing declares (databinding.*, itembinding.*, BindRunnable, "
+          "InsetsCallback or com.airbnb.epoxy.N_2/k0_2 roles) and its layouts: more than small mends for a view no screen has"
+       for p in ["app/ui/candidacy/ActionBannerView.kt", "app/ui/candidacy/CandidacyItemSkeletonModel.kt",
+                 "app/ui/candidacy/CandidacyMessageView.kt", "app/ui/candidacy/DetailActionView.kt",
+                 "app/ui/candidacy/RetryView.kt"]},
+    "app/shadow/ShadowShapeDrawable.kt": "a shadowed gradient shape drawable on a shape framework nothing declares "
+        "(shape.ShapeDrawableBase, shape.ShapeModel, resources.Styleables, typedarray.TypedArrayChecks); no layout or code "
+        "creates it",
+    "app/viewmodel/CombinedViewModelFactory.kt": "Hilt's generated view model factories merged (component builders app.builders."
+        "ViewModelComponentBuilderImpl, app.di.*ComponentImpl: not declared); the built screens get their view models "
+        "through viewModels() and the app's own factories, and nothing calls it",
+    **{p: "lowered Compose code of the design system's text field and theme (T.p_2 composer calls, minified W0, h0, F, P0, "
+          "E, Q, mh.k_2 and styles such as TextStyleParams, ButtonColors, Dimens, Metrics: none declared); the app's "
+          "buttons and theme are app/wds/button/WdsButton.kt and WdsTheme.kt, and nothing calls it"
+       for p in ["app/wds/button/TextFieldStyles.java", "app/wds/button/TextFieldWrapper.java",
+                 "app/wds/button/WdsComposableLambda.java", "app/wds/button/WdsDefaults.java",
+                 "app/wds/button/WdsTextFieldContent.java", "app/wds/button/WdsTextFieldFunction.java",
+                 "app/wds/button/WdsTextFieldOutlined.java", "app/wds/button/WdsThemeContent.java"]},
+    "app/wds/button/WdsButtonSize.kt": "the design system's button sizes over minified Compose units and padding (d1.e_2, d1.m, "
+        "F.Q_2, F.S_2, H7.u0_2.D) and ButtonMetrics, none declared; the same sizes are built once, readably, as "
+        "app/wds/button/ButtonSize.kt, which the app's buttons take, and nothing calls this copy",
+    "app/wds/button/WdsButtonVariants.kt": "the design system's button variants over some ten style types nothing declares "
+        "(ButtonStateStyles, ButtonStyle(s), ButtonShapes, ButtonPalette, ButtonBrushes, ButtonElevation, SolidFill, "
+        "fill.Fills) and minified Compose colours; the app's buttons take their style from ButtonVariantStyle.kt, and "
+        "nothing calls it",
+    **{p: "a lowered Compose piece of the project screen's header (T.p_2/T.d_2 composer calls, T.P0_2, ProjectHeaderView "
+          "members, ProjectContentState, h0.o_2: undeclared); the project screen is built without it, and nothing calls it"
+       for p in ["app/project/ProjectContentComposable.java", "project/compose/ProjectContentRecomposer.java"]},
+    "app/project/ProjectControllerClickListener.java": "a merged click listener of the project screen's Epoxy controller "
+        "(com.airbnb.epoxy.b0_2 and eighteen projectitems.* item and model types, none declared); the built ProjectFragment's controller sets its "
+        "own listeners, and nothing calls it",
+    "app/project/ProjectSharedElementCallback.java": "a shared-element callback over names nothing declares (NodeChain, y1.v_2); "
+        "no transition of the app sets it, and nothing calls it",
+    "app/project/ProjectViewBinder.java": "binds the project screen's rows through names nothing declares (tasks.ViewTask, "
+        "binding.NodeChain, buttons.ProjectButtonBinder, projectdata.ProjectDetail, app.ui.ProjectImageBinder) and the "
+        "merged app.profile.binding.BindingTask and app.profile.occupation.DispatchFunction kinds it names; the built "
+        "ProjectFragment binds its rows itself, and nothing calls it",
+    "app/remote/RemoteLoader.java": "a paged loader interface over result.FetchResult and FetchException, which nothing "
+        "declares; nothing implements or calls it",
+    "com/milarex/android/account_service/data/MilarexAuthTokenType.kt": "the account service's token types with token exchange "
+        "calls (calls.AuthCall, delegates.AcademicFields, AccountAuthentication, ExchangeTokenResponse: undeclared; each body "
+        "is TODO()); the app's sign-in keeps its tokens through app.auth, and nothing calls it",
+    "com/milarex/android/visit/project/view/AnimatedHeightViewFlipper.kt": "a ViewFlipper that animates its height; no layout "
+        "or code creates it, and its interpolator j2.a_2(1) is an R8-merged androidx interpolator whose kind nothing in "
+        "the first commit identifies",
+    "com/milarex/design/snackbar/MilarexUiSnackbarContentLayout.kt": "a snackbar content layout implementing material's "
+        "ContentViewCallback under the minified Q6.j_2 and an R of its own package (snackbar_text, snackbar_action) with "
+        "animation.animateAlpha, none declared; no layout or snackbar of the app uses it",
+    "hilt/fragments/DelegatingFactory.java": "extends app.factory.FactoryBase with an app.emit.Emitter, neither declared; "
+        "nothing creates it",
+    "hilt/fragments/SuspendResumeContinuation.java": "a decompiled coroutine continuation (app.coroutines.Continuation2, "
+        "app.graphql.models.SuspendCaller: undeclared); the Kotlin compiler makes its own for suspend code, and nothing calls it",
+    **{p: "decodes images for Coil (coil.decode.*, coil.ImageLoader, x3.C_2/s_2), which is not served; the app loads its "
+          "images through Glide, and nothing registers it"
+       for p in ["image/decoder/BitmapResizeDecoderFactory.kt", "image/decoder/ResizingDecoder.kt"]},
+    **{p: "the visual output editor in another store form (viewModel.store's state and events, profileedit.Changed*Event "
+          "dispatch, formbinding.ProfileVisualOutputBinding: undeclared, and the fragment's view model is private); the built "
+          "ProfileMitaZaEditDialogFragment collects its MitaZaEditViewModel's uiState and sends its inputs' changes itself, "
+          "and nothing calls these"
+       for p in ["mitaza/EditEventForwarder.kt", "mitaza/MitaZaFlowCollector.kt", "mitaza/MitaZaLifecycleLauncher.kt",
+                 "mitaza/MitaZaStateCollector.kt", "mitaza/ProfileMitaZaBinder.kt", "mitaza/ProfileMitaZaCollector.kt"]},
 }
 first = [p for p in subprocess.run(["git", "ls-tree", "-r", "--name-only", FIRST, "src/main/java"],
                                    capture_output=True, check=True, text=True).stdout.split("\n") if p]
