@@ -5,7 +5,7 @@ import app.graphql.schema.MutationType;
 import app.graphql.schema.NumberOutput;
 import app.graphql.schema.PartialUpdateNumberOutputPayload;
 import app.graphql.schema.ScalarTypes;
-import app.profile.fields.ExperienceItemFields;
+import app.profile.fields.MitaTiaFields;
 
 import java.util.List;
 
@@ -15,13 +15,13 @@ import kotlin.Pair;
 public abstract class NumberOutputUpdateOperation {
 
     /**
-     * uuid identifies the item, and the shared ExperienceItemFields.experienceItemFields apply
+     * uuid identifies the item, and the shared MitaTiaFields.experienceItemFields apply
      * under type NumberOutput. It is declared ahead of numberOutputField because static
      * initializers run top to bottom.
      */
     public static final List numberOutputFields = gg.l_2.U(new i4.t_2[]{
             new i4.n_2("__typename", H9.u_2.b(ScalarTypes.stringScalar), null, gg.s_2.r, gg.s_2.r, gg.s_2.r),
-            ErrorFactory.createInlineFragment(ExperienceItemFields.experienceItemFields, "selections", "NumberOutput", K4.i.I("NumberOutput"), ExperienceItemFields.experienceItemFields),
+            ErrorFactory.createInlineFragment(MitaTiaFields.INSTANCE.getExperienceItemFields(), "selections", "NumberOutput", K4.i.I("NumberOutput"), MitaTiaFields.INSTANCE.getExperienceItemFields()),
             new i4.n_2("uuid", H9.u_2.b(ScalarTypes.stringScalar), null, gg.s_2.r, gg.s_2.r, gg.s_2.r)
     });
     public static final List numberOutputField = K4.i.I(
@@ -33,7 +33,7 @@ public abstract class NumberOutputUpdateOperation {
      */
     public static final List partialUpdateOperation = K4.i.I(
             new i4.n_2("partialUpdateNumberOutput", H9.u_2.b(PartialUpdateNumberOutputPayload.type), null, gg.s_2.r,
-                    ErrorFactory.createFieldArguments(MutationType.partialUpdateNumberOutputInput, new i4.U_2(gg.y_2.R(new Pair[]{
+                    ErrorFactory.createFieldArguments(MutationType.partialUpdateNumberOutputInput, new com.apollographql.apollo.api.Optional.Present(gg.y_2.R(new Pair[]{
                             new Pair("uuid", new i4.u_2("uuid")),
                             new Pair("experienceUuid", new i4.u_2("experienceUuid")),
                             new Pair("title", new i4.u_2("title")),
