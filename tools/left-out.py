@@ -302,7 +302,7 @@ REASONS = {  # path under src/main/java -> why it stays out
     "androidx/compose/animation/b_2.java": "Compose's animateContentSize in lowered form (a clip, then a size-animation element) over names "
         "nothing declares (H4.ComposeUiHelpers.packIntPair, modifier.Modifier2, core.AnimationSpecification, "
         "SizeAnimationModifierElement); Compose's own animation library does this, and nothing in the app calls it",
-    **{p: "a merged lambda or function class (one int picks one of many unrelated bodies) over hundreds of names nothing "
+    **{p: "a merged lambda or function class (one int picks one of many unrelated bodies) over names nothing "
           "declares (the compiler reports " + n + " errors: screens' states and events of later issues, minified Compose, "
           "Room, Firebase and OkHttp internals); the members the built app calls through this file's name are written "
           "readably elsewhere" + w + ", and nothing in the build calls this"
@@ -440,8 +440,8 @@ for p in first:
         rel = os.path.relpath(p, "src/main/java")
         out[os.path.dirname(rel)].append(os.path.basename(rel))
 special = [f"- `{p}`: {why}" for p, why in sorted(REASONS.items())]
-print(f"{sum(map(len, out.values()))} of {len(first)} first-commit files. Not yet brought in (later "
-      "issues bring them), unless a reason follows the file:\n")
+print(f"{sum(map(len, out.values()))} of {len(first)} first-commit files stay out of the build: each directory's "
+      "files, then why each file stays out:\n")
 for d in sorted(out):
     print(f"- `{d}/`: " + ", ".join(sorted(out[d])))
 if special:
