@@ -122,7 +122,7 @@ object ErrorFactory {
     /** The field's single argument [definition] set to [value], an input object whose fields may be variables (i4.u_2). */
     @JvmStatic
     fun createFieldArguments(definition: m, value: U_2<*>): List<CompiledArgument> =
-        argumentList(definition, U_2((value.value as Map<*, *>).mapValues { (_, field) -> if (field is u_2) field.apollo else field }))
+        argumentList(definition, value)
 
     /** [value] with its variables (i4.u_2, graphql.Variable), in maps and lists too, as Apollo's CompiledVariable. */
     private fun apolloValue(value: Any?): Any? = when (value) {
@@ -136,8 +136,7 @@ object ErrorFactory {
 
     /** The field's single argument [definition] set to [value], which may be or hold variables. */
     @JvmStatic
-    fun argumentListOf(definition: m, value: U_2<*>): List<CompiledArgument> =
-        listOf(CompiledArgument.Builder(definition.apollo).value(apolloValue(value.value)).build())
+    fun argumentListOf(definition: m, value: U_2<*>): List<CompiledArgument> = argumentList(definition, value)
 
     @JvmStatic
     fun argumentDirectives(definition: m, value: U_2<*>): List<CompiledArgument> = argumentListOf(definition, value)

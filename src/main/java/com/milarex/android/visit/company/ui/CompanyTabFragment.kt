@@ -7,6 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.helpers.AppUtils
+import app.occupation.navigateToDeepLink
 import app.ui.CompanyTab
 import app.ui.PostDestination
 import app.ui.ProfileDestination
@@ -49,9 +50,7 @@ class CompanyTabFragment : Fragment(R.layout.fragment_company_home) {
         viewModel.events.f(viewLifecycleOwner, BindingEventHandler(7, binding))
     }
 
-    private fun open(destination: Destination) {
-        findNavControllerOrNull(this)?.let { AppUtils.navigateToDeepLink(it, destination, null, null) }
-    }
+    private fun open(destination: Destination) = AppUtils.navigateToDeepLink(findNavControllerOrNull(this), destination, null, null)
 
     /** The tab's list: a retry row when the company could not be read, else the tab's rows. */
     private inner class Controller(private val tab: CompanyTab) : TypedEpoxyController<CompanyHomeState>() {

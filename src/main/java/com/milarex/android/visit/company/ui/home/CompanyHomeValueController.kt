@@ -11,10 +11,8 @@ class CompanyHomeValueController : TypedEpoxyController<List<CompanyHomeValueCon
     data class Value(val id: String, val title: String, val description: String?)
 
     private val expandedIds = mutableSetOf<String>()
-    private var values: List<Value> = emptyList()
 
     override fun buildModels(values: List<Value>) {
-        this.values = values
         values.forEach { value ->
             FeatureExpandModel()
                 .id("company_value-${value.id}")
@@ -31,6 +29,6 @@ class CompanyHomeValueController : TypedEpoxyController<List<CompanyHomeValueCon
     private fun onValueClick(model: FeatureExpandModel) {
         val id = model.valueId ?: return
         if (!expandedIds.add(id)) expandedIds.remove(id)
-        setData(values)
+        setData(currentData)
     }
 }
