@@ -188,36 +188,19 @@ REASONS = {  # path under src/main/java -> why it stays out
     "app/graphql/selections/ProfileLifeStoryOperation.java": "the life story query's selections, built on four selection "
         "sets and a type that no file declares (app.profile.fields.ProfileFields, ProfileDetailFields, OccupationTypeTreeFields, "
         "LifeStoryChapterFields; app.graphql.schema.QueryType); nothing calls it",
-    **{f"app/adapter/{n}.kt": f"an Apollo response adapter (app.graphql.runtime.Adapter, Adapters, AdapterContext, app.graphql.json.JsonWriter, "
-          f"H4.ByteReader: none declared) of a model no file declares ({m}); nothing calls it"
-       for n, m in [("LanguageSkillAdapter", "app.graphql.models.LanguageSkillWrapper"), ("NameAdapter", "app.graphql.models.Name"),
-                    ("NumberOutputAdapter", "app.graphql.models.NumberOutputWrapper"), ("OutputUnionAdapter", "app.graphql.models.OutputUnion and its fragments' mappers"),
-                    ("PartialUpdateProfileAdapter", "app.graphql.models.PartialUpdateProfileData"), ("ProfileAdapter", "app.graphql.models.ProfileData"),
-                    ("ProfileNodeAdapter", "app.graphql.models.ProfileNode"), ("ProjectIndexKeywordAdapter", "app.graphql.models.ProjectIndexKeyword"),
-                    ("TypedIdAdapter", "app.graphql.models.TypedId"), ("TypedIdFragmentAdapter", "app.graphql.models.TypedIdFragment"),
-                    ("TypenameWrapperAdapter", "app.graphql.models.TypenameWrapper"), ("UserByIdAdapter", "app.graphql.models.UserByIdData"),
-                    ("UserByIdQueryAdapter", "app.graphql.models.UserByIdQuery"), ("ViewerAdapter", "app.graphql.models.ViewerData")]},
     "app/graphql/adapters/TypeAdapter.kt": "Apollo's input and enum adapters of the schema merged into one file (R8), over some thirty "
         "undeclared names (input types CreateSkillInput, DeleteSkillInput, SearchInput, JobPostSearchDevelopmentOptionsInput, "
         "KeyFilter/KeyHolder/KeyRef/..., enums EnumA..EnumG, i4.Adapter, i4.CustomScalarAdapters, m4.JsonReader/JsonWriter, "
         "h1.ParseHelper): more than small mends; nothing calls it",
     **{f"app/graphql/models/{n}.kt": f"a response model of an operation the slice does not have; {why}; nothing calls it"
-       for n, why in [("CreateAward", "its award is typed PostFractionDatabase (an unrelated local database class), the award's own model is declared nowhere"),
-                      ("DataCreateAward", "it holds CreateAward (out of the build: its award model is declared nowhere)"),
-                      ("PartialUpdateMitaZa", "its mitaZa is typed app.graphql.models.MitaZa, which no file declares"),
-                      ("DataPartialUpdateMitaZa", "it holds PartialUpdateMitaZa (out of the build: its MitaZa model is declared nowhere)"),
-                      ("DataProjectById", "its fields are typed Nullable and ImageFields, which no file declares"),
+       for n, why in [("DataProjectById", "its fields are typed Nullable and ImageFields, which no file declares"),
                       ("ProfilePageProfileItemAppendixById", "its fragment app.graphql.fragment.ProfileItemAppendixFragment is declared nowhere"),
                       ("ProfileWithPersonalityAssessment", "its fragment app.graphql.fragment.PersonalityAssessmentTabFragment is declared nowhere"),
                       ("RecommendedKeywords", "its edges are typed Edge, which no file in the package declares")]},
     **{f"app/graphql/schema/{n}.kt": "an Apollo data builder (i4.O_2, ObjectBuilder) of test data for a schema type: it passes O_2 no "
           "type argument, delegates its properties to the raw field map (a Map<*, *> is no property delegate) and builds its "
           f"object fields from map types no file declares ({m}): more than small mends; nothing calls it"
-       for n, m in [("BookmarkProjectPayloadObject", "ProjectMap"), ("UnbookmarkProjectPayloadObject", "ProjectMap"),
-                    ("JobPostObject", "CompanyMap, ProjectUserActionFlagMap, the users connections' maps, ProjectCountry"),
-                    ("MeetupPostObject", "CompanyMap, ProjectUserActionFlagMap, MeetupPostSupportingUsers_ConnectionMap, ProjectCountry"),
-                    ("ProfileObject", "ImageMap, ExperienceMap, ProfileNamePartsMap and some fifteen more, and the ConnectionPrivacyStatus and ProfileGender enums"),
-                    ("ProjectUserActionFlagObject", "its map through O_2's member c, which the stand-in does not have")]},
+       for n, m in [("ProfileObject", "ImageMap, ExperienceMap, ProfileNamePartsMap and some fifteen more, and the ConnectionPrivacyStatus and ProfileGender enums")]},
     "app/graphql/schema/SkillOperationInput.kt": "the skills batch's operation input; its create, update and delete parts "
         "(SkillCreateInput, SkillUpdateInput, SkillDeleteInput) are declared nowhere; nothing calls it",
     **{f"app/graphql/selections/{n}.kt": "selections written against Apollo's own CompiledField.Builder and its notNull()/list() "

@@ -6,8 +6,9 @@ package i4
 import com.apollographql.apollo.api.ObjectBuilder
 
 abstract class O_2<T : Map<String, Any?>>(customScalarAdapters: w_2) : ObjectBuilder<T>(customScalarAdapters) {
+    // Apollo's __fields is a LinkedHashMap (mutableMapOf()); the data builders keep it as one.
     @JvmField
-    val b: MutableMap<String, Any?> = __fields
+    val b: LinkedHashMap<String, Any?> = __fields as LinkedHashMap<String, Any?>
 
     fun c(typename: String) {
         __typename = typename

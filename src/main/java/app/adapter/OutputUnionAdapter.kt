@@ -55,42 +55,42 @@ object OutputUnionAdapter : Adapter<OutputUnion> {
         if (ComposeHelpers.matchesFilter(ComposeHelpers.createFromStrings("WritingOutput"),
         knowntypenames, __typename, t_mapdata)
         ) {
-            reader.skipValue()
+            reader.rewind()
         writing = WritingOutputMapper.fromJson(reader, customScalarAdapters)
         }
         var visual: MitaZa? = null
         if (ComposeHelpers.matchesFilter(ComposeHelpers.createFromStrings("MitaZa"),
         knowntypenames, __typename, t_mapdata)
         ) {
-            reader.skipValue()
+            reader.rewind()
         visual = MitaZaMapper.fromJson(reader, customScalarAdapters)
         }
         var number: NumberOutput? = null
         if (ComposeHelpers.matchesFilter(ComposeHelpers.createFromStrings("NumberOutput"),
         knowntypenames, __typename, t_mapdata)
         ) {
-            reader.skipValue()
+            reader.rewind()
         number = NumberOutputMapper.fromJson(reader, customScalarAdapters)
         }
         var general: GeneralOutput? = null
         if (ComposeHelpers.matchesFilter(ComposeHelpers.createFromStrings("GeneralOutput"),
         knowntypenames, __typename, t_mapdata)
         ) {
-            reader.skipValue()
+            reader.rewind()
         general = GeneralOutputMapper.fromJson(reader, customScalarAdapters)
         }
         var award: Award? = null
         if (ComposeHelpers.matchesFilter(ComposeHelpers.createFromStrings("Award"),
         knowntypenames, __typename, t_mapdata)
         ) {
-            reader.skipValue()
+            reader.rewind()
         award = AwardMapper.fromJson(reader, customScalarAdapters)
         }
         var certification: Certification? = null
         if (ComposeHelpers.matchesFilter(ComposeHelpers.createFromStrings("Certification"),
         knowntypenames, __typename, t_mapdata)
         ) {
-            reader.skipValue()
+            reader.rewind()
         certification = CertificationMapper.fromJson(reader, customScalarAdapters)
         }
         // Fragments whose type did not match stay null, and toJson relies on that to leave them

@@ -40,7 +40,7 @@ object ProjectIndexKeywordAdapter : Adapter<ProjectIndexKeyword> {
         if (ComposeHelpers.matchesFilter(ComposeHelpers.createFromStrings("ProjectIndexPageKeyword"),
         knowntypenames, __typename, t_mapdata)
         ) {
-            reader.skipValue()
+            reader.rewind()
         fragment = ProjectIndexKeywordFragmentMapper.fromJson(reader, customScalarAdapters)
         }
         return ProjectIndexKeyword(

@@ -31,7 +31,7 @@ object TypedIdAdapter : Adapter<TypedId> {
                 else -> break
             }
         }
-        reader.skipValue()
+        reader.rewind()
         // Unlike the union adapters, the CompanyInfo fragment is read for every object, whatever
         // its `__typename`.
         fragment = CompanyInfoMapper.fromJson(reader, customScalarAdapters)

@@ -31,7 +31,7 @@ object TypedIdFragmentAdapter : Adapter<TypedIdFragment> {
                 else -> break
             }
         }
-        reader.skipValue()
+        reader.rewind()
         // CompanyFragment is read for every object, with no `__typename` test, and before the
         // required-field checks.
         fragment = CompanyFragmentMapper.fromJson(reader, customScalarAdapters)

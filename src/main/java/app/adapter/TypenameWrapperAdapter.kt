@@ -30,7 +30,7 @@ object TypenameWrapperAdapter : Adapter<TypenameWrapper> {
                 }
             }
         }
-        reader.skipValue()
+        reader.rewind()
         // The summary is read for every object, regardless of `__typename`, and before the missing
         // `__typename` check.
         val summary = ProfileSummaryMapper.fromJson(reader, customScalarAdapters)

@@ -33,7 +33,7 @@ object ViewerQueryDataAdapter : Adapter<DataViewer> {
         ViewerAdapter.obj().toJson(writer, customScalarAdapters, value.viewer)
     }
 
-    private object ViewerAdapter : Adapter<Viewer> {
+    internal object ViewerAdapter : Adapter<Viewer> {
         private val NAMES = listOf("id", "profile", "__typename")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Viewer {

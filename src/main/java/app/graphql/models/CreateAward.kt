@@ -4,5 +4,5 @@ package app.graphql.models
  * Payload of createAward. The created award is declared non-null here.
  */
 data class CreateAward(
-    val award: PostFractionDatabase,
+    val award: Award,
 )

@@ -3,10 +3,10 @@ package app.graphql.schema
 import i4.O_2
 import i4.w_2
 
-class JobPostObject(customScalarAdapters: w_2) : O_2(customScalarAdapters) {
+class JobPostObject(customScalarAdapters: w_2) : O_2<ObjectMap>(customScalarAdapters) {
   val values = b
 
-  override fun b(): Map<*, *> = ObjectMap(b, 1)
+  override fun b(): ObjectMap = ObjectMap(b, 1)
 
   /**
    * This is non-null, and reading it before its key is put throws.

@@ -1,0 +1,6 @@
+package app.graphql.models
+
+/** The data of the partialUpdateProfile mutation. */
+data class PartialUpdateProfileData(
+    val partialUpdateProfile: PartialUpdateProfile,
+)
