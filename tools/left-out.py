@@ -180,40 +180,39 @@ REASONS = {  # path under src/main/java -> why it stays out
         "returns null) with some eight undeclared profile event and direction types (profileevent.*, profiledirections.*, "
         "ProfileAction, ...); kinds 0 and 1 take an undeclared marker.MapMarker. More than small mends, and nothing "
         "constructs it: the company home's map and Twitter rows run through app.ui2.CompanyActionReference",
-    "app/graphql/schema/ProjectIndexPageJobPostSearchParametersInput.java": "the job search's parameters as an input object; "
-        "its order is typed ProjectIndexPageOrder, the schema's object type, from which it reads an input enum's value "
-        "(no such enum is declared): a type the slice does not hold; nothing calls it",
-    "app/graphql/schema/ProjectIndexPageOccupationTypeTreeInput.java": "an input object around a "
-        "ProjectIndexPageOccupationTypeTreeNode, which no file declares; nothing calls it",
-    "app/graphql/selections/ProfileLifeStoryOperation.java": "the life story query's selections, built on four selection "
-        "sets and a type that no file declares (app.profile.fields.ProfileFields, ProfileDetailFields, OccupationTypeTreeFields, "
-        "LifeStoryChapterFields; app.graphql.schema.QueryType); nothing calls it",
-    "app/graphql/adapters/TypeAdapter.kt": "Apollo's input and enum adapters of the schema merged into one file (R8), over some thirty "
-        "undeclared names (input types CreateSkillInput, DeleteSkillInput, SearchInput, JobPostSearchDevelopmentOptionsInput, "
-        "KeyFilter/KeyHolder/KeyRef/..., enums EnumA..EnumG, i4.Adapter, i4.CustomScalarAdapters, m4.JsonReader/JsonWriter, "
-        "h1.ParseHelper): more than small mends; nothing calls it",
+    "app/graphql/selections/ProfileLifeStoryOperation.java": "the life story query's selections; two of its four selection "
+        "sets, app.profile.fields.ProfileFields and ProfileDetailFields (two fragments on Profile around profilePageLifeStory), "
+        "are declared nowhere and no file tells their fields (LifeStoryChapterFields and OccupationTypeTreeFields match "
+        "ExperienceSectionFields.sectionsFields and OccupationTypeSelections2.occupationSelections, QueryType is Query); "
+        "nothing calls it",
+    "app/graphql/adapters/TypeAdapter.kt": "Apollo's input and enum adapters of the schema merged into one file (R8, 30 "
+        "branches by index) over 23 names declared nowhere: the enums EnumA..EnumG, whose values no file tells, ten input types "
+        "(CreateSkillInput, DeleteSkillInput, SearchInput, JobPostSearchDevelopmentOptionsInput, KeyFilter, KeyHolder, KeyOnly, "
+        "KeyRef, KeyValue, KeyWrapper; the two skill inputs' branches write no field), i4.Adapter, i4.Adapters, "
+        "i4.CustomScalarAdapters, m4.JsonReader/JsonWriter and h1.ParseHelper; it also reads the built inputs under other "
+        "shapes (SkillOperationInput's deleteInput/createInput/updateInput, ProjectIndexPageOccupationTypeTreeInput's root as "
+        "a KeyOnly): more than small mends; nothing calls it (ProfileObject, out of the build, would)",
     **{f"app/graphql/models/{n}.kt": f"a response model of an operation the slice does not have; {why}; nothing calls it"
-       for n, why in [("DataProjectById", "its fields are typed Nullable and ImageFields, which no file declares"),
-                      ("ProfilePageProfileItemAppendixById", "its fragment app.graphql.fragment.ProfileItemAppendixFragment is declared nowhere"),
-                      ("ProfileWithPersonalityAssessment", "its fragment app.graphql.fragment.PersonalityAssessmentTabFragment is declared nowhere"),
-                      ("RecommendedKeywords", "its edges are typed Edge, which no file in the package declares")]},
-    **{f"app/graphql/schema/{n}.kt": "an Apollo data builder (i4.O_2, ObjectBuilder) of test data for a schema type: it passes O_2 no "
-          "type argument, delegates its properties to the raw field map (a Map<*, *> is no property delegate) and builds its "
-          f"object fields from map types no file declares ({m}): more than small mends; nothing calls it"
-       for n, m in [("ProfileObject", "ImageMap, ExperienceMap, ProfileNamePartsMap and some fifteen more, and the ConnectionPrivacyStatus and ProfileGender enums")]},
+       for n, why in [("DataProjectById", "its projectById and viewer are typed Nullable and ImageFields, which no file in the "
+                       "package declares, and no selection of projectById tells their fields"),
+                      ("ProfileWithPersonalityAssessment", "its fragment app.graphql.fragment.PersonalityAssessmentTabFragment is "
+                       "declared nowhere and no selection tells its fields")]},
+    "app/graphql/schema/ProfileObject.kt": "an Apollo data builder (i4.O_2) of test data for Profile; its init reads "
+        "TypeAdapter.genderAdapter and privacyStatusAdapter (TypeAdapter is out of the build and declares no genderAdapter) "
+        "and h4.a_2.a (declared nowhere), and its fields take 17 map types and the ConnectionPrivacyStatus and ProfileGender "
+        "enums, declared nowhere: more than small mends; nothing calls it",
     "app/graphql/schema/SkillOperationInput.kt": "the skills batch's operation input; its create, update and delete parts "
-        "(SkillCreateInput, SkillUpdateInput, SkillDeleteInput) are declared nowhere; nothing calls it",
+        "(SkillCreateInput, SkillUpdateInput, SkillDeleteInput) are declared nowhere and no file tells their fields (TypeAdapter's "
+        "branches for them write none); nothing calls it",
     **{f"app/graphql/selections/{n}.kt": "selections written against Apollo's own CompiledField.Builder and its notNull()/list() "
-          "extensions, which the schema's stand-in types (i4.P_2, i4.x_2: they wrap Apollo's types, they are not them) do not take, "
-          f"and that read .root of fragments and arguments no file holds ({m}): more than small mends; nothing calls it"
-       for n, m in [("AutocompleteSelections", "CompanyFragment2.root, Query.autocompleteCompaniesFilter, ..."),
-                    ("JobPostSearchPageSelections", "JobPostSelections.root, Query.searchedJobPostsInput, ScalarTypes.boolean (a Java keyword), ..."),
-                    ("ProfileQuerySelections", "StoryFragment.root, LifeStoryFields.root, ..."),
-                    ("ProfileViewSelections", "WillingnessSelections.root, ScoutStatusSelections.root, ..."),
-                    ("ProjectIndexPageSelections", "ProjectIndexPageFragment.root, SearchHistorySelections.root, WillingnessEntryDemandEnum, ...")]},
-    **{f"app/graphql/selections/{n}.kt": f"selections whose fragment reads {m} of app.profile.fields, which no file declares; nothing calls it"
-       for n, m in [("ProfilePageImpressionCalloutSelections", "popularJobPremiumSelections"),
-("ProfileJobWillingnessSelections", "UserPreferenceSelections")]},
+          "extensions, which the schema's stand-in types (i4.P_2, i4.x_2: they wrap Apollo's types, they are not them) do not take: "
+          f"{c} Builder calls whose types would each need mending, and .root of fragments and arguments no file holds ({m}): "
+          "more than small mends; nothing calls it"
+       for n, c, m in [("AutocompleteSelections", 12, "CompanyFragment2.root, ProjectIndexPageJobPostIndex.autocomplete*, ScalarTypes.string"),
+                    ("JobPostSearchPageSelections", 14, "JobPostSelections.root, ProjectIndexPageFields.root, ProjectIndexPageJobPostIndex.searchedJobPosts*, ScalarTypes.boolean (a Java keyword)"),
+                    ("ProfileQuerySelections", 9, "StoryFragment.root, ErrorFactory.singleArgument, ScalarTypes.string"),
+                    ("ProfileViewSelections", 14, "LifeStoryFields.root, OccupationTypeSelections.root, ScalarTypes.date"),
+                    ("ProjectIndexPageSelections", 36, "ProjectIndexPageFragment.root, SearchHistorySelections.root, WillingnessSelections.root, WillingnessEntryDemandEnum, Query.willingnessEntryDemandUserId, ...")]},
     "app/api/fieldsets/CompanyFields.java": "a company's REST field names, built from PostFields and PostSummaryFields (out of the "
         "build: they need an undeclared ImageFields) and read as PhotoFields.nestedFields, which PhotoFields does not declare: "
         "more than small mends; nothing calls it (the company page reads its fields from the GraphQL selections)",

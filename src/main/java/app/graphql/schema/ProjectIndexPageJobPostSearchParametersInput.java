@@ -14,7 +14,7 @@ public final class ProjectIndexPageJobPostSearchParametersInput {
      */
     public ProjectIndexPageJobPostSearchParametersInput(ArrayList keywords,
             ArrayList occupationTypeTrees, ArrayList hiringTypes, ArrayList featureTags,
-            ArrayList areas, ProjectIndexPageOrder order, boolean workingConnectedUsersFilter) {
+            ArrayList areas, ProjectIndexPageOrderInput order, boolean workingConnectedUsersFilter) {
         super();
         this.keywords = keywords;
         this.occupationTypeTrees = occupationTypeTrees;
@@ -35,7 +35,7 @@ public final class ProjectIndexPageJobPostSearchParametersInput {
 
     public final ArrayList areas;
 
-    public final ProjectIndexPageOrder order;
+    public final ProjectIndexPageOrderInput order;
 
     public final boolean workingConnectedUsersFilter;
 

@@ -5,7 +5,7 @@ import app.graphql.schema.ProfileJobWillingnessType
 import app.graphql.schema.ScalarTypes
 import app.graphql.schema.User
 import app.graphql.schema.UserPreference
-import app.profile.fields.UserPreferenceSelections
+import app.profile.fields.ScoutStatusSelections as UserPreferenceSelections
 import app.profile.fields.WillingnessSelections
 
 // Selection sets for the viewer's profile job willingness and user preference.
@@ -13,7 +13,7 @@ object ProfileJobWillingnessSelections {
     /**
      * Each list here nests the lists declared above it, so declaration order matters: a list must
      * come after every list it uses. The ProfileJobWillingness entry reuses
-     * WillingnessSelections.selections, so editing that shared list changes this query too.
+     * WillingnessSelections.willingnessFields, so editing that shared list changes this query too.
      */
     val willingnessSelections =
         listOf(
@@ -26,11 +26,11 @@ object ProfileJobWillingnessSelections {
                 emptyList(),
             ),
             Md.c1_2.e(
-                WillingnessSelections.selections,
+                WillingnessSelections.willingnessFields,
                 "selections",
                 "ProfileJobWillingness",
                 listOf("ProfileJobWillingness"),
-                WillingnessSelections.selections
+                WillingnessSelections.willingnessFields
             )
         )
 

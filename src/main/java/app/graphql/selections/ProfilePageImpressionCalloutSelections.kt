@@ -1,7 +1,7 @@
 package app.graphql.selections
 
 import app.graphql.models.ErrorFactory
-import app.graphql.schema.Country
+import app.graphql.schema.CountryType as Country
 import app.graphql.schema.Profile
 import app.graphql.schema.PremiumMembershipUserPlanSubscriptionStatus
 import app.graphql.schema.ProfilePageImpressionCallout
@@ -16,7 +16,7 @@ import app.profile.fields.ProfilePageImpressionSelections
 import app.profile.fields.ShareCountSelections
 import app.profile.fields.UserCompaniesFragment
 import app.profile.fields.UserCountSelections
-import app.profile.fields.popularJobPremiumSelections
+import app.profile.fields.PremiumMembershipSelections.selections as popularJobPremiumSelections
 import H9.u_2
 import i4.U_2
 import i4.n_2
