@@ -192,18 +192,13 @@ REASONS = {  # path under src/main/java -> why it stays out
         "i4.CustomScalarAdapters, m4.JsonReader/JsonWriter and h1.ParseHelper; it also reads the built inputs under other "
         "shapes (SkillOperationInput's deleteInput/createInput/updateInput, ProjectIndexPageOccupationTypeTreeInput's root as "
         "a KeyOnly): more than small mends; nothing calls it (ProfileObject, out of the build, would)",
-    **{f"app/graphql/models/{n}.kt": f"a response model of an operation the slice does not have; {why}; nothing calls it"
-       for n, why in [("DataProjectById", "its projectById and viewer are typed Nullable and ImageFields, which no file in the "
-                       "package declares, and no selection of projectById tells their fields"),
-                      ("ProfileWithPersonalityAssessment", "its fragment app.graphql.fragment.PersonalityAssessmentTabFragment is "
-                       "declared nowhere and no selection tells its fields")]},
     "app/graphql/schema/ProfileObject.kt": "an Apollo data builder (i4.O_2) of test data for Profile; its init reads "
         "TypeAdapter.genderAdapter and privacyStatusAdapter (TypeAdapter is out of the build and declares no genderAdapter) "
         "and h4.a_2.a (declared nowhere), and its fields take 17 map types and the ConnectionPrivacyStatus and ProfileGender "
         "enums, declared nowhere: more than small mends; nothing calls it",
     "app/graphql/schema/SkillOperationInput.kt": "the skills batch's operation input; its create, update and delete parts "
-        "(SkillCreateInput, SkillUpdateInput, SkillDeleteInput) are declared nowhere and no file tells their fields (TypeAdapter's "
-        "branches for them write none); nothing calls it",
+        "(SkillCreateInput, SkillUpdateInput, SkillDeleteInput) are declared nowhere, and while the selections tell create's "
+        "name and delete's id, no file tells what an update holds (TypeAdapter's skill branches write no field); nothing calls it",
     **{f"app/graphql/selections/{n}.kt": "selections written against Apollo's own CompiledField.Builder and its notNull()/list() "
           "extensions, which the schema's stand-in types (i4.P_2, i4.x_2: they wrap Apollo's types, they are not them) do not take: "
           f"{c} Builder calls whose types would each need mending, and .root of fragments and arguments no file holds ({m}): "

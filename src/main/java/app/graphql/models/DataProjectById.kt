@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.Query
 
 data class DataProjectById(
     val __typename: String,
-    val projectById: Nullable,
-    val viewer: ImageFields,
+    val projectById: ProjectById,
+    val viewer: ProjectViewer,
 ) : Query.Data {
     /**
      * Keeps the Data(...) label used by the other result roots.
