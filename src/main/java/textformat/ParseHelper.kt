@@ -29,4 +29,9 @@ object ParseHelper {
     @JvmStatic
     fun appendBooleanAndClose(builder: StringBuilder, value: Boolean, end: String): String =
         finishWithBoolean(builder, value, end)
+
+    /** The end of a data class's toString: the list, then the closing text. */
+    @JvmStatic
+    fun appendList(end: String, builder: StringBuilder, list: List<*>): String =
+        builder.append(list).append(end).toString()
 }

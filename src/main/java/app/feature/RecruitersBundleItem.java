@@ -2,7 +2,7 @@ package app.feature;
 
 import java.util.ArrayList;
 
-import text.ParseHelper;
+import textformat.ParseHelper;
 
 public final class RecruitersBundleItem extends ListItem {
     public final ArrayList recruitersAvatarUrls;

@@ -1,14 +1,14 @@
 package app.membership;
 
-import app.util3.ApiClient;
+import io.ktor.client.HttpClient;
 
 /**
  * Holds one API client reference, set once at construction.
  */
 public final class ApiHolder {
-    public final ApiClient client;
+    public final HttpClient client;
 
-    public ApiHolder(ApiClient apiClient) {
+    public ApiHolder(HttpClient apiClient) {
         this.client = apiClient;
     }
 }
