@@ -156,18 +156,11 @@ REASONS = {  # path under src/main/java -> why it stays out
     "v9/CompanyMemberButtonLambda.kt": "decompiled Compose code (a button's content slot over the Compose runtime's lowered "
         "composer under minified names: F.ButtonScope, H7.ComposeHelpers, T.Composer, app.compose.helpers.styledText, none "
         "declared); nothing in the app calls it",
-    "app/ui2/GridSpacingDecoration.kt": "a grid's item spacing for two layout managers nothing declares "
-        "(com.milarex.android.visit.company.ui.home.CompanyHomeMemberGridLayoutManager and ...project.ui.ProjectUserGridLayoutManager, with their span "
-        "count F), over RecyclerView members androidx does not have under these names (C2.k0_2, C2.A0_2, the static "
-        "RecyclerView.O and the holder's b()); nothing in the first commit creates it or sets those layout managers, and "
-        "the company home's member list (layout company_home_members) has no grid",
     "app/ui2/DelegatingCallback.kt": "a merged callback nothing in the first commit creates: Epoxy bind listeners for post, "
         "opportunity and project rows (posts.PostRowModel/PostRowHolder, selection.SelectableItemModel, projects.ConversionDatabase/"
         "ProjectRowHolder), a transport library's batched event load (eventstore.*, transport.TransportInfo, priorities.Priority), "
         "Firebase's library versions and remote config fetch (versions.LibraryVersionEntry, registrar.ComponentCreator, "
         "remoteconfig.*, tasks.*): some thirty names declared nowhere",
-    "app/ui2/NestedScrollHostRecyclerView.kt": "a recycler view that hands touches to nestedscroll.NestedScrollableHostHelper, "
-        "declared nowhere, over com.airbnb.epoxy.k_2, which the served Epoxy does not have; no layout or code creates it",
     "app/ui2/ActionCallback.kt": "a merged callback (kind 0 the company home's selection through a viewModelLazy holding "
         "app/ui2/PageViewModel.kt, which is not in the build; kinds 1 and 3 navigate by route.Route/route.Tab and marker.MapMarker, "
         "(undeclared) through l0.d_2.m, a stand-in that returns null): more than small mends, and nothing constructs it. "

@@ -30,7 +30,7 @@ public class GridSpacingDecoration(
 
         // When no holder is found, spanIndex is -1; Kotlin truncates toward zero, so row is 0 and
         // column is -1, and both offsets stay 0.
-        val spanIndex = RecyclerView.O(view)?.b() ?: -1
+        val spanIndex = parent.getChildViewHolder(view)?.layoutPosition ?: -1
 
         // With 3 columns, index 7 gives row 2 and column 1: top offset verticalSpacing, left
         // offset horizontalSpacing.
