@@ -2,6 +2,7 @@
 // its methods under their minified names, which the served callback's hand on to: T
 // tryCaptureView, D onViewCaptured, E onViewDragStateChanged, F onViewPositionChanged, G
 // onViewReleased, j clampViewPositionVertical, y getViewVerticalDragRange.
+// R8 merged kotlin.ResultKt's throwOnFailure in too: the static Q(result).
 package a
 
 import android.view.View
@@ -35,4 +36,10 @@ abstract class a_2 : ViewDragHelper.Callback() {
     override fun clampViewPositionVertical(child: View, top: Int, dy: Int) = j(child, top, dy)
 
     override fun getViewVerticalDragRange(child: View) = y(child)
+
+    companion object {
+        /** Rethrows the failure a resumed coroutine was handed (kotlin.ResultKt.throwOnFailure). */
+        @JvmStatic
+        fun Q(result: Any?) = results.ResultKt.buildRepeatPattern(result)
+    }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.util.UiUtilKt;
 
-import lists.DirectiveList;
+import collections.DirectiveList;
 
 import time.DurationUnit;
 import time.Durations;
@@ -76,7 +76,7 @@ public abstract class ItemListMapper {
         boolean hasNextPage = data != null ? data.continueFrom.hasMore : false;
         String endCursor = data != null ? data.continueFrom.cursorToken : null;
 
-        Loaded loaded = new Loaded(endCursor, finalItems, hasNextPage);
+        LoadedState loaded = new LoadedState(endCursor, finalItems, hasNextPage);
 
         List newList;
 

@@ -1,6 +1,6 @@
 package app.feature;
 
-import continuations.SuspendLambda;
+import coroutines.SuspendLambda;
 
 import response.util.CoroutineSingletons;
 

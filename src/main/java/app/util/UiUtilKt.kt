@@ -19,6 +19,14 @@ object UiUtilKt {
     @JvmStatic
     fun <T> singletonListOf(element: T): List<T> = listOf(element)
 
+    /** An empty list to fill in place (createListBuilder); completeIfEmpty builds it. */
+    @JvmStatic
+    fun <T> newBuffer(): builders.ListBuffer<T> = builders.ListBuffer()
+
+    /** The filled list as a read-only list: the shared empty list when nothing was added. */
+    @JvmStatic
+    fun <T> completeIfEmpty(buffer: builders.ListBuffer<T>): List<T> = if (buffer.isEmpty()) emptyList() else buffer.toList()
+
     /** An inline fragment on [typeCondition] (Apollo's CompiledFragment); [checked] is [selections], null-checked under [name]. */
     @JvmStatic
     fun inlineFragment(checked: List<*>, name: String, typeCondition: String, possibleTypes: List<String>, selections: List<*>): InlineFragmentNode =
