@@ -56,9 +56,9 @@ REASONS = {  # path under src/main/java -> why it stays out
                              "CrossFadeImageDrawable, undeclared) that tells the pager fragment (n0) when a page's image starts, "
                              "loads or fails; the app loads its images through Glide, the gallery's pages too, and nothing calls it",
     **{p: "an Rx chain that fetches a project (or its recommendations) and hands it to a storing callback "
-          "(ProjectDetailCallback / ProjectRecommendationCallback, app.binding.MeetupHeldAtBinding, app.data.ProjectRemoteSource: "
-          "undeclared) through the merged app.country.DelegatingAdapter (out of the build: some fifty unresolved names of other "
-          "features) and app.api.VisitApi (undeclared); what it stores nothing reads back (the schema has no project table), "
+          "(ProjectDetailCallback / ProjectRecommendationCallback, app.data.ProjectRemoteSource: undeclared; the "
+          "api of app.binding.MeetupHeldAtBinding, which holds none) through the merged app.country.DelegatingAdapter (out of "
+          "the build: some thirty names nothing declares) and app.api.VisitApi (undeclared); what it stores nothing reads back (the schema has no project table), "
           "nothing calls it, and the project screen's view model reads VisitApi's getProject and getProjectRecommendations itself"
        for p in ["app/membership/ProjectDetailRepository.java", "app/membership/ProjectRecommendationRepository.java"]},
     "app/post/action/EmbedProject.2.kt": "held the rest of class EmbedProject (its url, thumbnail and project); merged into "
@@ -121,12 +121,50 @@ REASONS = {  # path under src/main/java -> why it stays out
         "events.ScreenOpened; neither declared) over a requests ActionProcessor and an impressions InterestStateMachine of "
         "another store framework; connectionsui.ConnectionsViewModel holds the screen's three lists (one connections-list "
         "store, ActionStore variant 2, each) and CaptureFunction 3 calls that one",
-    **{p: "part of the requests and impressions sections' own store framework (ActionStore extensions over members it "
-          "does not have: source.client, reducer, graphqlChannel, pagingClient; ImpressionsQuery, PageRequest, decompiled "
-          "continuations and page states) or of the interests sync that shares the package: the three lists share the "
-          "connections-list store (ActionStore variant 2), the privacy change and coach are connectionsui.ConnectionsViewModel's, "
-          "and nothing in the build calls this"
-       for p in ['app/feature/ActionEffect.kt', 'app/feature/ClientCallContinuation.java', 'app/feature/ClientContinuation.java', 'app/feature/CollectContinuation.java', 'app/feature/InterestEventHandler.kt', 'app/feature/InterestUtils.kt', 'app/feature/ItemFetchContinuation.java', 'app/feature/ItemLoadContinuation.java', 'app/feature/IteratorContinuation.java', 'app/feature/ListContinuation.java', 'app/feature/LoadImpressions.kt', 'app/feature/LoadNextPage.kt', 'app/feature/ReadContinuation.java', 'app/feature/RefreshIfSelectedJob.kt', 'app/feature/RefreshInterestsJob.kt', 'app/feature/SyncInterestsJob.kt', 'app/feature/TransformContinuation.java']},
+    **{"app/feature/" + f: "a decompiled coroutine continuation (the Kotlin compiler makes its own for the suspend code it "
+          "belongs to) that re-enters a suspend function nothing declares (" + w + "; its flow.FlowCollector is declared "
+          "nowhere either); nothing calls it"
+       for f, w in [("ClientCallContinuation.java", "interest.InterestStateMachine.observeStateOnce"),
+                    ("ClientContinuation.java", "interest.InterestStateMachine.observeState"),
+                    ("CollectContinuation.java", "collectors.Collector's collect"),
+                    ("ItemFetchContinuation.java", "app.state.ActionProcessor.collectEvents"),
+                    ("ItemLoadContinuation.java", "app.state.ActionProcessor.dispatchAction"),
+                    ("IteratorContinuation.java", "app.state.ActionProcessor.streamPages"),
+                    ("ListContinuation.java", "app.store.ActionStore.delayThenEmit"),
+                    ("ReadContinuation.java", "app.store.ActionStore.collectSafely"),
+                    ("TransformContinuation.java", "app.state.ActionProcessor.runWithRetry")]},
+    "app/feature/ActionEffect.kt": "the connection requests store's action handling, as an ActionStore extension over 28 names "
+        "nothing declares: 19 of that store's events, mutations and states (Event, LoadInitial, RefreshAction, ReloadAction, "
+        "AppendAction, Idle, Loading, Content, Loaded, EndOfList, Mutation, SetState, ClearLoadingState, ClearPendingFlag, "
+        "EndLoading, UpdateToast, ErrorWithRetry, ErrorWithoutAction, Dismiss) and store members the built ActionStore has "
+        "under no name (collectSafely, trackJob, delayThenEmit, reducer.markNotificationsRead, graphqlChannel.fetch, a job "
+        "assigned to extra): that store is a framework of its own. The built ActionStore (variant 2) loads, pages and reloads "
+        "the three lists itself, connectionsui.ConnectionsViewModel changes the privacy status, and nothing calls this",
+    "app/feature/LoadImpressions.kt": "an ActionStore extension that runs the impressions query (ImpressionsQuery, declared "
+        "nowhere) through a member ActionStore does not have (source.client) into a merged collector nothing declares "
+        "(app.common.VariantCollector, kind 29) as the store's Mutation (declared nowhere); the built ActionStore pages the "
+        "impressions through GraphqlUserListSource, and nothing calls this",
+    "app/feature/LoadNextPage.kt": "a private ActionStore extension nothing calls: it queries the page after a cursor "
+        "(app.graphql.models.PageRequest, app.util4.Argument: declared nowhere) through a member ActionStore does not have "
+        "(pagingClient) into a minified collector nothing declares (kotlinx.coroutines.flow.D_2, kind 1) as the store's "
+        "Mutation (declared nowhere)",
+    "app/feature/InterestEventHandler.kt": "the requests list's event handler over an app.state.ActionProcessor with a state, "
+        "two sources and five suspend steps (currentState, interestSource, profileSource, collectEvents, streamPages, "
+        "dispatchAction, runWithRetry) that the built ActionProcessor (a plain dispatching Store) does not have, and some "
+        "twenty events, states and requests nothing declares (RowMapper, Retry, Refresh, Start, LoadMore, ConfirmUser, "
+        "DismissUser, PostId, Idle, PostDatabase, RefreshStarted, RefreshFinished, RemoveConnectionRequestedUser, ActionStates, "
+        "InterestsRequest, ProfileRequest): writing them means writing that store; nothing calls it",
+    "app/feature/InterestUtils.kt": "reads a fragment nothing declares (fragments.ExperienceSection: type.current, type.label, "
+        "entries' detail.company.companyRef) into a LoadedPage under a parameter it does not have (current), and returns "
+        "states nothing declares (PostRowMapper, NoPostRows, PostDatabase, ActionStateDefaults.idle): more than small mends; "
+        "nothing calls it",
+    **{"app/feature/" + f: "a job of an interests store nothing declares (viewmodel.InterestStateMachine: " + w + "): writing "
+          "what it needs means writing that store, and nothing calls it"
+       for f, w in [("RefreshIfSelectedJob.kt", "its loadInterests; the InterestEvent, ManualRefresh and Refreshing it "
+                     "emits or reads are declared nowhere either"),
+                    ("RefreshInterestsJob.kt", "its loadInterests; the Refreshing state it emits is declared nowhere either"),
+                    ("SyncInterestsJob.kt", "its reportFailure and, in its extra, an app.profile.data.ProfileSyncSource and "
+                     "its sync; SyncStarted and network.NetworkException are declared nowhere either")]},
     **{p: "a meetup list's item view and skeleton model (layouts meetup_item_layout_held_at and its skeleton): no screen, "
           "navigation destination or link of the first commit reaches a meetup list (MeetupIndexFragment only goes back, "
           "DispatchingClickListener 3), and nothing creates these; they need undeclared names (app.databinding.MeetupHeldAtBinding, "
@@ -160,17 +198,17 @@ REASONS = {  # path under src/main/java -> why it stays out
         "opportunity and project rows (posts.PostRowModel/PostRowHolder, selection.SelectableItemModel, projects.ConversionDatabase/"
         "ProjectRowHolder), a transport library's batched event load (eventstore.*, transport.TransportInfo, priorities.Priority), "
         "Firebase's library versions and remote config fetch (versions.LibraryVersionEntry, registrar.ComponentCreator, "
-        "remoteconfig.*, tasks.*): some thirty names declared nowhere",
+        "remoteconfig.*, tasks.*): some sixty names declared nowhere (the compiler counts 62)",
     "app/ui2/ActionCallback.kt": "a merged callback (kind 0 the company home's selection through a viewModelLazy holding "
         "app/ui2/PageViewModel.kt, which is not in the build; kinds 1 and 3 navigate by route.Route/route.Tab and marker.MapMarker, "
         "(undeclared) through l0.d_2.m, a stand-in that returns null): more than small mends, and nothing constructs it. "
         "The post screen opens a company and changes its selection through its own callbacks",
     "app/ui2/PageViewModel.kt": "a page view model over app/membership/SectionLoader.java (out of the build) and undeclared "
-        "names (PageState, PageAction, loader.SourceLoader, app.util4.TypedWrapper, ...; SectionLoader in turn needs "
+        "names (33 of them: PageState, PageAction, loader.SourceLoader, app.util4.TypedWrapper, ...; SectionLoader in turn needs "
         "UnresolvedId and app.data.SectionIdResolver): more than small mends; only app/ui2/ActionCallback.kt (out of the build) reaches it, and the company home "
         "runs on CompanyHomeViewModel",
     "app/ui2/ProfileEventHandler.kt": "a merged function reference: kinds 3 to 7 navigate through l0.d_2.m (a stand-in that "
-        "returns null) with some eight undeclared profile event and direction types (profileevent.*, profiledirections.*, "
+        "returns null) with some twenty undeclared profile event and direction types and their members (profileevent.*, profiledirections.*, "
         "ProfileAction, ...); kinds 0 and 1 take an undeclared marker.MapMarker. More than small mends, and nothing "
         "constructs it: the company home's map and Twitter rows run through app.ui2.CompanyActionReference",
     "app/graphql/schema/ProjectIndexPageJobPostSearchParametersInput.java": "the job search's parameters as an input object; "
@@ -316,7 +354,7 @@ REASONS = {  # path under src/main/java -> why it stays out
            ("app/wds/button/SwitchFunction.kt", "some 55", ""),
        ]},
     "app/common/StateCollector.kt": "a merged flow collector of some thirty screens' states (caseIndex picks the screen), over "
-        "some 180 names nothing declares (most of them later issues' screens and stores); each built screen collects its "
+        "some seventy names nothing declares (the compiler counts 71, most of them later issues' screens and stores); each built screen collects its "
         "own view model, and nothing in the build calls it",
     **{p: "collects through app/common/StateCollector.kt (out of the build: a merged collector of some thirty screens) from a "
           "holder nothing declares (" + w + "); nothing calls it"
@@ -333,11 +371,15 @@ REASONS = {  # path under src/main/java -> why it stays out
         "ProjectApplicationLimitDialogFragment sets its buttons' listeners to its view model itself, and nothing calls it",
     "app/binding2/BindingHolder.kt": "a pair of values for app/binding2/BindingTask.kt (out of the build) over names nothing "
         "declares (accounts.AccountApi, linkedin.LinkedInAccessTokenProvider); only BindingTask creates it",
-    "app/country/ResumingInvoker.kt": "a suspend lambda over minified names nothing declares (Eg.C_2, the Compose state R.Q0_2's "
-        "c()); nothing creates it",
+    "app/country/ResumingInvoker.kt": "a suspend lambda over minified names nothing declares (Eg.C_2, and c() of the bottom "
+        "sheet state R.Q0_2, which nothing tells as showing, hiding or expanding the sheet); nothing creates it",
     "app/coroutine/ValueBlockRunner.kt": "a decompiled coroutine body (lg.h_2 suspend lambda base, kg.a_2, a.a_2, Eg.C_2: "
         "nothing declares them); the Kotlin compiler makes its own for suspend code, and nothing calls it",
-    "app/country/DelegatingAdapter.kt": "a merged adapter of some fifty undeclared names of other features; only "
+    "app/country/DelegatingAdapter.kt": "a merged adapter of 27 kinds over some thirty names nothing declares (its other "
+        "features' functions and consumers CountryCallback, GalleryConsumer, MembershipFunction, ProfileConsumer, "
+        "ProfileFunction, ProfileHandler, ProfileResult, DispatchFunction, ResultAction, and minified RxJava and "
+        "kotlinx-coroutines-rx3 internals: If.b_2/c_2/e_2, Ef.j_2, Ef.d_2, Eg.e0_2, Eg.Q_2, Eg.D_2, P6.a_2.Q, Mg.b_2/d_2, "
+        "Jf.a_2/b_2); only "
         "app/membership/ProjectDetailRepository.java and ProjectRecommendationRepository.java, out of the build, create it",
     "app/emit/EmitValueLambda.kt": "emits into a collector that app.emit.FlowHolder does not have (the built FlowHolder reduces "
         "its mutations itself); nothing calls it",
