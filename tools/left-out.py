@@ -386,9 +386,11 @@ REASONS = {  # path under src/main/java -> why it stays out
     "app/lambdas/ScreenSectionContent.kt": "merged composable content (a resume effect, a back row, and a "
         "profile.ProfileSectionDivider taking a callback, which nothing declares, nor the text of its string al_skip); "
         "nothing in the app calls it",
-    "app/membership/CountryEntityMapper.java": "maps the signed-in user's country through a CountryHolder and app.util."
-        "ReturnItemFunction nothing declares, and Rx and LiveData roles of minified names (Rf.E_2, Ef.e_2, androidx.lifecycle."
-        "N_2/V_2) the build does not have: more than small mends; nothing calls it",
+    "app/membership/CountryEntityMapper.java": "maps the signed-in user's country through names nothing declares: a "
+        "CountryHolder (its session, a countrySource whose stream() nothing tells the source of, a static defaultCountry), "
+        "app.membership.ForwardingFunction (kind 17), app.util.ReturnItemFunction, and Rx and LiveData roles the minified "
+        "stand-ins do not have (Rf.E_2's kind 2, Ef.i's u(3), Ef.e_2, androidx.lifecycle.J_2 and V_2, a LiveData of a "
+        "Publisher from lifecycle-reactivestreams, which the build does not have): more than small mends; nothing calls it",
     "app/membership/InterestQueryBuilder.kt": "builds the interests query through names nothing declares (app.data.GraphQlCall's "
         "interestDatabase, InterestCallable, app.strings.StringBuilders, app.connections.StateLambda, minified Room and Rx "
         "roles D2.E_2, Y3.d_2, Rf.S_2, Sf.d_2): more than small mends; nothing calls it",
