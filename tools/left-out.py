@@ -391,9 +391,12 @@ REASONS = {  # path under src/main/java -> why it stays out
         "app.membership.ForwardingFunction (kind 17), app.util.ReturnItemFunction, and Rx and LiveData roles the minified "
         "stand-ins do not have (Rf.E_2's kind 2, Ef.i's u(3), Ef.e_2, androidx.lifecycle.J_2 and V_2, a LiveData of a "
         "Publisher from lifecycle-reactivestreams, which the build does not have): more than small mends; nothing calls it",
-    "app/membership/InterestQueryBuilder.kt": "builds the interests query through names nothing declares (app.data.GraphQlCall's "
-        "interestDatabase, InterestCallable, app.strings.StringBuilders, app.connections.StateLambda, minified Room and Rx "
-        "roles D2.E_2, Y3.d_2, Rf.S_2, Sf.d_2): more than small mends; nothing calls it",
+    "app/membership/InterestQueryBuilder.kt": "builds the interests' show-more query (a Room DAO method) through names nothing "
+        "declares (app.data.GraphQlCall's interestDatabase, app.data.InterestDatabase and InterestCallable, which would run the "
+        "query into rows, app.entity.InterestItem, app.strings.StringBuilders) and roles the minified stand-ins do not have "
+        "(c5.a_2.i, Room's appendPlaceholders; C_2.L with an Int; Y3.d_2, Room's createSingle; Rf.S_2's g; Sf.d_2 with type "
+        "arguments), and truncates the rows through app/connections/StateLambda.kt (kind 3), out of the build (its transitions "
+        "need app.motion's tween and tokens, declared nowhere): more than small mends; nothing calls it",
     **{p: "a copy of one of RxJava's internal sources or observers under invented names (reactive.AsyncSource, "
           "SourceObserver, callables.ScalarValue, disposehelpers.InertDisposable, funcs.*: none declared); the app uses the "
           "served RxJava, and nothing calls it"
