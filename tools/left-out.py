@@ -45,9 +45,6 @@ REASONS = {  # path under src/main/java -> why it stays out
           "(MitaTiaEditViewModel) follows its rules (a picked suggestion names the entry; switching kinds keeps the fields only "
           "while the name is empty) and nothing calls these"
        for p in ["app/profile/edit/ProfileStore.kt", "app/profile/edit/ActionDispatchCoroutine.kt"]},
-    "profile/ui/support/ProfileEventCollector.kt": "toasts the results of the fuller profile view model's saves and likes "
-                             "(ProfileEvent, SyncStatus, MutatingStatus and some ten more undeclared names); the build's "
-                             "ProfileViewModel emits none of them and nothing in the app calls it",
     "gallery/GallerySharedElementCallback.kt": "maps the shown page's image as the shared element of a fragment transition "
                              "into the gallery, through page fragments (GalleryImageFragment) of a ViewPager adapter; the gallery "
                              "opens as a dialog, in a window of its own that fragment shared-element transitions do not reach, and "
@@ -100,12 +97,17 @@ REASONS = {  # path under src/main/java -> why it stays out
           "means writing that format's model and serializers; nothing calls it"
        for p in ["jaldavan/BlockSerializerCompanion.java", "jaldavan/ContentSerializerCompanion.java",
                  "jaldavan/EntitySerializerCompanion.java", "jaldavan/LazyEntityCompanion.java"]},
-    **{p: "a handler of another form of the applied projects screen, whose view model takes dispatched events "
-          "(viewstate.BookmarkToggled, ProjectTapped) and emits ProjectsState / ProjectsStateUpdate / ProjectsUpdate "
-          "(undeclared; also wh.f_2): the built AppliedProjectsFragment's view model has none of them, and nothing calls it"
-       for p in ["app/dispatch2/AppliedProjectsClickListener.kt", "app/dispatch2/AppliedProjectsEventHandler.kt",
-                 "app/dispatch2/ControllerDataBinder.kt", "app/dispatch2/ProjectsStateCollector.kt",
-                 "app/dispatch2/ProjectsUpdateCollector.kt"]},
+    "app/dispatch2/AppliedProjectsClickListener.kt": "the up button of the applied projects screen in another form: its mode 0 is "
+        "a copy of androidx navigation's NavController.navigateUp internals over minified names nothing declares (r2.E_2 "
+        "graph with y/s/C, r2.y_2 deep link destination, H9.K_2 deep link builder with s/t/u/p()/g(), k4.a_2 start "
+        "destination, app.util3.k_2 deep link request, wh.f_2 bundleOf, G_2.e and the controller's private h(), b, f, i(), "
+        "k()): a copy of a served library's internals; the built fragment's toolbar calls findNavController().navigateUp(), "
+        "and only ProjectsStateCollector (out) creates it",
+    **{p: "shows a project update of another form of the applied projects screen on its CoordinatorLayout through "
+          "render.ProjectButtonBinder.bind(parent, data, GenericDelegate(26, listener), 6): undeclared, and the built merged "
+          "GenericDelegate has no kind 26, whose body the first commit does not hold; the update (viewstate.ProjectsStateUpdate "
+          "/ ProjectsUpdate) is emitted by no view model, and nothing calls it"
+       for p in ["app/dispatch2/ProjectsStateCollector.kt", "app/dispatch2/ProjectsUpdateCollector.kt"]},
     "com/milarex/android/visit/glide/VisitGlideModule.java": "the app's Glide module: it registers loaders for image "
         "types no code of the app loads (model.ImageModel, entity.ImageEntity, resource.ImageResource) through resolvers "
         "and a loader config of its own (resolvers.*, loaders.*, loading.*, decoders.StreamDecoder, imaging.DecodedImage: "
@@ -335,9 +337,6 @@ REASONS = {  # path under src/main/java -> why it stays out
         "working history flow, date picker, chip) that dispatches events their built view models do not take "
         "(ExperienceEditEvent, ProfileOpportunityEvent; Chip.z): the built MitaTiaEditFragment and FlowWorkingHistoryFragment "
         "set their own listeners, and nothing calls it",
-    "app/visit/actions/LimitDialogClickListener.kt": "the application limit dialog's clicks in another form (viewModel.value.state, "
-        "CheckBookmarkAction, Analytics.track of a MeetupEntryPoint event: undeclared); the built "
-        "ProjectApplicationLimitDialogFragment sets its buttons' listeners to its view model itself, and nothing calls it",
     "app/binding2/BindingHolder.kt": "a pair of values for app/binding2/BindingTask.kt (out of the build) over names nothing "
         "declares (accounts.AccountApi, linkedin.LinkedInAccessTokenProvider); only BindingTask creates it",
     "app/country/ResumingInvoker.kt": "a suspend lambda over minified names nothing declares (Eg.C_2, the Compose state R.Q0_2's "
@@ -418,12 +417,6 @@ REASONS = {  # path under src/main/java -> why it stays out
     **{p: "decodes images for Coil (coil.decode.*, coil.ImageLoader, x3.C_2/s_2), which is not served; the app loads its "
           "images through Glide, and nothing registers it"
        for p in ["image/decoder/BitmapResizeDecoderFactory.kt", "image/decoder/ResizingDecoder.kt"]},
-    **{p: "the visual output editor in another store form (viewModel.store's state and events, profileedit.Changed*Event "
-          "dispatch, formbinding.ProfileVisualOutputBinding: undeclared, and the fragment's view model is private); the built "
-          "ProfileMitaZaEditDialogFragment collects its MitaZaEditViewModel's uiState and sends its inputs' changes itself, "
-          "and nothing calls these"
-       for p in ["mitaza/EditEventForwarder.kt", "mitaza/MitaZaFlowCollector.kt", "mitaza/MitaZaLifecycleLauncher.kt",
-                 "mitaza/MitaZaStateCollector.kt", "mitaza/ProfileMitaZaBinder.kt", "mitaza/ProfileMitaZaCollector.kt"]},
 }
 first = [p for p in subprocess.run(["git", "ls-tree", "-r", "--name-only", FIRST, "src/main/java"],
                                    capture_output=True, check=True, text=True).stdout.split("\n") if p]

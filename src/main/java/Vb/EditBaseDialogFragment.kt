@@ -2,6 +2,8 @@ package Vb
 
 import Fb.SizeCache
 import android.content.Context
+import android.widget.Toast
+import com.milarex.android.visit.R
 import com.milarex.android.visit.profile.ui.edit.mitaza.ProfileMitaZaEditDialogFragment
 
 /**
@@ -13,5 +15,14 @@ abstract class EditBaseDialogFragment : Tb.EditBaseDialogFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         (this as ProfileMitaZaEditDialogFragment).sizeCache = SizeCache()
+    }
+
+    /** Tells the user that a request failed. */
+    fun showError(error: Throwable) {
+        Toast.makeText(context, R.string.common_error_unsuccessful_request_message_unknown_error, Toast.LENGTH_SHORT).show()
+    }
+
+    fun showMessage(message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 }

@@ -36,6 +36,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
+import profileedit.ChangedExperienceEvent
+import profileedit.ChangedItemEvent
+import profileedit.ChangedPrivacyStatusEvent
+import profileedit.ChangedTextEvent
+import profileedit.ChangedYearMonthEvent
+import profileedit.ProfileEditEvent
+import profileform.TextInput
 
 /**
  * The visual output editor: the signed-in user's output of the "id" argument (a new one when there
@@ -52,19 +59,23 @@ class MitaZaEditViewModel(application: Application, savedState: SavedStateHandle
     private val form = MutableStateFlow<MitaZaForm?>(null)
     private val pickers = MutableSharedFlow<Picker>(extraBufferCapacity = 1)
     private val done = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
-    private val failures = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    private val failures = MutableSharedFlow<Throwable>(extraBufferCapacity = 1)
 
     val uiState: StateFlow<MitaZaEditState> = form.map { MitaZaEditState(it?.let(MitaZaEditState::Form)) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, MitaZaEditState(null))
     val pickerRequests: SharedFlow<Picker> get() = pickers
     val submitted: SharedFlow<Unit> get() = done
-    val failed: SharedFlow<Unit> get() = failures
+    val failed: SharedFlow<Throwable> get() = failures
+
+    /** The same form and failures as a store, for collectors that take it in that form. */
+    val store = MitaZaEditStore(form.map(MitaZaEditStore::State), failures.map { MitaZaEditStore.Event(error = it) })
 
     init {
         val uuid = savedState.get<String>("id")
         viewModelScope.launch {
             val userId = (component.accountProvider.get() as SessionStore).getUserId().toString()
-            val user = runCatching { client.query(ProfileByIdQuery(userId)).user }.getOrNull() ?: return@launch failures.emit(Unit)
+            val user = runCatching { client.query(ProfileByIdQuery(userId)).user }
+                .getOrElse { return@launch failures.emit(it) } ?: return@launch failures.emit(IllegalStateException("No profile for $userId"))
             val experiences = user.workExperiences.map {
                 ExperienceForSelect(it.uuid, it.companyName, it.position, "${it.companyName} / ${it.position}")
             }
@@ -98,7 +109,7 @@ class MitaZaEditViewModel(application: Application, savedState: SavedStateHandle
                 }
                 client.uploadTempFile(uploads, bytes)
             }.onSuccess { url -> form.update { it?.copy(itemsToCreate = it.itemsToCreate + Item(url, url, VisualType.IMAGE)) } }
-                .onFailure { failures.emit(Unit) }
+                .onFailure { failures.emit(it) }
         }
     }
 
@@ -133,6 +144,21 @@ class MitaZaEditViewModel(application: Application, savedState: SavedStateHandle
 
     fun updatePrivacyStatus(status: PrivacyStatus) = form.update { it?.copy(privacyStatus = status) }
 
+    /** A change made in the form, as the store-form collectors send it. */
+    fun dispatch(event: ProfileEditEvent) {
+        when (event) {
+            is ChangedTextEvent -> when (val input = event.input) {
+                is TextInput.Title -> updateTitle(input.text)
+                is TextInput.Description -> updateDescription(input.text)
+                is TextInput.Url -> updateUrl(input.text)
+            }
+            is ChangedYearMonthEvent -> form.update { it?.copy(startYearMonth = event.yearMonth) }
+            is ChangedItemEvent -> form.update { it?.copy(itemsToCreate = it.itemsToCreate + event.item) }
+            is ChangedExperienceEvent -> updateExperience(event.experience)
+            is ChangedPrivacyStatusEvent -> updatePrivacyStatus(event.privacyStatus)
+        }
+    }
+
     fun save() {
         val current = form.value ?: return
         send { current.buildRequest() }
@@ -146,7 +172,7 @@ class MitaZaEditViewModel(application: Application, savedState: SavedStateHandle
     private fun send(request: () -> i4.L_2) {
         viewModelScope.launch {
             val sent = runCatching { client.execute(request().toApollo()) }
-            (if (sent.isSuccess) done else failures).emit(Unit)
+            sent.exceptionOrNull()?.let { failures.emit(it) } ?: done.emit(Unit)
         }
     }
 }

@@ -13,6 +13,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.profile.action.Analytics
+import app.profile.action.ProjectAnalyticsEvent
+import viewstate.BookmarkToggled
+import viewstate.ProjectTapped
+import viewstate.ProjectsEvent
 
 /**
  * The applied projects screen: the pages the server sent so far (AppliedProjectsQuery, 10 a page),
@@ -67,6 +72,18 @@ class AppliedProjectsViewModelImpl(private val client: GraphqlClient) : ViewMode
                     requestResult = result.map { },
                 )
             }
+        }
+    }
+
+    /** A row's bookmark tapped (it flips), or its project opened (told to analytics). */
+    fun dispatch(event: ProjectsEvent) {
+        when (event) {
+            is BookmarkToggled -> {
+                val id = ProjectId(event.projectId.value)
+                val row = store.state.value.posts?.firstOrNull { it.projectId() == id.projectId.toString() } ?: return
+                setBookmarked(id, !row.bookmark().isBookmarked)
+            }
+            is ProjectTapped -> Analytics.track(ProjectAnalyticsEvent(event.projectId.value))
         }
     }
 

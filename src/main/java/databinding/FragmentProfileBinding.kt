@@ -32,6 +32,9 @@ class FragmentProfileBinding(
     /** The tab strip, under the name the theme updater uses. */
     val tabs: TabLayout get() = tabLayout
 
+    /** The floating compose view, which toasts are shown above. */
+    val composeView: ComposeView get() = floatingView
+
     override fun getRoot(): CoordinatorLayout = rootLayout
 
     companion object {

@@ -10,3 +10,6 @@ import androidx.core.content.getSystemService
 fun View.showKeyboard() {
     context.getSystemService<InputMethodManager>()?.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
 }
+
+/** Opens the soft keyboard for this view, which has just taken the focus. */
+fun View.requestKeyboard() = showKeyboard()

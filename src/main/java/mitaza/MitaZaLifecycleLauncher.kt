@@ -14,7 +14,7 @@ object MitaZaLifecycleLauncher {
     ) {
         // Collection starts at each STARTED and is cancelled below it, so a stopped view gets no
         // state; this call suspends until destruction.
-        fragment.B().repeatOnLifecycle(Lifecycle.State.STARTED) {
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             MitaZaStateCollector(fragment, controller, binding).run { collect() }
         }
     }

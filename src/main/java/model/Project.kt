@@ -6,4 +6,6 @@ data class Project(
     val title: String,
     val isBookmarked: Boolean = false,
     val companyId: Long? = null,
+    /** Whether the project is a meetup; null when the server did not say. */
+    val isMeetup: Boolean? = null,
 )

@@ -18,7 +18,7 @@ class ProjectRepository(@JvmField val api: VisitApi) {
     /** The stored project first (if any), then the server's copy, then every local change. */
     fun observeProject(id: Long): Observable<Project> {
         val fetch = api.getProject(id, emptySet(), emptySet())
-            .doOnSuccess { subject(id).onNext(Project(it.id, it.title, it.bookmarked, it.companyId)) }
+            .doOnSuccess { subject(id).onNext(Project(it.id, it.title, it.bookmarked, it.companyId, it.isMeetup)) }
             .ignoreElement()
             .onErrorComplete()
         return subject(id).mergeWith(fetch).distinctUntilChanged()

@@ -10,5 +10,8 @@ object R {
 
     object string {
         const val profile_sheet_report = com.milarex.android.visit.R.string.profile_sheet_report
+        const val profile_account_removed = com.milarex.android.visit.R.string.profile_account_removed
+        const val profile_snackbar_failed_to_like = com.milarex.android.visit.R.string.profile_snackbar_failed_to_like
+        const val profile_snackbar_failed_to_unlike = com.milarex.android.visit.R.string.profile_snackbar_failed_to_unlike
     }
 }

@@ -18,7 +18,7 @@ import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 
 /** View binding of the visual output editor (layout 0x7f0d0130). */
-internal class ProfileMitaZaEditBinding(
+class ProfileMitaZaEditBinding internal constructor(
     private val root: ConstraintLayout,
     val companyRequest: CompanyRequestOnEditModalForLegacy,
     val imageView: ImageView,
@@ -26,7 +26,7 @@ internal class ProfileMitaZaEditBinding(
     val endInput: TextInputEditText,
     val endLayout: TextInputLayout,
     val experienceDropdown: MitaTiaDropdownView,
-    val statusSelector: ProfilePrivacyStatusDropdownView,
+    internal val statusSelector: ProfilePrivacyStatusDropdownView,
     val titleInput: TextInputEditText,
     val titleLayout: TextInputLayout,
     val detailLayout: TextInputLayout,
@@ -42,6 +42,11 @@ internal class ProfileMitaZaEditBinding(
     private val deleteButton: View = root.findViewById(R.id.mita_za_delete)
 
     override fun getRoot(): ConstraintLayout = root
+
+    /** The experience, company request and privacy views under the names the store-form collectors use. */
+    val experienceSelector: MitaTiaDropdownView get() = experienceDropdown
+    val companyNameInput: CompanyRequestOnEditModalForLegacy get() = companyRequest
+    internal val privacyStatusSelector: ProfilePrivacyStatusDropdownView get() = statusSelector
 
     /**
      * Applies the screen's variables: the handlers "onSelectImageClick", "onStartClick",

@@ -17,7 +17,7 @@ class LimitDialogClickListener(
     override fun onClick(v: View) {
         when (index) {
             0 -> {
-                val project = fragment.viewModel.value.state.project
+                val project = fragment.viewModel.state.project
                 // If the project has not loaded yet, tracking is skipped but the bookmark is still
                 // requested.
                 if (project != null) {
@@ -29,7 +29,7 @@ class LimitDialogClickListener(
 
                     Analytics.track(AnalyticsEvent(project.id, entryPoint))
                 }
-                fragment.viewModel.value.dispatch(CheckBookmarkAction)
+                fragment.viewModel.dispatch(CheckBookmarkAction)
             }
             else -> {
                 // Any index other than 0 closes the dialog.

@@ -21,8 +21,8 @@ class CompanyRequestOnEditModalForLegacy @JvmOverloads constructor(
         if (!isInEditMode) visibility = GONE
     }
 
-    fun setCompanyNames(companyNames: List<String>) {
-        val names = companyNames.filter { it.isNotBlank() }
+    fun setCompanyNames(companyNames: List<String?>) {
+        val names = companyNames.filterNotNull().filter { it.isNotBlank() }
         visibility = if (names.isEmpty()) GONE else VISIBLE
         messageView.text =
             if (names.isEmpty()) null

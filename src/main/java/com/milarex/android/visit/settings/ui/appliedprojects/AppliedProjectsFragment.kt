@@ -47,7 +47,7 @@ class AppliedProjectsFragment : Fragment(R.layout.fragment_applied_projects), Ge
   private var _componentManager: ComponentManager? = null
   private val componentManagerLock = Any()
   private var injected = false
-  private val viewModel by viewModels<AppliedProjectsViewModelImpl>()
+  val viewModel by viewModels<AppliedProjectsViewModelImpl>()
 
   override fun getContext(): Context? {
     if (super.getContext() == null && !disableGetContextFix) {

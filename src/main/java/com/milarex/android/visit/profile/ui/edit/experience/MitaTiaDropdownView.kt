@@ -31,6 +31,12 @@ class MitaTiaDropdownView(context: Context, attrs: AttributeSet?) : AppCompatTex
         }
     }
 
+    /** Offers [experiences] and shows [selected] as chosen. */
+    fun setSelection(experiences: List<ExperienceItem>, selected: ExperienceItem?) {
+        setExperiences(experiences)
+        setCurrentValue(selected)
+    }
+
     /** The experiences offered: a tap lists them to pick one. */
     fun setExperiences(experiences: List<ExperienceItem>) = setOnClickListener(MultiActionClickListener(this, 3, experiences))
 

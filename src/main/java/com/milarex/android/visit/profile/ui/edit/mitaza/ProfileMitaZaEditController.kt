@@ -4,6 +4,8 @@ import Fb.SizeCache
 import Td.VisualType
 import Vb.ProfileMitaZaImageModel
 import Vb.MitaZaImageBinding
+import Vb.MitaZaEditStore
+import app.profile.binding.ProfileMitaZaEditBinding
 import com.airbnb.epoxy.TypedEpoxyController
 import app.profile.edit.MitaZaEditState
 import app.experience.share.Item
@@ -35,6 +37,13 @@ class ProfileMitaZaEditController(
                     )
             )
         }
+    }
+
+    /** Shows the store's [state]: its images here, and in [binding] whether there are any. */
+    fun setData(state: MitaZaEditStore.State, binding: ProfileMitaZaEditBinding, fragment: ProfileMitaZaEditDialogFragment) {
+        val shown = MitaZaEditState(state.form?.let { MitaZaEditState.Form(it) })
+        setData(shown)
+        binding.bindItems(shown)
     }
 
     companion object {

@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 class ProfileMitaZaEditDialogFragment :
     EditBaseDialogFragment() {
 
-    private val viewModel by viewModels<MitaZaEditViewModel>()
+    val viewModel by viewModels<MitaZaEditViewModel>()
     /**
      * args.id is null when a new entry is being created; see isNew below.
      */

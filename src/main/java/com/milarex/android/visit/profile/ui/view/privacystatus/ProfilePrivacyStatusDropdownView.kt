@@ -75,6 +75,8 @@ internal class ProfilePrivacyStatusDropdownView(context: Context, attrs: Attribu
             iconView.setImageDrawable(value?.let { audienceOptionFor(it)?.let { context.getDrawable(it.iconRes) } })
         }
 
+    fun setOptions(values: List<PrivacyStatus>, current: PrivacyStatus) = bind(values, current)
+
     fun bind(values: List<PrivacyStatus>, current: PrivacyStatus) {
         this.currentPrivacyStatus = current
         container.setOnClickListener {

@@ -1,0 +1,3 @@
+package model
+
+typealias ProjectId = app.analytics.events.ProjectId
