@@ -256,20 +256,23 @@ REASONS = {  # path under src/main/java -> why it stays out
                  "app/serialization/kinds/PrimitiveKindBase.java", "app/serialization/kinds/PrimitiveKinds.java",
                  "app/serialization/kinds/StructureKindBase.java", "app/serialization/kinds/StructureKinds.java",
                  "app/serialization/kinds/UnitKind.java"]},
-    **{p: "a profile form of another form framework: it overrides members (toMetadata, toUpdateRequest, toUpdateCommand, "
-          "toSaveRequest, toDeleteRequest, toSaveCommand, getKey, toRequest) that the build's bases (ExperienceForm, BaseForm, "
-          "FieldNames, RequestableForm) do not declare, over undeclared names (app.sync.SyncMetadata and SyncKey, "
-          "app.update.UpdateCommand/UpdateRequest, ConnectionsToast.metadataFor, apiclient.Request, and its own "
-          "app.graphql.models request or command classes): more than small mends; nothing in the build creates it "
-          "(PageQueryKind and the other callers are out of the build)"
-       for p in ["app/experience/share/AvatarForm.kt", "app/experience/share/AwardForm.kt",
-                 "app/experience/share/BasicInfoForm.kt", "app/experience/share/CertificationForm.kt",
-                 "app/experience/share/CoverImageForm.kt", "app/experience/share/JobWillingnessDemandForm.kt",
-                 "app/experience/share/JobWillingnessForm.kt", "app/experience/share/NumberOutputForm.kt",
-                 "app/experience/share/SkillForm.kt", "app/experience/share/SkillsPrivacyStatusForm.kt",
-                 "app/experience/share/StatementForm.kt", "app/experience/share/TaglineAndIntroductionForm.kt"]},
-    "app/experience/share/NameParts.kt": "the name parts of BasicInfoForm (out of the build) as a ProfileNamePartsPartialInput, "
-        "each part wrapped in apiclient.Argument (declared nowhere); only BasicInfoForm and PageQueryKind (out of the build) use it",
+    **{p: "an output form (awards, number outputs) whose save and delete requests (SaveNewAwardRequest, SaveAwardRequest, "
+          "DeleteAwardRequest; SaveNewNumberOutputRequest, SaveNumberOutputRequest, DeleteExperienceRequest) are operations "
+          "neither the app nor the server's schema holds (no award or number output mutation), over some ten more undeclared "
+          "names (NewMode, SelectedExperience/NoExperience/ChosenExperience, apiclient.Defaults, Currency, "
+          "response.util.toYearMonthInput/toDurationInput and their partial forms): bringing it in means writing that item "
+          "kind's mutations and their server handling; nothing creates it (PageQueryKind, out of the build)"
+       for p in ["app/experience/share/AwardForm.kt", "app/experience/share/NumberOutputForm.kt"]},
+    "app/experience/share/CertificationForm.kt": "the certification form, whose commands (CertificationCreateCommand, "
+        "CertificationUpdateCommand, CertificationDeleteCommand) are operations neither the app nor the server's schema holds "
+        "(no certification mutation), over app.form.FormMode, NoMode and app.mapping.toYearMonthInput/PartialInput "
+        "(undeclared): bringing it in means writing the certification mutations and their server handling; nothing creates it",
+    **{p: "a job willingness form whose values are app.graphql.schema.Willingness, which the first commit holds as an object "
+          "(the GraphQL enum's type reference) without values, so no such form can be made without turning that schema "
+          "object into an enum; also RequestableForm, Mutation, JobWillingnessPrivacyStatus and "
+          "UpdateJobWillingness(Demand)Mutation are undeclared; nothing creates it (the job willingness screens use "
+          "schema.JobWillingnessStatus and JobWillingnessDemandFormFactory)"
+       for p in ["app/experience/share/JobWillingnessDemandForm.kt", "app/experience/share/JobWillingnessForm.kt"]},
     "app/profile/coroutine/ProfileUpdateSuspendLambda.kt": "runs a GraphQL call's request block in its client's context through "
         "app.meetup.MeetupHeldAtBinding, app.graphql.core.GraphQlCall, app.apollo.ApolloClientRef and "
         "app.profile.data.GraphQlRequestBlock, none declared: more than small mends; nothing calls it",
@@ -279,12 +282,6 @@ REASONS = {  # path under src/main/java -> why it stays out
           "more than small mends; nothing calls it"
        for p in ["app/profile/edit/LoadThenUpdateCoroutine.kt", "app/profile/edit/ProfileSyncContinuation.kt",
                  "app/profile/edit/SaveProfileCoroutine.kt", "app/profile/edit/SaveProfileSafeCoroutine.kt"]},
-    "app/profile/edit/SetForm.kt": "a form edit carrying a TaglineAndIntroductionForm, which is out of the build (see there); "
-        "nothing creates it",
-    **{p: "extends ProfileAction as a class, while the build's ProfileAction is the profile edit store's sealed interface "
-          "(ChangeName, ChangeAbout, ChangeLocation, PickPhoto, Save), whose handler (ProfileActionBlock) takes no introduction "
-          "or its privacy: more than small mends; nothing creates it"
-       for p in ["app/profile/edit/UpdateIntroduction.kt", "app/profile/edit/UpdateIntroductionPrivacyStatus.kt"]},
     "app/profile/mapper/ProfileMapper.kt": "top-level helpers (view tag maps, binders run later, section items, the profile "
         "state, a JSON value reader) over some twenty-five undeclared names (app.ui.card.CardHolder, app.ui.node.NodeChain, "
         "AppSync, SectionItem, SharedSettings, app.scout.setting.*, m4.e_2, WorkMode, ...): more than small mends; its "

@@ -86,6 +86,7 @@ object GraphqlEndpoint {
                     parts("namePartsPhonetic")?.let { (last, first) -> profile.namePartsPhonetic = (last ?: profile.namePartsPhonetic?.first) to (first ?: profile.namePartsPhonetic?.second) }
                     parts("namePartsEn")?.let { (last, first) -> profile.namePartsEn = (last ?: profile.namePartsEn?.first) to (first ?: profile.namePartsEn?.second) }
                     if ("jobTitle" in input) profile.jobTitle = input["jobTitle"] as String?
+                    if ("location" in input) profile.location = input["location"] as String?
                     if ("linkCollectionPrivacyStatus" in input) profile.linkCollectionPrivacyStatus = input["linkCollectionPrivacyStatus"] as String?
                     if ("connectionPrivacyStatus" in input) profile.connectionPrivacyStatus = input["connectionPrivacyStatus"] as String?
                     fun upload(name: String) = (input[name] as String?)?.let { uploaded(account, it) }

@@ -14,7 +14,7 @@ data class BasicInfoForm(
   /**
    * The empty companion object gives extension functions a place to attach.
    */
-  companion object
+  companion object {}
 
   override fun getKey(): SyncKey = toSyncKey()
 

@@ -12,8 +12,8 @@ data class NameParts(
    */
   fun toNamePair(): ProfileNamePartsPartialInput {
     return ProfileNamePartsPartialInput(
-        firstName = Argument(firstName),
-        lastName = Argument(lastName),
+        /* firstName = */ Argument(firstName),
+        /* lastName = */ Argument(lastName),
     )
   }
 }

@@ -78,6 +78,9 @@ class ProfileActionBlock(
                 }
                 scope.send(LocationErrorChanged(error))
             }
+            // The about text is the profile's introduction.
+            is UpdateIntroduction -> ProfileActionBlock(ProfileAction.ChangeAbout(action.introduction), store, null).invoke(scope)
+            is UpdateIntroductionPrivacyStatus -> scope.send(IntroductionPrivacyStatusChanged(action.privacyStatus))
             ProfileAction.PickPhoto -> {
                 val photo = (store.fourthDependency as MediaPicker).pickImage() ?: return
                 scope.send(PhotoChanged(photo))

@@ -5,4 +5,4 @@ package app.profile.edit
  */
 data class UpdateIntroduction(
 val introduction: String
-) : ProfileAction()
+) : ProfileAction

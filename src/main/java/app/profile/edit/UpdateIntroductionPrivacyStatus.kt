@@ -7,4 +7,4 @@ import app.graphql.schema.PrivacyStatus
  */
 data class UpdateIntroductionPrivacyStatus(
 val privacyStatus: PrivacyStatus
-) : ProfileAction()
+) : ProfileAction

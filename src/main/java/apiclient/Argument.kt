@@ -1,0 +1,4 @@
+package apiclient
+
+/** An input field sent with its value, as Apollo's Optional.Present. */
+typealias Argument<V> = com.apollographql.apollo.api.Optional.Present<V>
