@@ -267,12 +267,6 @@ REASONS = {  # path under src/main/java -> why it stays out
         "CertificationUpdateCommand, CertificationDeleteCommand) are operations neither the app nor the server's schema holds "
         "(no certification mutation), over app.form.FormMode, NoMode and app.mapping.toYearMonthInput/PartialInput "
         "(undeclared): bringing it in means writing the certification mutations and their server handling; nothing creates it",
-    **{p: "a job willingness form whose values are app.graphql.schema.Willingness, which the first commit holds as an object "
-          "(the GraphQL enum's type reference) without values, so no such form can be made without turning that schema "
-          "object into an enum; also RequestableForm, Mutation, JobWillingnessPrivacyStatus and "
-          "UpdateJobWillingness(Demand)Mutation are undeclared; nothing creates it (the job willingness screens use "
-          "schema.JobWillingnessStatus and JobWillingnessDemandFormFactory)"
-       for p in ["app/experience/share/JobWillingnessDemandForm.kt", "app/experience/share/JobWillingnessForm.kt"]},
     "app/profile/coroutine/ProfileUpdateSuspendLambda.kt": "runs a GraphQL call's request block in its client's context through "
         "app.meetup.MeetupHeldAtBinding, app.graphql.core.GraphQlCall, app.apollo.ApolloClientRef and "
         "app.profile.data.GraphQlRequestBlock, none declared: more than small mends; nothing calls it",

@@ -1,5 +1,7 @@
 package schema
 
+import app.graphql.api.EnumTypeRef
+
 /**
  * How soon the user would change jobs: not at all, depending on the offer, or right away.
  */
@@ -14,6 +16,10 @@ enum class JobWillingnessStatus(val rawValue: String) {
         get() = rawValue
 
     companion object {
+        /** The GraphQL enum Willingness these values are of. */
+        @JvmField
+        val type = EnumTypeRef("Willingness", entries.filter { it.rawValue != "UNKNOWN__" }.map { it.rawValue })
+
         fun safeValueOf(rawValue: String): JobWillingnessStatus =
             entries.find { it.rawValue == rawValue } ?: UNKNOWN__
     }

@@ -87,6 +87,7 @@ object GraphqlEndpoint {
                     parts("namePartsEn")?.let { (last, first) -> profile.namePartsEn = (last ?: profile.namePartsEn?.first) to (first ?: profile.namePartsEn?.second) }
                     if ("jobTitle" in input) profile.jobTitle = input["jobTitle"] as String?
                     if ("location" in input) profile.location = input["location"] as String?
+                    if ("scoutStatus" in input) profile.scoutStatus = input["scoutStatus"] as String?
                     if ("linkCollectionPrivacyStatus" in input) profile.linkCollectionPrivacyStatus = input["linkCollectionPrivacyStatus"] as String?
                     if ("connectionPrivacyStatus" in input) profile.connectionPrivacyStatus = input["connectionPrivacyStatus"] as String?
                     fun upload(name: String) = (input[name] as String?)?.let { uploaded(account, it) }

@@ -1,9 +1,7 @@
 package app.graphql.schema
 
-import app.graphql.api.EnumTypeRef
-
-/** The GraphQL enum Willingness: how willing a user is to change jobs or take a side job. */
-object Willingness {
-    @JvmField
-    val type = EnumTypeRef("Willingness", emptyList())
-}
+/**
+ * The GraphQL enum Willingness: how willing a user is to change jobs or take a side job, the values
+ * the app holds as schema.JobWillingnessStatus (whose companion has the enum's type).
+ */
+typealias Willingness = schema.JobWillingnessStatus
