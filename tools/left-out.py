@@ -260,8 +260,10 @@ REASONS = {  # path under src/main/java -> why it stays out
           "DeleteAwardRequest; SaveNewNumberOutputRequest, SaveNumberOutputRequest, DeleteExperienceRequest) are operations "
           "neither the app nor the server's schema holds (no award or number output mutation), over some ten more undeclared "
           "names (NewMode, SelectedExperience/NoExperience/ChosenExperience, apiclient.Defaults, Currency, "
-          "response.util.toYearMonthInput/toDurationInput and their partial forms): bringing it in means writing that item "
-          "kind's mutations and their server handling; nothing creates it (PageQueryKind, out of the build)"
+          "response.util.toYearMonthInput/toDurationInput and their partial forms), and its `when (mode)` over NewMode and "
+          "`is Edit` can't compile against the build's ProfileFormMode (an open abstract class, so the when is not "
+          "exhaustive; app.experience.share.Edit is an ExperienceMode): bringing it in means writing that item kind's "
+          "mutations and their server handling; nothing creates it (PageQueryKind, out of the build)"
        for p in ["app/experience/share/AwardForm.kt", "app/experience/share/NumberOutputForm.kt"]},
     "app/experience/share/CertificationForm.kt": "the certification form, whose commands (CertificationCreateCommand, "
         "CertificationUpdateCommand, CertificationDeleteCommand) are operations neither the app nor the server's schema holds "
@@ -272,7 +274,7 @@ REASONS = {  # path under src/main/java -> why it stays out
         "app.profile.data.GraphQlRequestBlock, none declared: more than small mends; nothing calls it",
     **{p: "a coroutine body of the profile store framework that is out of the build (ProfileStore), over its undeclared "
           "pieces (ProfileLoader, LoadRequest, CertificationStore, SavingStarted, JobWillingnessAction/Command/State, "
-          "ProfileOpen/Close and their results, SaveResult, app.data.UpdateFlow) and forms that are out of the build: "
+          "ProfileOpen/Close and their results, SaveResult, app.data.UpdateFlow) and, in some, CertificationForm (out of the build): "
           "more than small mends; nothing calls it"
        for p in ["app/profile/edit/LoadThenUpdateCoroutine.kt", "app/profile/edit/ProfileSyncContinuation.kt",
                  "app/profile/edit/SaveProfileCoroutine.kt", "app/profile/edit/SaveProfileSafeCoroutine.kt"]},

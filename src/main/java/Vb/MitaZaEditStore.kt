@@ -1,6 +1,5 @@
 package Vb
 
-import app.experience.share.Item
 import app.experience.share.MitaZaForm
 import kotlinx.coroutines.flow.Flow
 
@@ -9,8 +8,7 @@ import kotlinx.coroutines.flow.Flow
  * loaded), [events] what the screen is told.
  */
 class MitaZaEditStore(val state: Flow<State>, val events: Flow<Event>) {
-    data class State(val form: MitaZaForm?) {
-    }
+    data class State(val form: MitaZaForm?)
 
     /** A request that failed ([error]) or a [message] for the user; the first handler that asks takes it. */
     class Event(private val error: Throwable? = null, private val message: String? = null) {
