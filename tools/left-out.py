@@ -74,7 +74,9 @@ REASONS = {  # path under src/main/java -> why it stays out
     "app/post/model/TransformedFlow.java": "wraps flows in the merged collectors app.mapping.FlowMapCollector (codes 20, 21, 22, 27) "
         "and app.profile.edit.MappingCollector (10, 11, 18), whose bodies are nowhere in the first commit; nothing calls it",
     "app/post/model/PostClickListener.java": "calls PostController.onBlockClick and onBlockSecondaryClick, which the post screen's "
-        "controller does not have (it opens blocks from its own listeners); nothing calls it",
+        "controller does not have (it opens links from its own listeners on the content.* blocks it shows, while the "
+        "app.post.action.PostBlock this listener carries is implemented only by TextBlock), and what a block's secondary "
+        "click does is said nowhere in the first commit; nothing calls it",
     "app/post/model/PostModelCallbacks.java": "binds and clicks fourteen Epoxy models and views (postitems.PostActionModel, "
         "PostBannerView, PostCardModel, ...) and a PostGroupModel that the post screen does not have, through a dozen "
         "PostController handlers it does not have either: more than small mends; nothing calls it",
