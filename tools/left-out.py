@@ -45,9 +45,6 @@ REASONS = {  # path under src/main/java -> why it stays out
           "(MitaTiaEditViewModel) follows its rules (a picked suggestion names the entry; switching kinds keeps the fields only "
           "while the name is empty) and nothing calls these"
        for p in ["app/profile/edit/ProfileStore.kt", "app/profile/edit/ActionDispatchCoroutine.kt"]},
-    "profile/ui/support/ProfileEventCollector.kt": "toasts the results of the fuller profile view model's saves and likes "
-                             "(ProfileEvent, SyncStatus, MutatingStatus and some ten more undeclared names); the build's "
-                             "ProfileViewModel emits none of them and nothing in the app calls it",
     "gallery/GallerySharedElementCallback.kt": "maps the shown page's image as the shared element of a fragment transition "
                              "into the gallery, through page fragments (GalleryImageFragment) of a ViewPager adapter; the gallery "
                              "opens as a dialog, in a window of its own that fragment shared-element transitions do not reach, and "
@@ -77,7 +74,9 @@ REASONS = {  # path under src/main/java -> why it stays out
     "app/post/model/TransformedFlow.java": "wraps flows in the merged collectors app.mapping.FlowMapCollector (codes 20, 21, 22, 27) "
         "and app.profile.edit.MappingCollector (10, 11, 18), whose bodies are nowhere in the first commit; nothing calls it",
     "app/post/model/PostClickListener.java": "calls PostController.onBlockClick and onBlockSecondaryClick, which the post screen's "
-        "controller does not have (it opens blocks from its own listeners); nothing calls it",
+        "controller does not have (it opens links from its own listeners on the content.* blocks it shows, while the "
+        "app.post.action.PostBlock this listener carries is implemented only by TextBlock), and what a block's secondary "
+        "click does is said nowhere in the first commit; nothing calls it",
     "app/post/model/PostModelCallbacks.java": "binds and clicks fourteen Epoxy models and views (postitems.PostActionModel, "
         "PostBannerView, PostCardModel, ...) and a PostGroupModel that the post screen does not have, through a dozen "
         "PostController handlers it does not have either: more than small mends; nothing calls it",
@@ -100,12 +99,17 @@ REASONS = {  # path under src/main/java -> why it stays out
           "means writing that format's model and serializers; nothing calls it"
        for p in ["jaldavan/BlockSerializerCompanion.java", "jaldavan/ContentSerializerCompanion.java",
                  "jaldavan/EntitySerializerCompanion.java", "jaldavan/LazyEntityCompanion.java"]},
-    **{p: "a handler of another form of the applied projects screen, whose view model takes dispatched events "
-          "(viewstate.BookmarkToggled, ProjectTapped) and emits ProjectsState / ProjectsStateUpdate / ProjectsUpdate "
-          "(undeclared; also wh.f_2): the built AppliedProjectsFragment's view model has none of them, and nothing calls it"
-       for p in ["app/dispatch2/AppliedProjectsClickListener.kt", "app/dispatch2/AppliedProjectsEventHandler.kt",
-                 "app/dispatch2/ControllerDataBinder.kt", "app/dispatch2/ProjectsStateCollector.kt",
-                 "app/dispatch2/ProjectsUpdateCollector.kt"]},
+    "app/dispatch2/AppliedProjectsClickListener.kt": "the up button of the applied projects screen in another form: its mode 0 is "
+        "a copy of androidx navigation's NavController.navigateUp internals over minified names nothing declares (r2.E_2 "
+        "graph with y/s/C, r2.y_2 deep link destination, H9.K_2 deep link builder with s/t/u/p()/g(), k4.a_2 start "
+        "destination, app.util3.k_2 deep link request, wh.f_2 bundleOf, G_2.e and the controller's private h(), b, f, i(), "
+        "k()): a copy of a served library's internals; the built fragment's toolbar calls findNavController().navigateUp(), "
+        "and only ProjectsStateCollector (out) creates it",
+    **{p: "shows a project update of another form of the applied projects screen on its CoordinatorLayout through "
+          "render.ProjectButtonBinder.bind(parent, data, GenericDelegate(26, listener), 6): undeclared, and the built merged "
+          "GenericDelegate has no kind 26, whose body the first commit does not hold; the update (viewstate.ProjectsStateUpdate "
+          "/ ProjectsUpdate) is emitted by no view model, and nothing calls it"
+       for p in ["app/dispatch2/ProjectsStateCollector.kt", "app/dispatch2/ProjectsUpdateCollector.kt"]},
     "com/milarex/android/visit/glide/VisitGlideModule.java": "the app's Glide module: it registers loaders for image "
         "types no code of the app loads (model.ImageModel, entity.ImageEntity, resource.ImageResource) through resolvers "
         "and a loader config of its own (resolvers.*, loaders.*, loading.*, decoders.StreamDecoder, imaging.DecodedImage: "
@@ -262,35 +266,28 @@ REASONS = {  # path under src/main/java -> why it stays out
                  "app/serialization/kinds/PrimitiveKindBase.java", "app/serialization/kinds/PrimitiveKinds.java",
                  "app/serialization/kinds/StructureKindBase.java", "app/serialization/kinds/StructureKinds.java",
                  "app/serialization/kinds/UnitKind.java"]},
-    **{p: "a profile form of another form framework: it overrides members (toMetadata, toUpdateRequest, toUpdateCommand, "
-          "toSaveRequest, toDeleteRequest, toSaveCommand, getKey, toRequest) that the build's bases (ExperienceForm, BaseForm, "
-          "FieldNames, RequestableForm) do not declare, over undeclared names (app.sync.SyncMetadata and SyncKey, "
-          "app.update.UpdateCommand/UpdateRequest, ConnectionsToast.metadataFor, apiclient.Request, and its own "
-          "app.graphql.models request or command classes): more than small mends; nothing in the build creates it "
-          "(PageQueryKind and the other callers are out of the build)"
-       for p in ["app/experience/share/AvatarForm.kt", "app/experience/share/AwardForm.kt",
-                 "app/experience/share/BasicInfoForm.kt", "app/experience/share/CertificationForm.kt",
-                 "app/experience/share/CoverImageForm.kt", "app/experience/share/JobWillingnessDemandForm.kt",
-                 "app/experience/share/JobWillingnessForm.kt", "app/experience/share/NumberOutputForm.kt",
-                 "app/experience/share/SkillForm.kt", "app/experience/share/SkillsPrivacyStatusForm.kt",
-                 "app/experience/share/StatementForm.kt", "app/experience/share/TaglineAndIntroductionForm.kt"]},
-    "app/experience/share/NameParts.kt": "the name parts of BasicInfoForm (out of the build) as a ProfileNamePartsPartialInput, "
-        "each part wrapped in apiclient.Argument (declared nowhere); only BasicInfoForm and PageQueryKind (out of the build) use it",
+    **{p: "an output form (awards, number outputs) whose save and delete requests (SaveNewAwardRequest, SaveAwardRequest, "
+          "DeleteAwardRequest; SaveNewNumberOutputRequest, SaveNumberOutputRequest, DeleteExperienceRequest) are operations "
+          "neither the app nor the server's schema holds (no award or number output mutation), over some ten more undeclared "
+          "names (NewMode, SelectedExperience/NoExperience/ChosenExperience, apiclient.Defaults, Currency, "
+          "response.util.toYearMonthInput/toDurationInput and their partial forms), and its `when (mode)` over NewMode and "
+          "`is Edit` can't compile against the build's ProfileFormMode (an open abstract class, so the when is not "
+          "exhaustive; app.experience.share.Edit is an ExperienceMode): bringing it in means writing that item kind's "
+          "mutations and their server handling; nothing creates it (PageQueryKind, out of the build)"
+       for p in ["app/experience/share/AwardForm.kt", "app/experience/share/NumberOutputForm.kt"]},
+    "app/experience/share/CertificationForm.kt": "the certification form, whose commands (CertificationCreateCommand, "
+        "CertificationUpdateCommand, CertificationDeleteCommand) are operations neither the app nor the server's schema holds "
+        "(no certification mutation), over app.form.FormMode, NoMode and app.mapping.toYearMonthInput/PartialInput "
+        "(undeclared): bringing it in means writing the certification mutations and their server handling; nothing creates it",
     "app/profile/coroutine/ProfileUpdateSuspendLambda.kt": "runs a GraphQL call's request block in its client's context through "
         "app.meetup.MeetupHeldAtBinding, app.graphql.core.GraphQlCall, app.apollo.ApolloClientRef and "
         "app.profile.data.GraphQlRequestBlock, none declared: more than small mends; nothing calls it",
     **{p: "a coroutine body of the profile store framework that is out of the build (ProfileStore), over its undeclared "
           "pieces (ProfileLoader, LoadRequest, CertificationStore, SavingStarted, JobWillingnessAction/Command/State, "
-          "ProfileOpen/Close and their results, SaveResult, app.data.UpdateFlow) and forms that are out of the build: "
+          "ProfileOpen/Close and their results, SaveResult, app.data.UpdateFlow) and, in some, CertificationForm (out of the build): "
           "more than small mends; nothing calls it"
        for p in ["app/profile/edit/LoadThenUpdateCoroutine.kt", "app/profile/edit/ProfileSyncContinuation.kt",
                  "app/profile/edit/SaveProfileCoroutine.kt", "app/profile/edit/SaveProfileSafeCoroutine.kt"]},
-    "app/profile/edit/SetForm.kt": "a form edit carrying a TaglineAndIntroductionForm, which is out of the build (see there); "
-        "nothing creates it",
-    **{p: "extends ProfileAction as a class, while the build's ProfileAction is the profile edit store's sealed interface "
-          "(ChangeName, ChangeAbout, ChangeLocation, PickPhoto, Save), whose handler (ProfileActionBlock) takes no introduction "
-          "or its privacy: more than small mends; nothing creates it"
-       for p in ["app/profile/edit/UpdateIntroduction.kt", "app/profile/edit/UpdateIntroductionPrivacyStatus.kt"]},
     "app/profile/mapper/ProfileMapper.kt": "top-level helpers (view tag maps, binders run later, section items, the profile "
         "state, a JSON value reader) over some twenty-five undeclared names (app.ui.card.CardHolder, app.ui.node.NodeChain, "
         "AppSync, SectionItem, SharedSettings, app.scout.setting.*, m4.e_2, WorkMode, ...): more than small mends; its "
@@ -343,9 +340,6 @@ REASONS = {  # path under src/main/java -> why it stays out
         "working history flow, date picker, chip) that dispatches events their built view models do not take "
         "(ExperienceEditEvent, ProfileOpportunityEvent; Chip.z): the built MitaTiaEditFragment and FlowWorkingHistoryFragment "
         "set their own listeners, and nothing calls it",
-    "app/visit/actions/LimitDialogClickListener.kt": "the application limit dialog's clicks in another form (viewModel.value.state, "
-        "CheckBookmarkAction, Analytics.track of a MeetupEntryPoint event: undeclared); the built "
-        "ProjectApplicationLimitDialogFragment sets its buttons' listeners to its view model itself, and nothing calls it",
     "app/binding2/BindingHolder.kt": "a pair of values for app/binding2/BindingTask.kt (out of the build) over names nothing "
         "declares (accounts.AccountApi, linkedin.LinkedInAccessTokenProvider); only BindingTask creates it",
     "app/country/ResumingInvoker.kt": "a suspend lambda over minified names nothing declares (Eg.C_2, and c() of the bottom "
@@ -431,12 +425,6 @@ REASONS = {  # path under src/main/java -> why it stays out
     **{p: "decodes images for Coil (coil.decode.*, coil.ImageLoader, x3.C_2/s_2), which is not served; the app loads its "
           "images through Glide, and nothing registers it"
        for p in ["image/decoder/BitmapResizeDecoderFactory.kt", "image/decoder/ResizingDecoder.kt"]},
-    **{p: "the visual output editor in another store form (viewModel.store's state and events, profileedit.Changed*Event "
-          "dispatch, formbinding.ProfileVisualOutputBinding: undeclared, and the fragment's view model is private); the built "
-          "ProfileMitaZaEditDialogFragment collects its MitaZaEditViewModel's uiState and sends its inputs' changes itself, "
-          "and nothing calls these"
-       for p in ["mitaza/EditEventForwarder.kt", "mitaza/MitaZaFlowCollector.kt", "mitaza/MitaZaLifecycleLauncher.kt",
-                 "mitaza/MitaZaStateCollector.kt", "mitaza/ProfileMitaZaBinder.kt", "mitaza/ProfileMitaZaCollector.kt"]},
 }
 first = [p for p in subprocess.run(["git", "ls-tree", "-r", "--name-only", FIRST, "src/main/java"],
                                    capture_output=True, check=True, text=True).stdout.split("\n") if p]
