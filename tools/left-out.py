@@ -52,9 +52,11 @@ REASONS = {  # path under src/main/java -> why it stays out
                              "into the gallery, through page fragments (GalleryImageFragment) of a ViewPager adapter; the gallery "
                              "opens as a dialog, in a window of its own that fragment shared-element transitions do not reach, and "
                              "its ViewPager2 pages are plain image views; nothing calls it",
-    "gallery/SizedImageTarget.kt": "a target of an image loader the build does not have (app.imageloading.ImageTarget and "
-                             "CrossFadeImageDrawable, undeclared) that tells the pager fragment (n0) when a page's image starts, "
-                             "loads or fails; the app loads its images through Glide, the gallery's pages too, and nothing calls it",
+    "gallery/SizedImageTarget.kt": "a Coil image target (app.imageloading.ImageTarget and CrossFadeImageDrawable are Coil's "
+                             "ImageViewTarget and CrossfadeDrawable, served and in the build) that tells the pager fragment "
+                             "when a page's image starts, loads or fails; but it reads GalleryHolder.fragment and calls its n0(), "
+                             "which the built GalleryHolder (pagerFragment) and GalleryPagerFragment lack, and what n0 does with "
+                             "a page's load is written nowhere; the gallery's ViewPager2 pages load through Glide, and nothing calls it",
     **{p: "an Rx chain that fetches a project (or its recommendations) and hands it to a storing callback "
           "(ProjectDetailCallback / ProjectRecommendationCallback, app.binding.MeetupHeldAtBinding, app.data.ProjectRemoteSource: "
           "undeclared) through the merged app.country.DelegatingAdapter (out of the build: some fifty unresolved names of other "
@@ -127,12 +129,6 @@ REASONS = {  # path under src/main/java -> why it stays out
           "connections-list store (ActionStore variant 2), the privacy change and coach are connectionsui.ConnectionsViewModel's, "
           "and nothing in the build calls this"
        for p in ['app/feature/ActionEffect.kt', 'app/feature/ApiResultBase.java', 'app/feature/AppendFailedPage.kt', 'app/feature/AppendOrUpdateLoadedPage.kt', 'app/feature/ClientCallContinuation.java', 'app/feature/ClientContinuation.java', 'app/feature/CollectContinuation.java', 'app/feature/ConnectionRequestedUser.kt', 'app/feature/ContentWithToast.kt', 'app/feature/ErrorBase.java', 'app/feature/ErrorStateBase.java', 'app/feature/ErrorWithRetry2.kt', 'app/feature/ErrorWithoutAction2.kt', 'app/feature/Failed2.kt', 'app/feature/InterestEventHandler.kt', 'app/feature/InterestUtils.kt', 'app/feature/IoFailure.java', 'app/feature/ItemFetchContinuation.java', 'app/feature/ItemListMapper.java', 'app/feature/ItemLoadContinuation.java', 'app/feature/IteratorContinuation.java', 'app/feature/ListContinuation.java', 'app/feature/ListStateBase.java', 'app/feature/LoadImpressions.kt', 'app/feature/LoadNextPage.kt', 'app/feature/LoadedMapper.java', 'app/feature/LoadedPage.kt', 'app/feature/NetworkFailure.java', 'app/feature/ParseFailure.java', 'app/feature/PrivacySettingCoach.kt', 'app/feature/ReadContinuation.java', 'app/feature/RecruitersBundleItem.java', 'app/feature/RefreshIfSelectedJob.kt', 'app/feature/RefreshInterestsJob.kt', 'app/feature/ResultBase.java', 'app/feature/SearchItemMapper.java', 'app/feature/SearchState.java', 'app/feature/SetOrUpdateFirstPage.kt', 'app/feature/SetState2.kt', 'app/feature/SetState3.kt', 'app/feature/SyncInterestsJob.kt', 'app/feature/TransformContinuation.java', 'app/feature/UpdateActionState.kt', 'app/feature/UpdatePageAt2.kt', 'app/feature/UpdateToast2.kt', 'app/feature/WrappedFailure.java']},
-    **{p: "a meetup list's item view and skeleton model (layouts meetup_item_layout_held_at and its skeleton): no screen, "
-          "navigation destination or link of the first commit reaches a meetup list (MeetupIndexFragment only goes back, "
-          "DispatchingClickListener 3), and nothing creates these; they need undeclared names (app.databinding.MeetupHeldAtBinding, "
-          "com.milarex.android.visit.ui.MeetupHeldAtView, MeetupSkeletonItemLayout, postBindRunnable of the out-of-build "
-          "H4/ComposeUiHelpers.kt, an R of their own package) and two layouts: more than small mends"
-       for p in ["app/meetup/heldat/MeetupHeldAtItemView.kt", "app/meetup/heldat/MeetupSkeletonItemModel.kt"]},
     "syvilia/SyviLiaEventCollector.kt": "the award editor's event collector (profile.ui.edit.award.ProfileSyviLiaDialogFragment's): the first commit has no award editor screen for it to run in (no such fragment, view model, viewbinding.ProfileAwardEditBinding, profileevent.* events or destination; only its Args class is built), so it can't compile without writing that whole screen, and nothing calls it",
     "syvilia/SyviLiaEventHandler.kt": "the award editor's event handler (profile.ui.edit.award.ProfileSyviLiaDialogFragment's): the first commit has no award editor screen for it to run in (no such fragment, view model, viewbinding.ProfileAwardEditBinding, profileevent.* events or destination; only its Args class is built), so it can't compile without writing that whole screen, and nothing calls it",
     "syvilia/SyviLiaEventLauncher.kt": "the award editor's event launcher (profile.ui.edit.award.ProfileSyviLiaDialogFragment's): the first commit has no award editor screen for it to run in (no such fragment, view model, viewbinding.ProfileAwardEditBinding, profileevent.* events or destination; only its Args class is built), so it can't compile without writing that whole screen, and nothing calls it",
@@ -140,16 +136,6 @@ REASONS = {  # path under src/main/java -> why it stays out
     "syvilia/SyviLiaStateCollector.kt": "the award editor's state collector (profile.ui.edit.award.ProfileSyviLiaDialogFragment's): the first commit has no award editor screen for it to run in (no such fragment, view model, viewbinding.ProfileAwardEditBinding, profileevent.* events or destination; only its Args class is built), so it can't compile without writing that whole screen, and nothing calls it",
     "syvilia/SyviLiaStateLauncher.kt": "the award editor's state launcher (profile.ui.edit.award.ProfileSyviLiaDialogFragment's): the first commit has no award editor screen for it to run in (no such fragment, view model, viewbinding.ProfileAwardEditBinding, profileevent.* events or destination; only its Args class is built), so it can't compile without writing that whole screen, and nothing calls it",
     "ui/events/EditorActionDispatcher.java": "a merged keyboard-action listener (change-email done, sign-up name next, password dialog go) that nothing creates: its go case needs onboarding.ui.welcome.PasswordDialogFragment, which no file of the first commit holds, and its done case names nothing declares (Database, FetchException.DEFAULT); the change-email dialog submits by its button and the sign-up name field moves its focus itself",
-    "v9/ActionButtonView.kt": "a floating action button with a title; no controller or layout in the app shows it and nothing "
-        "calls it. It needs a binding nothing declares (H9.GraphQlCall: root, button, title), a post-bind of its title and "
-        "click (UiHelpers.postBindLayoutRunnableO, undeclared; UiHelpers.getLayoutTagMap takes a ListItemBinding) and its "
-        "layout (0x7f0d002a): more than small mends for a view no screen has",
-    "v9/CompanyNameView.kt": "a company's name row; no controller or layout in the app shows it and nothing calls it. It needs "
-        "a binding nothing declares (app.util3.CompanyNameBinding), app.ui.helpers.LayoutTagHelpers (undeclared), the bind "
-        "of com.airbnb.epoxy.E_2 kind 16 (not written) and its layout (0x7f0d002b): more than small mends for a view no screen has",
-    "v9/IconTextView.kt": "an icon and a text row; no controller or layout in the app shows it and nothing calls it. It needs a "
-        "binding nothing declares (app.ui.bind.IconTextBinding), ViewTagUtils.getViewHolderTagMap and postBindViewHolder "
-        "(undeclared; what the bind shows is written nowhere) and its layout (0x7f0d003a): more than small mends for a view no screen has",
     "v9/CompanyMemberComposeView.kt": "a Compose host of a member card; nothing in the app creates it. Its content is a merged "
         "lambda (Ab.ItemLambda kind 19) over undeclared Compose pieces (H0.AttachableView, P6.ImageMapper.ContentFrame) that no "
         "file holds; the company home lists its members through v9/MemberItemView",
@@ -367,15 +353,12 @@ REASONS = {  # path under src/main/java -> why it stays out
        for p in ["app/async/sources/CallableSingle.java", "app/async/sources/DelegatingSource.java",
                  "app/async/sources/DisposableSingleEmitter.java", "app/async/sources/EmptySource.java",
                  "app/async/sources/LiftedSource.java"]},
-    **{p: "an Epoxy item view or model of a candidacy (application) list that no controller, layout or screen of the app "
-          "shows; it needs bindings and tag-map helpers nothing declares (databinding.*, itembinding.*, BindRunnable, "
-          "InsetsCallback or com.airbnb.epoxy.N_2/k0_2 roles) and its layouts: more than small mends for a view no screen has"
-       for p in ["app/ui/candidacy/ActionBannerView.kt", "app/ui/candidacy/CandidacyItemSkeletonModel.kt",
-                 "app/ui/candidacy/CandidacyMessageView.kt", "app/ui/candidacy/DetailActionView.kt",
-                 "app/ui/candidacy/RetryView.kt"]},
-    "app/shadow/ShadowShapeDrawable.kt": "a shadowed gradient shape drawable on a shape framework nothing declares "
-        "(shape.ShapeDrawableBase, shape.ShapeModel, resources.Styleables, typedarray.TypedArrayChecks); no layout or code "
-        "creates it",
+    "app/ui/candidacy/CandidacyMessageView.kt": "a candidacy list's message row that no controller, layout or screen of "
+        "the app shows; it reads a candidacy the built one is not: ExperienceRecord.isFeatured and .subStatus (the built "
+        "ExperienceRecord, DispatchLambda kind 14's row, has neither), toApplicationStatus(status, subStatus) giving a "
+        "statuses.ApplicationStatus of CANCELED, PASSED, SCOUTED and APPLIED (the only toApplicationStatus, in the out-of-build "
+        "app/compose/utils/SharedUtilsKt.kt, maps a ProjectStatus and CandidacyKind to tracking.ApplicationStatus), and a bind "
+        "of its eight views written nowhere: more than small mends for a row no screen has",
     "app/viewmodel/CombinedViewModelFactory.kt": "Hilt's generated view model factories merged (component builders app.builders."
         "ViewModelComponentBuilderImpl, app.di.*ComponentImpl: not declared); the built screens get their view models "
         "through viewModels() and the app's own factories, and nothing calls it",
@@ -405,19 +388,10 @@ REASONS = {  # path under src/main/java -> why it stays out
         "binding.NodeChain, buttons.ProjectButtonBinder, projectdata.ProjectDetail, app.ui.ProjectImageBinder) and the "
         "merged app.profile.binding.BindingTask and app.profile.occupation.DispatchFunction kinds it names; the built "
         "ProjectFragment binds its rows itself, and nothing calls it",
-    "com/milarex/android/visit/project/view/AnimatedHeightViewFlipper.kt": "a ViewFlipper that animates its height; no layout "
-        "or code creates it, and its interpolator j2.a_2(1) is an R8-merged androidx interpolator whose kind nothing in "
-        "the first commit identifies",
-    "com/milarex/design/snackbar/MilarexUiSnackbarContentLayout.kt": "a snackbar content layout implementing material's "
-        "ContentViewCallback under the minified Q6.j_2 and an R of its own package (snackbar_text, snackbar_action) with "
-        "animation.animateAlpha, none declared; no layout or snackbar of the app uses it",
     "hilt/fragments/DelegatingFactory.java": "extends app.factory.FactoryBase with an app.emit.Emitter, neither declared; "
         "nothing creates it",
     "hilt/fragments/SuspendResumeContinuation.java": "a decompiled coroutine continuation (app.coroutines.Continuation2, "
         "app.graphql.models.SuspendCaller: undeclared); the Kotlin compiler makes its own for suspend code, and nothing calls it",
-    **{p: "decodes images for Coil (coil.decode.*, coil.ImageLoader, x3.C_2/s_2), which is not served; the app loads its "
-          "images through Glide, and nothing registers it"
-       for p in ["image/decoder/BitmapResizeDecoderFactory.kt", "image/decoder/ResizingDecoder.kt"]},
     **{p: "the visual output editor in another store form (viewModel.store's state and events, profileedit.Changed*Event "
           "dispatch, formbinding.ProfileVisualOutputBinding: undeclared, and the fragment's view model is private); the built "
           "ProfileMitaZaEditDialogFragment collects its MitaZaEditViewModel's uiState and sends its inputs' changes itself, "

@@ -58,4 +58,13 @@ object ViewTagUtils {
 
     @JvmStatic
     fun headerValues(binding: Any): MutableMap<String, Any?> = getViewTagMap(binding)
+
+    /** An icon and text row's values (IconTextView): the map in its root view's tag. */
+    @JvmStatic
+    fun getViewHolderTagMap(binding: app.ui.bind.IconTextBinding): MutableMap<String, Any?> = getViewTagMap(binding)
+
+    /** Shows an icon and text row's values on the next pass. */
+    @JvmStatic
+    fun postBindViewHolder(binding: app.ui.bind.IconTextBinding) =
+        uihelpers.postTagBind(binding) { Runnable { binding.bind(getViewTagMap(binding)) } }
 }

@@ -48,12 +48,12 @@ class ActionBannerView(context: Context) : FrameLayout(context) {
      * Both setters store the listener under their own key and schedule a bind. A null listener is
      * stored as given.
      */
-    fun setOnCloseClick(listener: k0_2?) {
+    fun setOnCloseClick(listener: k0_2<*, *>?) {
         binding.getTagMap()["onCloseClick"] = listener
         binding.scheduleBind()
     }
 
-    fun setOnDetailClick(listener: k0_2?) {
+    fun setOnDetailClick(listener: k0_2<*, *>?) {
         binding.getTagMap()["onDetailClick"] = listener
         binding.scheduleBind()
     }

@@ -40,7 +40,7 @@ class DetailActionView(context: Context) : FrameLayout(context) {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    fun setOnDetailClick(listener: k0_2?) {
+    fun setOnDetailClick(listener: k0_2<*, *>?) {
         binding.getTagMap()["onDetailClick"] = listener
         val tagMap = binding.getTagMap()
         // One BindRunnable is cached in the tag map and reused on every call.

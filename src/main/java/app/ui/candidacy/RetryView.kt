@@ -79,7 +79,7 @@ class RetryView(context: Context) : FrameLayout(context) {
         binding.root.background = background
     }
 
-    fun setOnRefreshClick(listener: k0_2?) {
+    fun setOnRefreshClick(listener: k0_2<*, *>?) {
         binding.getTagMap()["onRefreshClick"] = listener
         val tagMap = binding.getTagMap()
         // One BindRunnable is cached in the tag map and reused on every call.

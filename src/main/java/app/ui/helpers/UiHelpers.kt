@@ -418,6 +418,13 @@ object UiHelpers {
         }
     }
 
+    /** A titled action button's values (v9.ActionButtonView): the map in its root view's tag. */
+    fun getLayoutTagMap(layout: H9.GraphQlCall): MutableMap<String, Any?> = uihelpers.getViewTagMap(layout)
+
+    /** Shows a titled action button's values on the next pass. */
+    fun postBindLayoutRunnableO(layout: H9.GraphQlCall) =
+        uihelpers.postTagBind(layout) { Runnable { layout.bind(uihelpers.getViewTagMap(layout)) } }
+
     @Suppress("UNCHECKED_CAST")
     fun getLayoutTagMap(layout: ListItemBinding): MutableMap<String, Any?> {
         val tag = layout.root.tag

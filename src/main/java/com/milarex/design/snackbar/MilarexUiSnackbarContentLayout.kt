@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import animation.animateAlpha
+import app.onboarding.animateAlpha
 import com.google.android.material.snackbar.Snackbar
 
 /**
