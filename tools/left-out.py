@@ -97,9 +97,13 @@ REASONS = {  # path under src/main/java -> why it stays out
     **{p: "the original search screen's mode animations over types nothing declares (SearchAnimation, SuggestAnimation, "
           "the transition z.l0_2); SearchContent.kt switches its modes without them, and nothing calls it"
        for p in ["app/profile/ui/SearchAnimations.kt", "app/profile/ui/SearchModeTransition.kt"]},
-    **{p: "the companion of the JaldaVan document's Block, Content or Entity class, handing out its generated serializer; the "
-          "app has none of those classes (its jaldavan reader, JaldaVanParser, reads the body's JSON tree), so compiling it "
-          "means writing that format's model and serializers; nothing calls it"
+    **{p: "the companion of the JaldaVan document's Block, Content or Entity class: three hand out their class's generated "
+          "serializer (com.milarex.visit.app.shared.jaldavan.JaldaVan$Block$$serializer, $Content$$, $Entity$$) and "
+          "LazyEntityCompanion an enum's lazily built one (Entity.serializerLazy, which the same jaldavan.Entity with a "
+          "generated class serializer can't hold: which class it belongs to is written nowhere). The app has none of those "
+          "classes (its jaldavan reader, JaldaVanParser, reads the body's JSON tree into the post's blocks), so compiling "
+          "them means writing a second model of that format, three classes and their three generated serializers, for "
+          "14-line companions; nothing calls them"
        for p in ["jaldavan/BlockSerializerCompanion.java", "jaldavan/ContentSerializerCompanion.java",
                  "jaldavan/EntitySerializerCompanion.java", "jaldavan/LazyEntityCompanion.java"]},
     **{p: "a handler of another form of the applied projects screen, whose view model takes dispatched events "
@@ -281,9 +285,10 @@ REASONS = {  # path under src/main/java -> why it stays out
         "R.d2_2, p1.*, E0.J_2, P0.K_2) of a support section with a company's contacts (model.Contact, designsystem.AppTypography: "
         "undeclared); nothing in the app calls it",
     "com/milarex/android/visit/profile/ui/edit/numberoutput/ProfileSelectNumberUnitController.kt": "an Epoxy controller listing the "
-        "number output's units through epoxymodel.NumberUnitModel_, a generated model declared nowhere (ProfileItemBinder's kind 3 "
-        "binds such a row into ProfileMapperNode, but the row's model, layout and the unit titles it reads are nowhere): "
-        "more than small mends; nothing creates it, and the number output editor picks its unit from a "
+        "number output's units through epoxymodel.NumberUnitModel_, a generated model declared nowhere, and it reads "
+        "UnitSelection as an enum (rawValue, and titles by ordinal 0-4) while the built app.graphql.schema.UnitSelection, "
+        "which the number output editor and its view model use, is a data class of an id and a label: it can't compile "
+        "without remaking that type; nothing creates it, and the number output editor picks its unit from a "
         "list dialog (numberoutput.CollectSelection)",
     "androidx/compose/animation/b_2.java": "Compose's animateContentSize in lowered form (a clip, then a size-animation element) over names "
         "nothing declares (H4.ComposeUiHelpers.packIntPair, modifier.Modifier2, core.AnimationSpecification, "
@@ -318,9 +323,10 @@ REASONS = {  # path under src/main/java -> why it stays out
         "declares them) that observes reads through app/ui/internal/DispatchingLambda.kt, a merged lambda out of the build; "
         "only that lambda mentions it",
     "app/apply/CheckedChangeListener.kt": "a merged checked-change listener of five screens (privacy radio, experience editor, "
-        "working history flow, date picker, chip) that dispatches events their built view models do not take "
-        "(ExperienceEditEvent, ProfileOpportunityEvent; Chip.z): the built MitaTiaEditFragment and FlowWorkingHistoryFragment "
-        "set their own listeners, and nothing calls it",
+        "working history flow, date picker, chip): its last case hands the change to Chip.z, R8's name for the chip's "
+        "own internal listener, which material keeps private (as written, z reads View.getZ()), so it can't compile; its "
+        "other cases dispatch events the built view models do not take (ExperienceEditEvent, ProfileOpportunityEvent: "
+        "undeclared): the built MitaTiaEditFragment and FlowWorkingHistoryFragment set their own listeners, and nothing calls it",
     "app/visit/actions/LimitDialogClickListener.kt": "the application limit dialog's clicks in another form (viewModel.value.state, "
         "CheckBookmarkAction, Analytics.track of a MeetupEntryPoint event: undeclared); the built "
         "ProjectApplicationLimitDialogFragment sets its buttons' listeners to its view model itself, and nothing calls it",
@@ -359,9 +365,13 @@ REASONS = {  # path under src/main/java -> why it stays out
         "statuses.ApplicationStatus of CANCELED, PASSED, SCOUTED and APPLIED (the only toApplicationStatus, in the out-of-build "
         "app/compose/utils/SharedUtilsKt.kt, maps a ProjectStatus and CandidacyKind to tracking.ApplicationStatus), and a bind "
         "of its eight views written nowhere: more than small mends for a row no screen has",
-    "app/viewmodel/CombinedViewModelFactory.kt": "Hilt's generated view model factories merged (component builders app.builders."
-        "ViewModelComponentBuilderImpl, app.di.*ComponentImpl: not declared); the built screens get their view models "
-        "through viewModels() and the app's own factories, and nothing calls it",
+    "app/viewmodel/CombinedViewModelFactory.kt": "Hilt's generated view model factories merged, over Hilt's generated "
+        "component graph that the build does not have: app.builders.ViewModelComponentBuilderImpl, "
+        "app.di.SingletonComponentImpl, ActivityRetainedComponentImpl and ViewModelComponentImpl, app.viewmodel."
+        "HiltViewModelFactory (its entry point with hiltViewModelMap and hiltViewModelAssistedMap), and the minified W6.b_2, "
+        "P9.D_2, Se.c_2, Se.d_2 and i1.b_2 (undeclared); the app wires itself through its own components (app/callback/"
+        "AppComponent.kt, ViewModelComponent.kt), the built screens get their view models through viewModels() and the "
+        "app's own factories, and nothing calls it",
     **{p: "lowered Compose code of the design system's text field and theme (T.p_2 composer calls, minified W0, h0, F, P0, "
           "E, Q, mh.k_2 and styles such as TextStyleParams, ButtonColors, Dimens, Metrics: none declared); the app's "
           "buttons and theme are app/wds/button/WdsButton.kt and WdsTheme.kt, and nothing calls it"
@@ -388,8 +398,9 @@ REASONS = {  # path under src/main/java -> why it stays out
         "binding.NodeChain, buttons.ProjectButtonBinder, projectdata.ProjectDetail, app.ui.ProjectImageBinder) and the "
         "merged app.profile.binding.BindingTask and app.profile.occupation.DispatchFunction kinds it names; the built "
         "ProjectFragment binds its rows itself, and nothing calls it",
-    "hilt/fragments/DelegatingFactory.java": "extends app.factory.FactoryBase with an app.emit.Emitter, neither declared; "
-        "nothing creates it",
+    "hilt/fragments/DelegatingFactory.java": "adds nothing to app.factory.FactoryBase but hands it an app.emit.Emitter; "
+        "neither is declared nor named by any other file, so what the base is can't be told from the first commit "
+        "(the same shape as the decompiled continuations over core.ContextContinuation and emit.Emitter); nothing creates it",
     "hilt/fragments/SuspendResumeContinuation.java": "a decompiled coroutine continuation (app.coroutines.Continuation2, "
         "app.graphql.models.SuspendCaller: undeclared); the Kotlin compiler makes its own for suspend code, and nothing calls it",
     **{p: "the visual output editor in another store form (viewModel.store's state and events, profileedit.Changed*Event "
