@@ -97,15 +97,10 @@ REASONS = {  # path under src/main/java -> why it stays out
     **{p: "the original search screen's mode animations over types nothing declares (SearchAnimation, SuggestAnimation, "
           "the transition z.l0_2); SearchContent.kt switches its modes without them, and nothing calls it"
        for p in ["app/profile/ui/SearchAnimations.kt", "app/profile/ui/SearchModeTransition.kt"]},
-    **{p: "the companion of the JaldaVan document's Block, Content or Entity class: three hand out their class's generated "
-          "serializer (com.milarex.visit.app.shared.jaldavan.JaldaVan$Block$$serializer, $Content$$, $Entity$$) and "
-          "LazyEntityCompanion an enum's lazily built one (Entity.serializerLazy, which the same jaldavan.Entity with a "
-          "generated class serializer can't hold: which class it belongs to is written nowhere). The app has none of those "
-          "classes (its jaldavan reader, JaldaVanParser, reads the body's JSON tree into the post's blocks), so compiling "
-          "them means writing a second model of that format, three classes and their three generated serializers, for "
-          "14-line companions; nothing calls them"
-       for p in ["jaldavan/BlockSerializerCompanion.java", "jaldavan/ContentSerializerCompanion.java",
-                 "jaldavan/EntitySerializerCompanion.java", "jaldavan/LazyEntityCompanion.java"]},
+    "jaldavan/LazyEntityCompanion.java": "the companion of a JaldaVan enum, handing out its lazily built serializer from "
+        "Entity.serializerLazy; but jaldavan.Entity is the document's entity class ({type, data}, with a generated class "
+        "serializer, as EntitySerializerCompanion hands out), which holds no such enum serializer, and which enum of the "
+        "format the companion belongs to is written nowhere; nothing calls it",
     **{p: "a handler of another form of the applied projects screen, whose view model takes dispatched events "
           "(viewstate.BookmarkToggled, ProjectTapped) and emits ProjectsState / ProjectsStateUpdate / ProjectsUpdate "
           "(undeclared; also wh.f_2): the built AppliedProjectsFragment's view model has none of them, and nothing calls it"
