@@ -49,9 +49,11 @@ REASONS = {  # path under src/main/java -> why it stays out
                              "into the gallery, through page fragments (GalleryImageFragment) of a ViewPager adapter; the gallery "
                              "opens as a dialog, in a window of its own that fragment shared-element transitions do not reach, and "
                              "its ViewPager2 pages are plain image views; nothing calls it",
-    "gallery/SizedImageTarget.kt": "a target of an image loader the build does not have (app.imageloading.ImageTarget and "
-                             "CrossFadeImageDrawable, undeclared) that tells the pager fragment (n0) when a page's image starts, "
-                             "loads or fails; the app loads its images through Glide, the gallery's pages too, and nothing calls it",
+    "gallery/SizedImageTarget.kt": "a Coil image target (app.imageloading.ImageTarget and CrossFadeImageDrawable are Coil's "
+                             "ImageViewTarget and CrossfadeDrawable, served and in the build) that tells the pager fragment "
+                             "when a page's image starts, loads or fails; but it reads GalleryHolder.fragment and calls its n0(), "
+                             "which the built GalleryHolder (pagerFragment) and GalleryPagerFragment lack, and what n0 does with "
+                             "a page's load is written nowhere; the gallery's ViewPager2 pages load through Glide, and nothing calls it",
     **{p: "an Rx chain that fetches a project (or its recommendations) and hands it to a storing callback "
           "(ProjectDetailCallback / ProjectRecommendationCallback, app.data.ProjectRemoteSource: undeclared; the "
           "api of app.binding.MeetupHeldAtBinding, which holds none) through the merged app.country.DelegatingAdapter (out of "
@@ -94,11 +96,10 @@ REASONS = {  # path under src/main/java -> why it stays out
     **{p: "the original search screen's mode animations over types nothing declares (SearchAnimation, SuggestAnimation, "
           "the transition z.l0_2); SearchContent.kt switches its modes without them, and nothing calls it"
        for p in ["app/profile/ui/SearchAnimations.kt", "app/profile/ui/SearchModeTransition.kt"]},
-    **{p: "the companion of the JaldaVan document's Block, Content or Entity class, handing out its generated serializer; the "
-          "app has none of those classes (its jaldavan reader, JaldaVanParser, reads the body's JSON tree), so compiling it "
-          "means writing that format's model and serializers; nothing calls it"
-       for p in ["jaldavan/BlockSerializerCompanion.java", "jaldavan/ContentSerializerCompanion.java",
-                 "jaldavan/EntitySerializerCompanion.java", "jaldavan/LazyEntityCompanion.java"]},
+    "jaldavan/LazyEntityCompanion.java": "the companion of a JaldaVan enum, handing out its lazily built serializer from "
+        "Entity.serializerLazy; but jaldavan.Entity is the document's entity class ({type, data}, with a generated class "
+        "serializer, as EntitySerializerCompanion hands out), which holds no such enum serializer, and which enum of the "
+        "format the companion belongs to is written nowhere; nothing calls it",
     "app/dispatch2/AppliedProjectsClickListener.kt": "the up button of the applied projects screen in another form: its mode 0 is "
         "a copy of androidx navigation's NavController.navigateUp internals over minified names nothing declares (r2.E_2 "
         "graph with y/s/C, r2.y_2 deep link destination, H9.K_2 deep link builder with s/t/u/p()/g(), k4.a_2 start "
@@ -169,12 +170,6 @@ REASONS = {  # path under src/main/java -> why it stays out
                     ("RefreshInterestsJob.kt", "its loadInterests; the Refreshing state it emits is declared nowhere either"),
                     ("SyncInterestsJob.kt", "its reportFailure and, in its extra, an app.profile.data.ProfileSyncSource and "
                      "its sync; SyncStarted and network.NetworkException are declared nowhere either")]},
-    **{p: "a meetup list's item view and skeleton model (layouts meetup_item_layout_held_at and its skeleton): no screen, "
-          "navigation destination or link of the first commit reaches a meetup list (MeetupIndexFragment only goes back, "
-          "DispatchingClickListener 3), and nothing creates these; they need undeclared names (app.databinding.MeetupHeldAtBinding, "
-          "com.milarex.android.visit.ui.MeetupHeldAtView, MeetupSkeletonItemLayout, postBindRunnable of the out-of-build "
-          "H4/ComposeUiHelpers.kt, an R of their own package) and two layouts: more than small mends"
-       for p in ["app/meetup/heldat/MeetupHeldAtItemView.kt", "app/meetup/heldat/MeetupSkeletonItemModel.kt"]},
     "syvilia/SyviLiaEventCollector.kt": "the award editor's event collector (profile.ui.edit.award.ProfileSyviLiaDialogFragment's): the first commit has no award editor screen for it to run in (no such fragment, view model, viewbinding.ProfileAwardEditBinding, profileevent.* events or destination; only its Args class is built), so it can't compile without writing that whole screen, and nothing calls it",
     "syvilia/SyviLiaEventHandler.kt": "the award editor's event handler (profile.ui.edit.award.ProfileSyviLiaDialogFragment's): the first commit has no award editor screen for it to run in (no such fragment, view model, viewbinding.ProfileAwardEditBinding, profileevent.* events or destination; only its Args class is built), so it can't compile without writing that whole screen, and nothing calls it",
     "syvilia/SyviLiaEventLauncher.kt": "the award editor's event launcher (profile.ui.edit.award.ProfileSyviLiaDialogFragment's): the first commit has no award editor screen for it to run in (no such fragment, view model, viewbinding.ProfileAwardEditBinding, profileevent.* events or destination; only its Args class is built), so it can't compile without writing that whole screen, and nothing calls it",
@@ -182,16 +177,6 @@ REASONS = {  # path under src/main/java -> why it stays out
     "syvilia/SyviLiaStateCollector.kt": "the award editor's state collector (profile.ui.edit.award.ProfileSyviLiaDialogFragment's): the first commit has no award editor screen for it to run in (no such fragment, view model, viewbinding.ProfileAwardEditBinding, profileevent.* events or destination; only its Args class is built), so it can't compile without writing that whole screen, and nothing calls it",
     "syvilia/SyviLiaStateLauncher.kt": "the award editor's state launcher (profile.ui.edit.award.ProfileSyviLiaDialogFragment's): the first commit has no award editor screen for it to run in (no such fragment, view model, viewbinding.ProfileAwardEditBinding, profileevent.* events or destination; only its Args class is built), so it can't compile without writing that whole screen, and nothing calls it",
     "ui/events/EditorActionDispatcher.java": "a merged keyboard-action listener (change-email done, sign-up name next, password dialog go) that nothing creates: its go case needs onboarding.ui.welcome.PasswordDialogFragment, which no file of the first commit holds, and its done case names nothing declares (Database, FetchException.DEFAULT); the change-email dialog submits by its button and the sign-up name field moves its focus itself",
-    "v9/ActionButtonView.kt": "a floating action button with a title; no controller or layout in the app shows it and nothing "
-        "calls it. It needs a binding nothing declares (H9.GraphQlCall: root, button, title), a post-bind of its title and "
-        "click (UiHelpers.postBindLayoutRunnableO, undeclared; UiHelpers.getLayoutTagMap takes a ListItemBinding) and its "
-        "layout (0x7f0d002a): more than small mends for a view no screen has",
-    "v9/CompanyNameView.kt": "a company's name row; no controller or layout in the app shows it and nothing calls it. It needs "
-        "a binding nothing declares (app.util3.CompanyNameBinding), app.ui.helpers.LayoutTagHelpers (undeclared), the bind "
-        "of com.airbnb.epoxy.E_2 kind 16 (not written) and its layout (0x7f0d002b): more than small mends for a view no screen has",
-    "v9/IconTextView.kt": "an icon and a text row; no controller or layout in the app shows it and nothing calls it. It needs a "
-        "binding nothing declares (app.ui.bind.IconTextBinding), ViewTagUtils.getViewHolderTagMap and postBindViewHolder "
-        "(undeclared; what the bind shows is written nowhere) and its layout (0x7f0d003a): more than small mends for a view no screen has",
     "v9/CompanyMemberComposeView.kt": "a Compose host of a member card; nothing in the app creates it. Its content is a merged "
         "lambda (Ab.ItemLambda kind 19) over undeclared Compose pieces (H0.AttachableView, P6.ImageMapper.ContentFrame) that no "
         "file holds; the company home lists its members through v9/MemberItemView",
@@ -300,9 +285,10 @@ REASONS = {  # path under src/main/java -> why it stays out
         "R.d2_2, p1.*, E0.J_2, P0.K_2) of a support section with a company's contacts (model.Contact, designsystem.AppTypography: "
         "undeclared); nothing in the app calls it",
     "com/milarex/android/visit/profile/ui/edit/numberoutput/ProfileSelectNumberUnitController.kt": "an Epoxy controller listing the "
-        "number output's units through epoxymodel.NumberUnitModel_, a generated model declared nowhere (ProfileItemBinder's kind 3 "
-        "binds such a row into ProfileMapperNode, but the row's model, layout and the unit titles it reads are nowhere): "
-        "more than small mends; nothing creates it, and the number output editor picks its unit from a "
+        "number output's units through epoxymodel.NumberUnitModel_, a generated model declared nowhere, and it reads "
+        "UnitSelection as an enum (rawValue, and titles by ordinal 0-4) while the built app.graphql.schema.UnitSelection, "
+        "which the number output editor and its view model use, is a data class of an id and a label: it can't compile "
+        "without remaking that type; nothing creates it, and the number output editor picks its unit from a "
         "list dialog (numberoutput.CollectSelection)",
     "androidx/compose/animation/b_2.java": "Compose's animateContentSize in lowered form (a clip, then a size-animation element) over names "
         "nothing declares (H4.ComposeUiHelpers.packIntPair, modifier.Modifier2, core.AnimationSpecification, "
@@ -337,9 +323,10 @@ REASONS = {  # path under src/main/java -> why it stays out
         "declares them) that observes reads through app/ui/internal/DispatchingLambda.kt, a merged lambda out of the build; "
         "only that lambda mentions it",
     "app/apply/CheckedChangeListener.kt": "a merged checked-change listener of five screens (privacy radio, experience editor, "
-        "working history flow, date picker, chip) that dispatches events their built view models do not take "
-        "(ExperienceEditEvent, ProfileOpportunityEvent; Chip.z): the built MitaTiaEditFragment and FlowWorkingHistoryFragment "
-        "set their own listeners, and nothing calls it",
+        "working history flow, date picker, chip): its last case hands the change to Chip.z, R8's name for the chip's "
+        "own internal listener, which material keeps private (as written, z reads View.getZ()), so it can't compile; its "
+        "other cases dispatch events the built view models do not take (ExperienceEditEvent, ProfileOpportunityEvent: "
+        "undeclared): the built MitaTiaEditFragment and FlowWorkingHistoryFragment set their own listeners, and nothing calls it",
     "app/binding2/BindingHolder.kt": "a pair of values for app/binding2/BindingTask.kt (out of the build) over names nothing "
         "declares (accounts.AccountApi, linkedin.LinkedInAccessTokenProvider); only BindingTask creates it",
     "app/country/ResumingInvoker.kt": "a suspend lambda over minified names nothing declares (Eg.C_2, and c() of the bottom "
@@ -374,18 +361,19 @@ REASONS = {  # path under src/main/java -> why it stays out
        for p in ["app/async/sources/CallableSingle.java", "app/async/sources/DelegatingSource.java",
                  "app/async/sources/DisposableSingleEmitter.java", "app/async/sources/EmptySource.java",
                  "app/async/sources/LiftedSource.java"]},
-    **{p: "an Epoxy item view or model of a candidacy (application) list that no controller, layout or screen of the app "
-          "shows; it needs bindings and tag-map helpers nothing declares (databinding.*, itembinding.*, BindRunnable, "
-          "InsetsCallback or com.airbnb.epoxy.N_2/k0_2 roles) and its layouts: more than small mends for a view no screen has"
-       for p in ["app/ui/candidacy/ActionBannerView.kt", "app/ui/candidacy/CandidacyItemSkeletonModel.kt",
-                 "app/ui/candidacy/CandidacyMessageView.kt", "app/ui/candidacy/DetailActionView.kt",
-                 "app/ui/candidacy/RetryView.kt"]},
-    "app/shadow/ShadowShapeDrawable.kt": "a shadowed gradient shape drawable on a shape framework nothing declares "
-        "(shape.ShapeDrawableBase, shape.ShapeModel, resources.Styleables, typedarray.TypedArrayChecks); no layout or code "
-        "creates it",
-    "app/viewmodel/CombinedViewModelFactory.kt": "Hilt's generated view model factories merged (component builders app.builders."
-        "ViewModelComponentBuilderImpl, app.di.*ComponentImpl: not declared); the built screens get their view models "
-        "through viewModels() and the app's own factories, and nothing calls it",
+    "app/ui/candidacy/CandidacyMessageView.kt": "a candidacy list's message row that no controller, layout or screen of "
+        "the app shows; it reads a candidacy the built one is not: ExperienceRecord.isFeatured and .subStatus (the built "
+        "ExperienceRecord, DispatchLambda kind 14's row, has neither), toApplicationStatus(status, subStatus) giving a "
+        "statuses.ApplicationStatus of CANCELED, PASSED, SCOUTED and APPLIED (the only toApplicationStatus, in the out-of-build "
+        "app/compose/utils/SharedUtilsKt.kt, maps a ProjectStatus and CandidacyKind to tracking.ApplicationStatus), and a bind "
+        "of its eight views written nowhere: more than small mends for a row no screen has",
+    "app/viewmodel/CombinedViewModelFactory.kt": "Hilt's generated view model factories merged, over Hilt's generated "
+        "component graph that the build does not have: app.builders.ViewModelComponentBuilderImpl, "
+        "app.di.SingletonComponentImpl, ActivityRetainedComponentImpl and ViewModelComponentImpl, app.viewmodel."
+        "HiltViewModelFactory (its entry point with hiltViewModelMap and hiltViewModelAssistedMap), and the minified W6.b_2, "
+        "P9.D_2, Se.c_2, Se.d_2 and i1.b_2 (undeclared); the app wires itself through its own components (app/callback/"
+        "AppComponent.kt, ViewModelComponent.kt), the built screens get their view models through viewModels() and the "
+        "app's own factories, and nothing calls it",
     **{p: "lowered Compose code of the design system's text field and theme (T.p_2 composer calls, minified W0, h0, F, P0, "
           "E, Q, mh.k_2 and styles such as TextStyleParams, ButtonColors, Dimens, Metrics: none declared); the app's "
           "buttons and theme are app/wds/button/WdsButton.kt and WdsTheme.kt, and nothing calls it"
@@ -412,19 +400,11 @@ REASONS = {  # path under src/main/java -> why it stays out
         "binding.NodeChain, buttons.ProjectButtonBinder, projectdata.ProjectDetail, app.ui.ProjectImageBinder) and the "
         "merged app.profile.binding.BindingTask and app.profile.occupation.DispatchFunction kinds it names; the built "
         "ProjectFragment binds its rows itself, and nothing calls it",
-    "com/milarex/android/visit/project/view/AnimatedHeightViewFlipper.kt": "a ViewFlipper that animates its height; no layout "
-        "or code creates it, and its interpolator j2.a_2(1) is an R8-merged androidx interpolator whose kind nothing in "
-        "the first commit identifies",
-    "com/milarex/design/snackbar/MilarexUiSnackbarContentLayout.kt": "a snackbar content layout implementing material's "
-        "ContentViewCallback under the minified Q6.j_2 and an R of its own package (snackbar_text, snackbar_action) with "
-        "animation.animateAlpha, none declared; no layout or snackbar of the app uses it",
-    "hilt/fragments/DelegatingFactory.java": "extends app.factory.FactoryBase with an app.emit.Emitter, neither declared; "
-        "nothing creates it",
+    "hilt/fragments/DelegatingFactory.java": "adds nothing to app.factory.FactoryBase but hands it an app.emit.Emitter; "
+        "neither is declared nor named by any other file, so what the base is can't be told from the first commit "
+        "(the same shape as the decompiled continuations over core.ContextContinuation and emit.Emitter); nothing creates it",
     "hilt/fragments/SuspendResumeContinuation.java": "a decompiled coroutine continuation (app.coroutines.Continuation2, "
         "app.graphql.models.SuspendCaller: undeclared); the Kotlin compiler makes its own for suspend code, and nothing calls it",
-    **{p: "decodes images for Coil (coil.decode.*, coil.ImageLoader, x3.C_2/s_2), which is not served; the app loads its "
-          "images through Glide, and nothing registers it"
-       for p in ["image/decoder/BitmapResizeDecoderFactory.kt", "image/decoder/ResizingDecoder.kt"]},
 }
 first = [p for p in subprocess.run(["git", "ls-tree", "-r", "--name-only", FIRST, "src/main/java"],
                                    capture_output=True, check=True, text=True).stdout.split("\n") if p]
