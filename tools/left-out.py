@@ -92,9 +92,6 @@ REASONS = {  # path under src/main/java -> why it stays out
         "model.KeywordGroup, location.Area, ...) and a captured recommendedKeywords the decompile lost; nothing calls it",
     "app/profile/ui/ConstraintLambda.kt": "the original search screen's ConstraintLayout-Compose constraints over minified "
         "constraint-layout classes (i1.*) nothing declares; SearchContent.kt lays the screen out itself, and nothing calls it",
-    **{p: "the original search screen's mode animations over types nothing declares (SearchAnimation, SuggestAnimation, "
-          "the transition z.l0_2); SearchContent.kt switches its modes without them, and nothing calls it"
-       for p in ["app/profile/ui/SearchAnimations.kt", "app/profile/ui/SearchModeTransition.kt"]},
     **{p: "the companion of the JaldaVan document's Block, Content or Entity class, handing out its generated serializer; the "
           "app has none of those classes (its jaldavan reader, JaldaVanParser, reads the body's JSON tree), so compiling it "
           "means writing that format's model and serializers; nothing calls it"
@@ -116,7 +113,7 @@ REASONS = {  # path under src/main/java -> why it stays out
           "screens) over the minified Compose runtime and undeclared reactor and state types (Bb.*, app.store.J_2, "
           "app.state.I_2, qe.G0_2, se.*, LazyListScope calls): the screen is written readably in "
           "profile/ui/connections/ConnectionsScreen.kt, and nothing calls this"
-       for p in ['app/connections/ActionRunner.java', 'app/connections/ConnectionsPlaceholderContent.java', 'app/connections/EventDispatcher.java', 'app/connections/EventDispatcherAlt.java', 'app/connections/IntEventMapper.java', 'app/connections/IsLastItemCheck.java', 'app/connections/ScreenContentCall.java', 'app/connections/SectionRowsContent.java', 'app/connections/SectionsContent.kt', 'app/connections/SelectIndexAction.java', 'app/connections/StateLambda.kt', 'app/ui/compose/ComposableLambdas.kt', 'app/ui/compose/ComposeContentLambda.kt', 'app/ui/compose/ConnectionsRequestsItemLambda.kt', 'app/ui/compose/LazyItemsLambda.kt', 'app/impression/compose/CallbackWrapper.kt', 'app/impression/compose/ImpressionComposableLambda.kt', 'H4/ComposeUiHelpers.kt']},
+       for p in ['app/connections/ActionRunner.java', 'app/connections/ConnectionsPlaceholderContent.java', 'app/connections/EventDispatcher.java', 'app/connections/ScreenContentCall.java', 'app/connections/SectionRowsContent.java', 'app/connections/SectionsContent.kt', 'app/ui/compose/ComposableLambdas.kt', 'app/ui/compose/ComposeContentLambda.kt', 'app/ui/compose/LazyItemsLambda.kt', 'app/impression/compose/ImpressionComposableLambda.kt', 'H4/ComposeUiHelpers.kt']},
     "app/connections/ConnectionsViewModel.java": "a view model on another base (BaseViewModel(ViewModelDependencies), "
         "events.ScreenOpened; neither declared) over a requests ActionProcessor and an impressions InterestStateMachine of "
         "another store framework; connectionsui.ConnectionsViewModel holds the screen's three lists (one connections-list "

@@ -31,6 +31,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.apply.CaptureFunction
 import app.connections.ConnectionsTab
+import app.connections.SelectIndexAction
 import app.feature.ConnectionItem
 import app.feature.CursorItem
 import app.feature.ErrorState
@@ -90,7 +91,8 @@ private fun SectionRow(sections: List<ConnectionsTab>, selectedIndex: Int, badge
         sections.forEachIndexed { index, section ->
             Tab(
                 selected = index == selectedIndex,
-                onClick = { onTabClick(index) },
+                // The selected tab's own tap changes nothing (SelectIndexAction).
+                onClick = { SelectIndexAction(index, selectedIndex, onTabClick).invoke() },
                 text = {
                     Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
                         Text(stringResource(section.title()))
