@@ -17,9 +17,6 @@ REASONS = {  # path under src/main/java -> why it stays out
         "recommendation, awardingOrganization, directives; WritingOutputForm's abstract, writingUrl; ...) from query results of "
         "some twenty undeclared names (QueryFetcher, PartRequest, ProfileResult, ...): more than small mends; nothing calls it, "
         "and the output editors load their forms from the profile query (ProfileByIdQuery)",
-    **{p: "decompiled Compose code (the Compose runtime's lowered composer calls under minified names); nothing in the app calls it" for p in ["app/visit/ui/LazyListContent.kt", "app/visit/ui/LocationSuggestContent.kt",
-                          "app/datepicker/DatePickerLambdas.kt", "app/datepicker/DatePickerChangeHandler.kt",
-                          "app/datepicker/DatePickerModifiers.kt"]},
     "app/util3/AppUtils.kt": "needs app/binding2/BindingTask.kt (a merged lambda over some 76 undeclared names) and "
                              "app/wds/button/TextFieldStyles.java, neither in the build; nothing in the app calls it",
     **{p: "runs the link collection editor's state through app/common/StateCollector.kt (kind 17), a merged collector of "
@@ -88,10 +85,9 @@ REASONS = {  # path under src/main/java -> why it stays out
         "onboarding dialog and Room and Ktor code; the search screen's bar, suggestions, filter and error content are "
         "written readably in search/ui/SearchContent.kt (with searcherror/*), and nothing calls this",
     "app/profile/ui/SearchScreenLambda.kt": "a merged lambda of the original search screen (semantics tags, skeleton "
-        "constraints, logging, Ktor JSON setup, location options) over types nothing declares (domain.SearchResult, "
-        "model.KeywordGroup, location.Area, ...) and a captured recommendedKeywords the decompile lost; nothing calls it",
-    "app/profile/ui/ConstraintLambda.kt": "the original search screen's ConstraintLayout-Compose constraints over minified "
-        "constraint-layout classes (i1.*) nothing declares; SearchContent.kt lays the screen out itself, and nothing calls it",
+        "constraints, logging, Ktor JSON setup, location options) over 13 types nothing declares (domain.SearchResult, "
+        "SuggestionItem, filter.AreaOption, CountryOption, PlaceOption, location.Area, Country, model.CountryGroup, "
+        "KeywordGroup, OccupationGroup, ResultItem, network.HttpLogger, place.Place) and a captured recommendedKeywords the decompile lost; nothing calls it",
     **{p: "the companion of the JaldaVan document's Block, Content or Entity class, handing out its generated serializer; the "
           "app has none of those classes (its jaldavan reader, JaldaVanParser, reads the body's JSON tree), so compiling it "
           "means writing that format's model and serializers; nothing calls it"
@@ -109,14 +105,27 @@ REASONS = {  # path under src/main/java -> why it stays out
         "22 names declared nowhere), and reaches into Glide's registry by members the served Glide keeps private "
         "(modelLoaderRegistry, c); Glide finds an AppGlideModule only through annotation-generated code, which this build "
         "does not run, and the app's images (URL strings) load through Glide's own loaders",
-    **{p: "a lowered Compose piece or merged lambda of the connections screen (or, in H4/ComposeUiHelpers.kt, of several "
-          "screens) over the minified Compose runtime and undeclared reactor and state types (Bb.*, app.store.J_2, "
-          "app.state.I_2, qe.G0_2, se.*, LazyListScope calls): the screen is written readably in "
-          "profile/ui/connections/ConnectionsScreen.kt, and nothing calls this"
-       for p in ['app/connections/ActionRunner.java', 'app/connections/ConnectionsPlaceholderContent.java', 'app/connections/EventDispatcher.java', 'app/connections/ScreenContentCall.java', 'app/connections/SectionRowsContent.java', 'app/connections/SectionsContent.kt', 'app/ui/compose/ComposableLambdas.kt', 'app/ui/compose/ComposeContentLambda.kt', 'app/ui/compose/LazyItemsLambda.kt', 'app/impression/compose/ImpressionComposableLambda.kt', 'H4/ComposeUiHelpers.kt']},
-    "app/connections/ConnectionsViewModel.java": "a view model on another base (BaseViewModel(ViewModelDependencies), "
-        "events.ScreenOpened; neither declared) over a requests ActionProcessor and an impressions InterestStateMachine of "
-        "another store framework; connectionsui.ConnectionsViewModel holds the screen's three lists (one connections-list "
+    'app/connections/ActionRunner.java': "a merged lambda: kind 0 runs a tab's callback by a pager state's page (T.a0_2, undeclared; the built connections screen's tabs are a TabRow), the other kind applies the search filter through a sheet request protocol of five names nothing declares (app.filter.FilterState, callbacks.SheetResultCallback, sheet.FilterSheetRequest, tasks.ShowSheetTask, app.analytics.TapEvent), which no built screen shows; nothing calls it",
+    'app/connections/ConnectionsPlaceholderContent.java': "the Compose compiler's output for the original screen's empty content (ConnectionsScreen.kt:473): it casts the composer it is given to the minified T.p_2 (calls x, L) and traces through T.d_2 (L, c0, b0); only the runtime's own Composer is passed there, so a stand-in class would fail the cast, and the built ConnectionsScreen.kt is plain Compose; nothing calls it",
+    'app/connections/ScreenContentCall.java': "the restart lambda of the original screen's lowered ConnectionsContent: it calls app.screens.ComposeHelpers.ConnectionsContent (undeclared; that lowered screen is in app/ui/compose2/ComposeHelpers.kt, out of the build) with three undeclared states (app.feature.ConnectionsState, ConnectionRequestsState, ImpressionsState) and the minified composer T.p_2 / T.d_2; nothing calls it",
+    'app/connections/SectionRowsContent.java': "the Compose compiler's output for the original section row (ConnectionsScreen.kt:475): composer calls on the minified T.p_2 (x, L, G, R, ...) and T.d_2 traces, and app.screens.ComposeHelpers.SectionTab (undeclared); the built screen's SectionRow is plain Compose (its tab tap goes through SelectIndexAction); nothing calls it",
+    'app/connections/SectionsContent.kt': "the original connections screen's lazy list over 42 names nothing declares: the three sections' state classes (app.feature Connections*, Requests*, Impression* states: 20), their row composables (app.connections.compose.*: 7, app.impression.compose.*: 7, app.requests.compose.*: 6), app.lists.ItemKeys and app.pager.FieldNames; the built ConnectionsScreen.kt lays out the same three lists from the ActionStores' ListContent; nothing calls it",
+    'app/connections/EventDispatcher.java': "dispatches LoadMoreConnections as an object (LoadMoreConnections.INSTANCE) to the ActionStore, whose LoadMoreConnections carries the next page's cursor (the built screen passes the last page's), and RetryConnections, which nothing declares; nothing calls it",
+    'app/ui/compose/ComposableLambdas.kt': 'composable lambdas over four composables nothing declares (app.mapper.connectionsRequestsHeader, the previews app.ui.section.ConnectionsRequestsSectionScreenPreview and app.ui.button.ConnectionsRequestsSectionScreenButtonPreview, the icon app.ui.icons.YearField) and AppColors.IconTint; nothing calls it',
+    'app/ui/compose/ComposeContentLambda.kt': "a request row's content over 12 names nothing declares (app.ui.connections.acceptButton, avatarImage, rejectButton, userDetail; app.ui.list.dropdownList; app.message.quickreply.QuickReplyPreviewModal; app.message.state.UiState; app.feature.PersonalityPrivacyStatus; app.wds.button.ButtonVariants, LocalButtonVariants, LocalWdsTypography, Typography); nothing calls it",
+    'app/ui/compose/LazyItemsLambda.kt': 'a request row over app.feature.ConnectionRequestedUser (out of the build: its user is app.graphql.fragments.ConnectionUser, undeclared, and its action state is typed as the mapper file class AppMappersKt) and the composable app.ui.connections.connectionRequestedUserItem (undeclared); nothing calls it',
+    'app/impression/compose/ImpressionComposableLambda.kt': 'composable lambdas over four names nothing declares (app.compose.utils.ImpressionLoading, app.impression.section.ImpressionSectionHeader, the icon app.icons.YearField, app.ui.button.ButtonScope), an R of its own package (impression_button_load_more_title_text) and AppColors members it does not have (buttonLabel, iconTint); nothing calls it',
+    'H4/ComposeUiHelpers.kt': 'helpers of several screens merged by R8 (packed int pairs, system-UI flags, onboarding and connections composables) over 55 names nothing declares: minified Compose and Material names (A.B_2, F.W_2, F.Z_2, M.T_2, M.X_2, U0.*, Y8.* tokens, R.d2_2, H7.u0_2, ...), bindings (H9.CoordinatorBinding, K7.MeetupHeldAtBinding) and com.example.android.* composables of the onboarding and connections screens; nothing calls it',
+    'app/datepicker/DatePickerLambdas.kt': "the Compose compiler's output for the date picker's labels: Text (R.d2_2.b, 18 arguments) and stringResource (H7.u0_2.Q) called with the minified composer T.p_2, and three undeclared formatters taking the composer (app.format.formatDay, formatMonth, formatYear); nothing calls it",
+    'app/datepicker/DatePickerChangeHandler.kt': "a merged change handler over seven names nothing declares: W0.x_2 (Compose's TextFieldValue, built through a synthetic constructor and read as a.r), app.listing.ListingEntry, app.store.StoreEntry, app.option.OptionItem, OptionGroup and OptionValue, app.error.IllegalStateError; nothing calls it",
+    'app/visit/ui/LazyListContent.kt': "an occupation suggestion sheet's list and option handler over 11 names nothing declares (keys.ItemKeys, lambdas.ContentTypeLambda, lists.ListLambdas, occupation.OccupationGroup, occupationui.GroupChildrenContent, GroupHeaderContent, OccupationListSingletons, options.OptionItem, SheetActionBlock, suggest.SuggestionRowContent, viewmodel.SuggestViewModel); nothing calls it",
+    'app/visit/ui/LocationSuggestContent.kt': "the Compose compiler's output for a location suggestion list (composer calls G, L, O, R, V on the minified T.p_2, traces) over 21 names nothing declares (h0.b_2, o0.S_2, G4.H_2, F.W_2, F.Z_2, R.d2_2, H7.u0_2 and com.example.android.* composables: WdsTheme, LocationInputField, HistorySuggestItem, ComposeHelper, LocationPinIcon); nothing calls it",
+    'androidx/compose/animation/b_2.java': "Compose's animateContentSize in lowered form: a clip, then SizeAnimationModifierElement(spec), Compose's internal element, whose served constructor takes (spec, alignment, finishedListener); over three undeclared names (modifier.Modifier2, core.AnimationSpecification, H4.ComposeUiHelpers.packIntPair of the out-of-build H4 file); Compose's own animation library does this; nothing calls it",
+    'app/profile/ui/ConstraintLambda.kt': "the original search screen's skeleton constraints in ConstraintLayout-Compose under minified names (i1.c_2 ConstrainScope, i1.d_2 anchors, i1.o_2 Dimension, H0.b_2 and H9.H_2 linkTo): ConstraintLayout-Compose is not in the build's offline repository, so each would be a copy of it; SearchContent.kt lays the screen out itself; nothing calls it",
+    "app/connections/ConnectionsViewModel.java": "a view model on another base: it calls a constructor "
+        "app.viewmodel.BaseViewModel does not have (ViewModelDependencies, undeclared; the built one takes an initial state) "
+        "and its dispatch with app.connections.events.ScreenOpened (undeclared), and closes a requests ActionProcessor and an "
+        "impressions InterestStateMachine, which have no close; connectionsui.ConnectionsViewModel holds the screen's three lists (one connections-list "
         "store, ActionStore variant 2, each) and CaptureFunction 3 calls that one",
     **{p: "part of the requests and impressions sections' own store framework (ActionStore extensions over members it "
           "does not have: source.client, reducer, graphqlChannel, pagingClient; ImpressionsQuery, PageRequest, decompiled "
@@ -285,20 +294,20 @@ REASONS = {  # path under src/main/java -> why it stays out
         "AppSync, SectionItem, SharedSettings, app.scout.setting.*, m4.e_2, WorkMode, ...): more than small mends; its "
         "facade class is named ProfileMapper like the build's object ProfileMapper (ProfileMapperProps.kt), through which "
         "the binders get the members they call, and nothing calls these functions",
-    **{p: "a merged lambda of a ConstraintLayout-Compose layout (its measure or its semantics) over minified "
-          "constraint-layout and Compose classes (i1.s_2, i1.u_2, E0.U_2, N0.j_2) nothing declares; nothing calls it"
+    **{p: "a merged lambda of a ConstraintLayout-Compose layout, its measure or its semantics, over its Measurer "
+          "(i1.s_2: performLayout as e, the internal designInfoProvider as i1.u_2.a) and E0.U_2 (a placement scope): "
+          "ConstraintLayout-Compose is not in the build's offline repository, and both members are internal to it; "
+          "N0.j_2 is declared as another role's flags receiver; nothing calls it"
        for p in ["app/profile/ui/ListMapLambda.kt", "app/profile/ui/SemanticsLambda.kt"]},
-    "app/profile/ui/SupportSectionContent.kt": "decompiled Compose code (the lowered composer under minified names: T.p_2, R.O1_2, "
-        "R.d2_2, p1.*, E0.J_2, P0.K_2) of a support section with a company's contacts (model.Contact, designsystem.AppTypography: "
-        "undeclared); nothing in the app calls it",
+    "app/profile/ui/SupportSectionContent.kt": "the Compose compiler's output for a support section with a "
+        "company's contacts: composer calls on the minified T.p_2 and traces (T.d_2 H, L, X) over 14 names nothing declares "
+        "(R.O1_2, R.d2_2, p1.G, L, O, R, V, E0.J_2, P0.K_2, model.Contact, designsystem.AppTypography, ...); "
+        "nothing in the app calls it",
     "com/milarex/android/visit/profile/ui/edit/numberoutput/ProfileSelectNumberUnitController.kt": "an Epoxy controller listing the "
         "number output's units through epoxymodel.NumberUnitModel_, a generated model declared nowhere (ProfileItemBinder's kind 3 "
         "binds such a row into ProfileMapperNode, but the row's model, layout and the unit titles it reads are nowhere): "
         "more than small mends; nothing creates it, and the number output editor picks its unit from a "
         "list dialog (numberoutput.CollectSelection)",
-    "androidx/compose/animation/b_2.java": "Compose's animateContentSize in lowered form (a clip, then a size-animation element) over names "
-        "nothing declares (H4.ComposeUiHelpers.packIntPair, modifier.Modifier2, core.AnimationSpecification, "
-        "SizeAnimationModifierElement); Compose's own animation library does this, and nothing in the app calls it",
     **{p: "a merged lambda or function class (one int picks one of many unrelated bodies) over names nothing "
           "declares (the compiler reports " + n + " errors: screens' states and events of later issues, minified Compose, "
           "Room, Firebase and OkHttp internals); the members the built app calls through this file's name are written "

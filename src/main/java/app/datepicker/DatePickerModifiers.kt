@@ -23,7 +23,8 @@ internal sealed class DatePickerModifiers {
                     val density = LocalDensity.current
                     // Only density is a key, so the wrapper built with the first handler is kept
                     // until density changes.
-                    return this.onPlaced(remember(density) { DispatchingFunction(density, 27, handler) })
+                    val placed = remember(density) { DispatchingFunction(density, 27, handler) }
+                    return this.onPlaced { placed(it) }
                 }
             
 
