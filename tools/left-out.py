@@ -338,8 +338,6 @@ REASONS = {  # path under src/main/java -> why it stays out
     "app/visit/actions/LimitDialogClickListener.kt": "the application limit dialog's clicks in another form (viewModel.value.state, "
         "CheckBookmarkAction, Analytics.track of a MeetupEntryPoint event: undeclared); the built "
         "ProjectApplicationLimitDialogFragment sets its buttons' listeners to its view model itself, and nothing calls it",
-    "app/binding2/BindingHolder.kt": "a pair of values for app/binding2/BindingTask.kt (out of the build) over names nothing "
-        "declares (accounts.AccountApi, linkedin.LinkedInAccessTokenProvider); only BindingTask creates it",
     "app/country/ResumingInvoker.kt": "a suspend lambda over minified names nothing declares (Eg.C_2, the Compose state R.Q0_2's "
         "c()); nothing creates it",
     "app/coroutine/ValueBlockRunner.kt": "a decompiled coroutine body (lg.h_2 suspend lambda base, kg.a_2, a.a_2, Eg.C_2: "
@@ -348,9 +346,6 @@ REASONS = {  # path under src/main/java -> why it stays out
         "app/membership/ProjectDetailRepository.java and ProjectRecommendationRepository.java, out of the build, create it",
     "app/emit/EmitValueLambda.kt": "emits into a collector that app.emit.FlowHolder does not have (the built FlowHolder reduces "
         "its mutations itself); nothing calls it",
-    "app/lambdas/ScreenSectionContent.kt": "merged composable content (a resume effect, a back row, and a "
-        "profile.ProfileSectionDivider taking a callback, which nothing declares, nor the text of its string al_skip); "
-        "nothing in the app calls it",
     "app/membership/ApiHolder.java": "holds an app.util3.ApiClient, which nothing declares, for app/ui2/PageViewModel.kt, "
         "which is not in the build; nothing else creates it",
     "app/membership/SourceHolder.java": "holds an app.binding.MeetupHeldAtBinding, which nothing declares, for "
@@ -386,9 +381,6 @@ REASONS = {  # path under src/main/java -> why it stays out
                  "app/wds/button/WdsComposableLambda.java", "app/wds/button/WdsDefaults.java",
                  "app/wds/button/WdsTextFieldContent.java", "app/wds/button/WdsTextFieldFunction.java",
                  "app/wds/button/WdsTextFieldOutlined.java", "app/wds/button/WdsThemeContent.java"]},
-    "app/wds/button/WdsButtonSize.kt": "the design system's button sizes over minified Compose units and padding (d1.e_2, d1.m, "
-        "F.Q_2, F.S_2, H7.u0_2.D) and ButtonMetrics, none declared; the same sizes are built once, readably, as "
-        "app/wds/button/ButtonSize.kt, which the app's buttons take, and nothing calls this copy",
     "app/wds/button/WdsButtonVariants.kt": "the design system's button variants over some ten style types nothing declares "
         "(ButtonStateStyles, ButtonStyle(s), ButtonShapes, ButtonPalette, ButtonBrushes, ButtonElevation, SolidFill, "
         "fill.Fills) and minified Compose colours; the app's buttons take their style from ButtonVariantStyle.kt, and "

@@ -1,0 +1,4 @@
+package accounts
+
+/** The accounts service's API, named AccountApi by some callers. */
+typealias AccountApi = AccountsApi
