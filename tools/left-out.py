@@ -381,10 +381,6 @@ REASONS = {  # path under src/main/java -> why it stays out
                  "app/wds/button/WdsComposableLambda.java", "app/wds/button/WdsDefaults.java",
                  "app/wds/button/WdsTextFieldContent.java", "app/wds/button/WdsTextFieldFunction.java",
                  "app/wds/button/WdsTextFieldOutlined.java", "app/wds/button/WdsThemeContent.java"]},
-    "app/wds/button/WdsButtonVariants.kt": "the design system's button variants over some ten style types nothing declares "
-        "(ButtonStateStyles, ButtonStyle(s), ButtonShapes, ButtonPalette, ButtonBrushes, ButtonElevation, SolidFill, "
-        "fill.Fills) and minified Compose colours; the app's buttons take their style from ButtonVariantStyle.kt, and "
-        "nothing calls it",
     **{p: "a lowered Compose piece of the project screen's header (T.p_2/T.d_2 composer calls, T.P0_2, ProjectHeaderView "
           "members, ProjectContentState, h0.o_2: undeclared); the project screen is built without it, and nothing calls it"
        for p in ["app/project/ProjectContentComposable.java", "project/compose/ProjectContentRecomposer.java"]},
