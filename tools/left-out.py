@@ -20,8 +20,7 @@ REASONS = {  # path under src/main/java -> why it stays out
     **{p: "decompiled Compose code (the Compose runtime's lowered composer calls under minified names); nothing in the app calls it" for p in ["app/visit/ui/LazyListContent.kt", "app/visit/ui/LocationSuggestContent.kt",
                           "app/datepicker/DatePickerLambdas.kt", "app/datepicker/DatePickerChangeHandler.kt",
                           "app/datepicker/DatePickerModifiers.kt"]},
-    "app/util3/AppUtils.kt": "needs app/binding2/BindingTask.kt (a merged lambda over some 76 undeclared names) and "
-                             "app/wds/button/TextFieldStyles.java, neither in the build; nothing in the app calls it",
+    "app/util3/AppUtils.kt": "top-level helpers of several features (the action list's row, view tag maps of bindings, binders run on layout, a Poly1305 tag) over 24 names nothing declares (bindings.CardBinding/ListRowBinding/SectionBinding, ImageBinding, adapter.TaggedViewHolder, binders.SectionBindingTask, CompactState, ItemDetail, actionlist.ActionListItemContent, TextStyleParams, minified mg.a_2, nf.A_2-D_2), and app/binding2/BindingTask.kt and app/wds/button/TextFieldStyles.java, neither in the build; nothing in the app calls it",
     **{p: "runs the link collection editor's state through app/common/StateCollector.kt (kind 17), a merged collector of "
           "some thirty screens' states (most of them later issues' screens) that is not in the build; the editor "
           "(ProfileLinkCollectionEditFragment) collects its view model itself and nothing calls these"
@@ -302,25 +301,45 @@ REASONS = {  # path under src/main/java -> why it stays out
     "androidx/compose/animation/b_2.java": "Compose's animateContentSize in lowered form (a clip, then a size-animation element) over names "
         "nothing declares (H4.ComposeUiHelpers.packIntPair, modifier.Modifier2, core.AnimationSpecification, "
         "SizeAnimationModifierElement); Compose's own animation library does this, and nothing in the app calls it",
-    **{p: "a merged lambda or function class (one int picks one of many unrelated bodies) over names nothing "
-          "declares (the compiler reports " + n + " errors: screens' states and events of later issues, minified Compose, "
-          "Room, Firebase and OkHttp internals); the members the built app calls through this file's name are written "
-          "readably elsewhere" + w + ", and nothing in the build calls this"
-       for p, n, w in [
-           ("tasks/UiTask.kt", "some 480", ""),
-           ("app/compose/helpers/ComposeUtilsKt.kt", "some 240", " (app/compose/helpers/ComposeUtilsFacade.kt: the instant arithmetic sync calls)"),
-           ("app/compose/utils/SharedUtilsKt.kt", "some 320", " (app/compose/utils/SharedUtils.kt: the sheet row's leading/trailing type)"),
-           ("app/lambdas/ComposableLambda.kt", "some 310", ""),
-           ("app/lambdas/ComposableLambda2.kt", "some 290", ""),
-           ("app/lambdas/ComposeContentLambda.kt", "some 300", ""),
-           ("app/lambdas/DispatchFunction.kt", "some 100", ""),
-           ("app/apply/DispatchFunction.kt", "some 50", ""),
-           ("app/ui/internal/DispatchingLambda.kt", "some 180", ""),
-           ("app/ui/helpers/ViewHelpers.kt", "some 140", " (app/ui/helpers/KeyboardViewHelpers.kt: the ViewHelpers members the keyboard and click listeners call)"),
-           ("app/ui/helpers/UtilsKt.kt", "some 90", ""),
-           ("app/binding2/BindingTask.kt", "some 140", ""),
-           ("response/util/MappingUtilsKt.kt", "some 270", " (response/util/MappingUtilsKtProps.kt and FormDates.kt: row props, skill texts and the form's date pairs)"),
-           ("app/wds/button/SwitchFunction.kt", "some 55", ""),
+    **{p: "a merged lambda or function class (one int picks one of many unrelated bodies): the compiler reports " + n +
+          " errors over " + m + " names nothing declares (" + x + "); the members the built app calls through this file's "
+          "name are written readably elsewhere" + w + ", and nothing in the build calls this"
+       for p, n, m, x, w in [
+           ("tasks/UiTask.kt", "484", "185", "later screens' and stores' types such as Loading, Layouts, ProjectDatabase, "
+            "PostCardState, SingleViewBinding, with minified Compose, Room, Firebase and OkHttp roles", ""),
+           ("app/compose/helpers/ComposeUtilsKt.kt", "240", "107", "PersonalityType, ProfileEvents, ExperienceUpdate, WdsCard, "
+            "PathNode and minified Compose roles", " (app/compose/helpers/ComposeUtilsFacade.kt, its facade class: the instant "
+            "arithmetic sync calls)"),
+           ("app/compose/utils/SharedUtilsKt.kt", "326", "103", "PersonalityAssessmentAction, HiringType, ApplicationStatus, "
+            "ProjectItemBinding, EnterMotion/ExitMotion and minified Compose roles", " (app/compose/utils/SharedUtils.kt: the "
+            "sheet row's leading/trailing type)"),
+           ("app/lambdas/ComposableLambda.kt", "316", "45", "the Compose runtime's own internals: ComposerKt, ComposerImpl, "
+            "NodeUpdaters, CompositionLocalMap, BoxKt, TextKt, in lowered form", ""),
+           ("app/lambdas/ComposableLambda2.kt", "293", "58", "ComposeHelper, ThemeLocals, SelectionIcons, "
+            "ConnectionPrivacyStatus, PrivacyStatusOption and lowered Compose calls", ""),
+           ("app/lambdas/ComposeContentLambda.kt", "298", "63", "the search filter's SearchFilterPopupKt, JobFilterType, "
+            "FilterSectionKind, FilterNameMapper, FilterSelection and lowered Compose calls", ""),
+           ("app/lambdas/DispatchFunction.kt", "106", "41", "ComposeHelpers, ByteReader, NetworkState, FilterSection, "
+            "CountryEntityModel, SingleItem and minified roles", ""),
+           ("app/apply/DispatchFunction.kt", "54", "27", "the apply screen's ProjectLoaded and PhaseChanged, connections' "
+            "QueryKey and SkeletonItem, country.CountryResult, entity.RecordEntity, json.JsonModules/UnknownPayload, "
+            "network.HttpLogger, projectcard constraints, common.DefaultFactory and minified Ktor, serialization, "
+            "ConstraintLayout-Compose and semantics roles", ""),
+           ("app/ui/internal/DispatchingLambda.kt", "180", "71", "ViewModelHostFragment, ProfileNameState, NameEditBinding, "
+            "dialog fragments of later issues and minified Compose roles", ""),
+           ("app/ui/helpers/ViewHelpers.kt", "145", "47", "ProjectStatus, AvatarRowBinding, RowItemBinding, Elevations, "
+            "QueryBuilder, TextStyleParams", " (app/ui/helpers/KeyboardViewHelpers.kt, its facade class: the ViewHelpers "
+            "members the keyboard and click listeners call)"),
+           ("app/ui/helpers/UtilsKt.kt", "90", "34", "ConstraintItemBinding, FrameItemBinding, CardItemBinding, "
+            "BindingViewHolder, CookieValue/CookieParameter, StoryLoadingLambdas", ""),
+           ("app/binding2/BindingTask.kt", "138", "70", "StaffTagUtils, StaffModel, ImageCallback, UserModel, "
+            "ProjectDatabase, PreDrawRunnable, viewext helpers", ""),
+           ("response/util/MappingUtilsKt.kt", "268", "84", "ProfileEntryItem, YearMonthFragment, ProfileFormEndDate, "
+            "DateRangePeriod, ItemViewHolder, TagsEntry", " (response/util/MappingUtilsKtProps.kt, its facade class, and "
+            "FormDates.kt: row props, skill texts and the form's date pairs)"),
+           ("app/wds/button/SwitchFunction.kt", "57", "34", "later screens' states and events: main.MainUiState/MainEvent/"
+            "ConsumedEvent, profile.ProfileState/ProfileInitialState/ProfileId, nameedit.*, headlineedit.*, "
+            "navigation.ScreenArgs, RegistrationStatusApiEntity, with minified semantics, serialization and Retrofit roles", ""),
        ]},
     "app/common/StateCollector.kt": "a merged flow collector of some thirty screens' states (caseIndex picks the screen), over "
         "some 180 names nothing declares (most of them later issues' screens and stores); each built screen collects its "
@@ -328,9 +347,7 @@ REASONS = {  # path under src/main/java -> why it stays out
     **{p: "collects through app/common/StateCollector.kt (out of the build: a merged collector of some thirty screens) from a "
           "holder nothing declares (" + w + "); nothing calls it"
        for p, w in [("app/common/CollectSuspendLambda.kt", "LanguageHolder and its languageFlow")]},
-    "app/ui/internal/AutoDisposeNode.kt": "a Compose modifier node (minified h0.n_2, G0.k_2, G0.e0_2, G0.f_2, H.V_2: nothing "
-        "declares them) that observes reads through app/ui/internal/DispatchingLambda.kt, a merged lambda out of the build; "
-        "only that lambda mentions it",
+    "app/ui/internal/AutoDisposeNode.kt": "a copy of a Compose foundation internal: the focusable node that pins the nearest PinnableContainer (read through app/ui/internal/DispatchingLambda.kt kind 0) and releases the old pin, as Modifier.Node overrides under minified names (h0.n_2, G0.k_2, G0.e0_2, G0.f_2, H.V_2 and their methods O, t0, y0); Compose's focusable does this itself, and only that merged lambda, out of the build, creates it",
     "app/apply/CheckedChangeListener.kt": "a merged checked-change listener of five screens (privacy radio, experience editor, "
         "working history flow, date picker, chip) that dispatches events their built view models do not take "
         "(ExperienceEditEvent, ProfileOpportunityEvent; Chip.z): the built MitaTiaEditFragment and FlowWorkingHistoryFragment "
@@ -374,13 +391,18 @@ REASONS = {  # path under src/main/java -> why it stays out
     "app/viewmodel/CombinedViewModelFactory.kt": "Hilt's generated view model factories merged (component builders app.builders."
         "ViewModelComponentBuilderImpl, app.di.*ComponentImpl: not declared); the built screens get their view models "
         "through viewModels() and the app's own factories, and nothing calls it",
-    **{p: "lowered Compose code of the design system's text field and theme (T.p_2 composer calls, minified W0, h0, F, P0, "
-          "E, Q, mh.k_2 and styles such as TextStyleParams, ButtonColors, Dimens, Metrics: none declared); the app's "
-          "buttons and theme are app/wds/button/WdsButton.kt and WdsTheme.kt, and nothing calls it"
-       for p in ["app/wds/button/TextFieldStyles.java", "app/wds/button/TextFieldWrapper.java",
-                 "app/wds/button/WdsComposableLambda.java", "app/wds/button/WdsDefaults.java",
+    **{p: "lowered Compose code of the design system's text field, button and theme (T.p_2/T.d_2 composer calls and "
+          "the lowered mh.k_2, Buttons, MaterialTheme calls with their flag words; minified h0.o_2, P0.K_2, E.i, R.J_2/L_2 "
+          "and the styles TextStyleParams, ButtonColors: none declared); the app's buttons, text fields and theme are "
+          "app/wds/button/WdsButton.kt, app/interop/CommonHelpers.kt's WdsTextField and WdsTheme.kt, and nothing calls it"
+       for p in ["app/wds/button/TextFieldWrapper.java", "app/wds/button/WdsComposableLambda.java",
                  "app/wds/button/WdsTextFieldContent.java", "app/wds/button/WdsTextFieldFunction.java",
                  "app/wds/button/WdsTextFieldOutlined.java", "app/wds/button/WdsThemeContent.java"]},
+    **{p: "the text field's styles in Kotlin's lowered form, called from Java: constructors and copy with default-argument "
+          "masks (TextStyleParams), Compose colours as raw longs (AppColors, a Kotlin object of Color values Java cannot "
+          "read so) and Dp as floats (F.S_2), over undeclared TextStyleParams, ButtonColors, Dimens, Metrics, ShapeTokens, "
+          "z.p0_2, L.d_2; only app/util3/AppUtils.kt and app/ui/helpers/UtilsKt.kt (both out) call TextFieldStyles, and nothing calls WdsDefaults"
+       for p in ["app/wds/button/TextFieldStyles.java", "app/wds/button/WdsDefaults.java"]},
     **{p: "a lowered Compose piece of the project screen's header (T.p_2/T.d_2 composer calls, T.P0_2, ProjectHeaderView "
           "members, ProjectContentState, h0.o_2: undeclared); the project screen is built without it, and nothing calls it"
        for p in ["app/project/ProjectContentComposable.java", "project/compose/ProjectContentRecomposer.java"]},
