@@ -2,9 +2,10 @@ package fill
 
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import app.designsystem.ButtonFill
 
-/** Fills of the design system's surfaces. */
+/** Fills of the design system's buttons. */
 object Fills {
     /** A left-to-right gradient through the given colours. */
-    fun gradient(colors: List<Color>): Brush = Brush.horizontalGradient(colors)
+    fun gradient(colors: List<Color>): ButtonFill = ButtonFill(colors.first(), Brush.horizontalGradient(colors))
 }

@@ -1,6 +1,7 @@
 package app.ui.common
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsPressedAsState
@@ -44,8 +45,9 @@ object CommonUi {
             modifier
                 .shadow(style.elevation.coerceAtLeast(0f).dp, style.shape)
                 .clip(style.shape)
-                .background(style.fill.color)
+                .background(style.fill.brush)
                 .background(style.overlayColor)
+                .then(style.border?.let { Modifier.border(it, style.shape) } ?: Modifier)
                 .clickable(interactionSource, null, enabled, role = Role.Button, onClick = onClick)
                 .padding(horizontal = 16.dp, vertical = 12.dp),
             contentAlignment = Alignment.Center,

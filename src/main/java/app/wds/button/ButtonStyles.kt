@@ -1,48 +1,35 @@
 package app.wds.button
 
-import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.unit.Dp
+import app.designsystem.ButtonFill
+import app.designsystem.ButtonStyleDefaults
+import app.designsystem.ButtonStyleSet
+import app.designsystem.DesignShapes
+
+/** How a button looks in one state: app.designsystem's ButtonStyle. */
+typealias ButtonStyle = app.designsystem.ButtonStyle
+
+/** A button's style in each of its five states: app.designsystem's ButtonStyleSet. */
+typealias ButtonStateStyles = ButtonStyleSet
 
 /** A fill of one colour. */
-typealias SolidFill = SolidColor
+typealias SolidFill = ButtonFill
 
 /** How high a button stands over its background. */
 typealias ButtonElevation = Dp
 
-/** How a button looks in one state: its border, shape, content and accent colours, fill and elevation. */
-data class ButtonStyle(
-    val border: BorderStroke? = null,
-    val shape: Shape,
-    val contentColor: Color,
-    val accentColor: Color = Color.Unspecified,
-    val background: Brush,
-    val elevation: ButtonElevation = ButtonElevation(0f),
-)
-
-/** A button variant's style in each of its five states. */
-data class ButtonStateStyles(
-    val enabled: ButtonStyle,
-    val hovered: ButtonStyle,
-    val focused: ButtonStyle,
-    val pressed: ButtonStyle,
-    val disabled: ButtonStyle,
-)
-
 object ButtonStyles {
     /** The same style in every state. */
-    fun uniform(style: ButtonStyle): ButtonStateStyles = ButtonStateStyles(style, style, style, style, style)
+    fun uniform(style: ButtonStyle): ButtonStateStyles = ButtonStyleDefaults.of(style)
 }
 
 object ButtonShapes {
-    val rounded: Shape = RoundedCornerShape(percent = 50)
+    val rounded: Shape = DesignShapes.button
 }
 
-/** The colours of the buttons' content and fills. */
+/** The colours of the buttons' content and overlays. */
 object ButtonPalette {
     val light: Color = Color.White
     val lightStrong: Color = Color.White
