@@ -20,7 +20,6 @@ import com.milarex.android.visit.R
 import databinding.FragmentCompanyHomeBinding
 import destination.Destination
 import events.BindingEventHandler
-import factories.ViewModelFactories
 import models.CompanyHomePostModel
 import models.MemberItemModel
 import models.SkeletonModel
@@ -32,11 +31,9 @@ import models.TextRowModel
  * them. A row opens the project, post or profile; the members tab loads more members on request.
  */
 class CompanyTabFragment : Fragment(R.layout.fragment_company_home) {
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.fragmentFactory(this, super.defaultViewModelProviderFactory)
-
+    /** The company page's: the tabs share one read of the company. */
     val viewModel: CompanyHomeViewModel
-        get() = ViewModelProvider(this)[CompanyHomeViewModel::class.java]
+        get() = ViewModelProvider(requireParentFragment())[CompanyHomeViewModel::class.java]
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = FragmentCompanyHomeBinding(view as FrameLayout, view.findViewById(R.id.company_home_progress), view.findViewById(R.id.company_home_recycler_view))
