@@ -42,7 +42,6 @@ import app.profile.data.RemoteEventSource
 import app.profile.data.RemoteInterestSource
 import app.profile.data.RemoteSearchSource
 import app.profile.edit.AboutChanged
-import app.profile.edit.IntroductionPrivacyStatusChanged
 import app.profile.edit.AboutErrorChanged
 import app.profile.edit.FormLoaded
 import app.profile.edit.HeadlineChanged
@@ -410,7 +409,6 @@ class ActionStore : FlowHolder {
             is LocationChanged -> state.copy(form = form?.copy(location = form.location.copy(value = mutation.value)))
             is LocationErrorChanged -> state.copy(form = form?.copy(location = form.location.copy(error = mutation.value)))
             is PhotoChanged -> state.copy(form = form?.copy(photo = mutation.value))
-            is IntroductionPrivacyStatusChanged -> state.copy(form = form?.copy(introductionPrivacyStatus = mutation.value))
             is HeadlineChanged -> state.copy(headline = mutation.value)
             is InterestsChanged -> state.copy(interests = mutation.value)
             is SavingChanged -> state.copy(isSaving = mutation.value)

@@ -80,7 +80,8 @@ class ProfileActionBlock(
             }
             // The about text is the profile's introduction.
             is UpdateIntroduction -> ProfileActionBlock(ProfileAction.ChangeAbout(action.introduction), store, null).invoke(scope)
-            is UpdateIntroductionPrivacyStatus -> scope.send(IntroductionPrivacyStatusChanged(action.privacyStatus))
+            // The edit form keeps no introduction privacy: ProfileSaver saves the name, about, location and photo.
+            is UpdateIntroductionPrivacyStatus -> Unit
             ProfileAction.PickPhoto -> {
                 val photo = (store.fourthDependency as MediaPicker).pickImage() ?: return
                 scope.send(PhotoChanged(photo))

@@ -1,7 +1,6 @@
 package app.profile.edit
 
 import android.net.Uri
-import app.graphql.schema.PrivacyStatus
 
 /** The editable part of the profile; [photo] is the newly picked or current avatar. */
 data class ProfileForm(
@@ -9,8 +8,6 @@ data class ProfileForm(
     val about: FormField,
     val location: FormField,
     val photo: Uri?,
-    /** Who may see the introduction, once the user picked it. */
-    val introductionPrivacyStatus: PrivacyStatus? = null,
 ) {
     val hasErrors: Boolean
         get() = name.error != null || about.error != null || location.error != null
