@@ -2,12 +2,12 @@
 // handlePreBind and handlePostBind hand on to a(position, view) and b(position, view).
 package com.airbnb.epoxy
 
-interface N_2 : GeneratedModel<Any> {
-    fun a(position: Int, view: Any)
+interface N_2<T> : GeneratedModel<T> {
+    fun a(position: Int, view: T)
 
-    fun b(position: Int, view: Any)
+    fun b(position: Int, view: T)
 
-    override fun handlePreBind(holder: EpoxyViewHolder, objectToBind: Any, position: Int) = a(position, objectToBind)
+    override fun handlePreBind(holder: EpoxyViewHolder, objectToBind: T, position: Int) = a(position, objectToBind)
 
-    override fun handlePostBind(objectToBind: Any, position: Int) = b(position, objectToBind)
+    override fun handlePostBind(objectToBind: T, position: Int) = b(position, objectToBind)
 }

@@ -14,11 +14,11 @@ import com.milarex.design.widget.TextSkeletonView
  * Model with no attributes of its own. Equality and hash come only from the superclass state, and
  * the bind and visibility callbacks do nothing.
  */
-class ProfileDetailSkeletonItemModel : B_2(), N_2 {
-    override fun a(position: Int, view: Any) {
+class ProfileDetailSkeletonItemModel : B_2(), N_2<ProfileDetailSkeletonItemView> {
+    override fun a(position: Int, view: ProfileDetailSkeletonItemView) {
     }
 
-    override fun b(position: Int, view: Any) {
+    override fun b(position: Int, view: ProfileDetailSkeletonItemView) {
     }
 
     override fun d(view: Any) {

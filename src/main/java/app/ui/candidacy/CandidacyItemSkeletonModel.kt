@@ -14,12 +14,12 @@ import d3.t_2
  */
 class CandidacyItemSkeletonModel :
     EpoxyModel<CandidacySkeletonView>(),
-    N_2 {
+    N_2<CandidacySkeletonView> {
 
-    override fun a(position: Int, view: Any) {
+    override fun a(position: Int, view: CandidacySkeletonView) {
     }
 
-    override fun b(position: Int, view: Any) {
+    override fun b(position: Int, view: CandidacySkeletonView) {
     }
 
     override fun bind(view: CandidacySkeletonView) {
