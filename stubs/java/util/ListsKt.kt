@@ -4,7 +4,4 @@ package util
 object ListsKt {
     @JvmStatic
     fun <T> listOf(element: T): List<T> = kotlin.collections.listOf(element)
-
-    @JvmStatic
-    fun <T> listOf(elements: Array<out T>): List<T> = elements.asList()
 }

@@ -172,7 +172,7 @@ class MitaZaEditViewModel(application: Application, savedState: SavedStateHandle
     private fun send(request: () -> i4.L_2) {
         viewModelScope.launch {
             val sent = runCatching { client.execute(request().toApollo()) }
-            sent.exceptionOrNull()?.let { failures.emit(it) } ?: done.emit(Unit)
+            sent.onSuccess { done.emit(Unit) }.onFailure { failures.emit(it) }
         }
     }
 }

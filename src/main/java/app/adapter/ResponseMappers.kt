@@ -7,11 +7,9 @@ import app.graphql.models.NumberOutputData
 import app.graphql.models.OccupationTypeTree
 import app.graphql.models.PartialUpdateProfile
 import app.graphql.models.Profile
-import app.graphql.models.ProfileRef
 import app.graphql.models.ProfileWithGender
 import app.graphql.models.ProjectIndexKeywordFragment
 import app.graphql.models.UserById
-import app.graphql.models.UserByIdQueryUser
 import app.graphql.models.Viewer
 import app.graphql.schema.Gender
 import app.graphql.schema.OccupationType2
@@ -76,10 +74,7 @@ val ProfileMapper = FieldsMapper(
     { mapOf("__typename" to it.__typename, "userId" to it.userId) },
 )
 
-val ProfileRefAdapter = FieldsMapper(
-    { ProfileRef(it.string("__typename"), it.string("userId")) },
-    { mapOf("__typename" to it.__typename, "userId" to it.userId) },
-)
+val ProfileRefAdapter = ProfileMapper
 
 // The inline fragment on ProjectIndexPageKeyword: key and label.
 val ProjectIndexKeywordFragmentMapper = FieldsMapper(
@@ -92,10 +87,7 @@ val UserByIdFieldMapper = FieldsMapper(
     { mapOf("id" to it.id, "__typename" to it.__typename) },
 )
 
-val UserByIdQueryUserMapper = FieldsMapper(
-    { UserByIdQueryUser(it.string("id"), it.string("__typename")) },
-    { mapOf("id" to it.id, "__typename" to it.__typename) },
-)
+val UserByIdQueryUserMapper = UserByIdFieldMapper
 
 /** The viewer { id profile { userId __typename avatar { url } } __typename } the viewer query reads. */
 val ViewerMapper: Adapter<Viewer> = ViewerQueryDataAdapter.ViewerAdapter

@@ -39,5 +39,6 @@ object UiUtilKt {
 
     /** An input object of one field, [key] set to [value] (often a Variable). */
     @JvmStatic
-    fun variableMap(key: String, value: Any?): Map<String, Any?> = mapOf(key to value)
+    fun variableMap(key: String, value: Any?): Map<String, Any?> =
+        app.graphql.models.ErrorFactory.variableMap(key, value)
 }

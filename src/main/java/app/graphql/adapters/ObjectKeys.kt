@@ -6,6 +6,7 @@ import app.graphql.schema.ImageMedia
 import app.graphql.schema.MitaZaImageInput
 import app.graphql.schema.OccupationType2
 import app.graphql.schema.PrivacyStatus
+import app.graphql.schema.ProfileNamePartsPartialInput
 import app.graphql.schema.YearMonthDurationInput
 import app.graphql.schema.YearMonthDurationPartialInput
 import app.graphql.schema.YearMonthInput
@@ -30,6 +31,7 @@ object ObjectKeys {
         is YearMonthDurationPartialInput -> fields("start" to value.start, "end" to value.end)
         is ImageMedia -> fields("type" to value.type.rawValue, "url" to value.url)
         is IdOnly -> fields("id" to value.id)
+        is ProfileNamePartsPartialInput -> fields("firstName" to value.firstName, "lastName" to value.lastName)
         is MitaZaImageInput -> fields("createImage" to value.createImage, "deleteImage" to value.deleteImage)
         is PrivacyStatus -> value.rawValue
         is EmploymentType -> value.rawValue

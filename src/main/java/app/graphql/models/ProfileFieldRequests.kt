@@ -1,8 +1,8 @@
 package app.graphql.models
 
+import app.graphql.adapters.ObjectKeys
 import app.graphql.schema.PrivacyStatus
 import app.graphql.schema.ProfileNamePartsPartialInput
-import com.apollographql.apollo.api.Optional
 import graphql.BatchProcessSkillsMutation
 import graphql.PartialUpdateProfileMutation
 import graphql.ProfileByIdQuery
@@ -28,12 +28,6 @@ fun TaglineAndIntroductionUpdateCommand(tagline: String, introduction: String, i
 /** Adds the skill [skillName]. */
 fun SkillUpdateCommand(skillName: String) = BatchProcessSkillsMutation(listOf(mapOf("create" to mapOf("name" to skillName))), false)
 
-/** The name parts the input holds: only those sent with a value. */
-private fun ProfileNamePartsPartialInput.toInput(): Map<String, Any?> =
-    listOf("firstName" to firstName, "lastName" to lastName)
-        .filter { it.second is Optional.Present<*> }
-        .associate { (name, part) -> name to (part as Optional.Present<*>).value }
-
 fun SaveBasicInfoRequest(
     nameParts: ProfileNamePartsPartialInput,
     namePartsPhonetic: ProfileNamePartsPartialInput,
@@ -41,8 +35,8 @@ fun SaveBasicInfoRequest(
     location: String,
 ) = PartialUpdateProfileMutation(
     mapOf(
-        "nameParts" to nameParts.toInput(), "namePartsPhonetic" to namePartsPhonetic.toInput(),
-        "namePartsEn" to namePartsEn.toInput(), "location" to location,
+        "nameParts" to ObjectKeys.jsonOf(nameParts), "namePartsPhonetic" to ObjectKeys.jsonOf(namePartsPhonetic),
+        "namePartsEn" to ObjectKeys.jsonOf(namePartsEn), "location" to location,
     ),
 )
 

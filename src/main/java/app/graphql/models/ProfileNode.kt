@@ -7,7 +7,5 @@ data class ProfileNode(
     val __typename: String,
 )
 
-data class ProfileRef(
-    val __typename: String,
-    val userId: String,
-)
+/** A profile's typename and user id, as a profile query reads it. */
+typealias ProfileRef = Profile

@@ -1,11 +1,6 @@
 package app.graphql.models
 
-/** The data of another userById query: the user's id. */
-data class UserByIdQuery(
-    val userById: UserByIdQueryUser,
-)
+/** The data of another userById query: the user's id, as the userById query's. */
+typealias UserByIdQuery = UserByIdData
 
-data class UserByIdQueryUser(
-    val id: String,
-    val __typename: String,
-)
+typealias UserByIdQueryUser = UserById

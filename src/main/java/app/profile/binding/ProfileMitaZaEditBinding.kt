@@ -20,13 +20,13 @@ import java.time.format.DateTimeFormatter
 /** View binding of the visual output editor (layout 0x7f0d0130). */
 class ProfileMitaZaEditBinding internal constructor(
     private val root: ConstraintLayout,
-    val companyRequest: CompanyRequestOnEditModalForLegacy,
+    val companyNameInput: CompanyRequestOnEditModalForLegacy,
     val imageView: ImageView,
     val urlInput: TextInputEditText,
     val endInput: TextInputEditText,
     val endLayout: TextInputLayout,
-    val experienceDropdown: MitaTiaDropdownView,
-    internal val statusSelector: ProfilePrivacyStatusDropdownView,
+    val experienceSelector: MitaTiaDropdownView,
+    internal val privacyStatusSelector: ProfilePrivacyStatusDropdownView,
     val titleInput: TextInputEditText,
     val titleLayout: TextInputLayout,
     val detailLayout: TextInputLayout,
@@ -43,11 +43,6 @@ class ProfileMitaZaEditBinding internal constructor(
 
     override fun getRoot(): ConstraintLayout = root
 
-    /** The experience, company request and privacy views under the names the store-form collectors use. */
-    val experienceSelector: MitaTiaDropdownView get() = experienceDropdown
-    val companyNameInput: CompanyRequestOnEditModalForLegacy get() = companyRequest
-    internal val privacyStatusSelector: ProfilePrivacyStatusDropdownView get() = statusSelector
-
     /**
      * Applies the screen's variables: the handlers "onSelectImageClick", "onStartClick",
      * "onEndClick", "onSubmitClick" and "onDeleteClick" on their views; "isNew" hides the company
@@ -59,7 +54,7 @@ class ProfileMitaZaEditBinding internal constructor(
         endInput.setOnClickListener(values["onEndClick"] as View.OnClickListener?)
         submitButton.setOnClickListener(values["onSubmitClick"] as View.OnClickListener?)
         deleteButton.setOnClickListener(values["onDeleteClick"] as View.OnClickListener?)
-        companyRequest.visibility = if (values["isNew"] == false) View.GONE else View.VISIBLE
+        companyNameInput.visibility = if (values["isNew"] == false) View.GONE else View.VISIBLE
     }
 
     /** Shows the form's values, its job and who may see it; fields the user is typing in keep their text. */
@@ -71,9 +66,8 @@ class ProfileMitaZaEditBinding internal constructor(
         fun month(year: Int, month: Int?) = YearMonth.of(year, month ?: 1).format(DateTimeFormatter.ofPattern("yyyy/MM"))
         startInput.setTextIfChanged(form.startYearMonth?.let { month(it.year, it.month) }.orEmpty())
         endInput.setTextIfChanged(form.endYearMonth?.let { month(it.year, it.month) }.orEmpty())
-        experienceDropdown.setExperiences(form.experiencesForSelect)
-        experienceDropdown.setCurrentValue(form.selectedExperience)
-        statusSelector.bind(form.privacyStatusAllowedValues, form.privacyStatus)
+        experienceSelector.setSelection(form.experiencesForSelect, form.selectedExperience)
+        privacyStatusSelector.bind(form.privacyStatusAllowedValues, form.privacyStatus)
         deleteButton.visibility = if (form.mode is EditMode) View.VISIBLE else View.GONE
     }
 

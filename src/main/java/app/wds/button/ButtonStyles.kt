@@ -34,9 +34,9 @@ object ButtonPalette {
     val light: Color = Color.White
     val lightStrong: Color = Color.White
     val lightDisabled: Color = Color.White.copy(alpha = 0.38f)
-    val dark: Color = Color(0xFF222222)
-    val darkSubtle: Color = Color(0xFF5F5F5F)
-    val darkDisabled: Color = Color(0xFF222222).copy(alpha = 0.38f)
+    val dark: Color = AppColors.textPrimary
+    val darkSubtle: Color = AppColors.textSecondary
+    val darkDisabled: Color = AppColors.textPrimary.copy(alpha = 0.38f)
     val overlay: Color = Color.White.copy(alpha = 0.12f)
     val overlayStrong: Color = Color.White.copy(alpha = 0.24f)
 }
