@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 
 /**
  * The start command (README): runs the app under Robolectric as Android would and prints the screen
@@ -80,6 +81,8 @@ object Launcher {
             if (front() != null && System.currentTimeMillis() - quietSince > 2500) break
             Thread.sleep(20)
         }
+        // Robolectric lists each start for a result too: the launch's own screens leave that list.
+        shadowOf(context).clearNextStartedActivities()
         return front() ?: throw IllegalStateException("No activity is on screen")
     }
 
@@ -108,6 +111,23 @@ object Launcher {
     }
 
     /**
+     * Idles until the app has started an activity whose intent [matches] (running [tap] before each
+     * look) and returns that intent: a test waits on the start it means, not on the newest one listed.
+     */
+    fun started(tap: () -> Unit = {}, matches: (Intent) -> Boolean = { true }): Intent =
+        await(tap) { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull(matches) }
+
+    /** The same for the starts for a result (every start is listed there too), to answer them. */
+    fun startedForResult(tap: () -> Unit = {}, matches: (Intent) -> Boolean): ShadowActivity.IntentForResult =
+        await(tap) { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivityForResult }.firstOrNull { matches(it.intent) } }
+
+    private fun <T : Any> await(tap: () -> Unit, take: () -> T?): T {
+        var found: T? = null
+        waitFor { tap(); found = take(); found != null }
+        return found ?: throw AssertionError("The app started no such activity")
+    }
+
+    /**
      * Runs 5 s of what a test left on the main looper (a Compose frame, a snackbar's timeout): the
      * looper's queue is dropped before the next test, and Compose's and the snackbars' static
      * dispatchers would wait on a dropped message for good. Then ends the test's activities. Each
@@ -130,7 +150,7 @@ object Launcher {
         ProviderSignIn.setAccount(provider, result)
         val screen = launch()
         screen.findViewById<View>(button).performClick()
-        val request = shadowOf(screen).nextStartedActivityForResult
+        val request = startedForResult { it.component != null }
         @Suppress("UNCHECKED_CAST")
         val providerScreen = Robolectric.buildActivity(Class.forName(request.intent.component!!.className) as Class<Activity>, request.intent).setup().get()
         shadowOf(screen).receiveResult(request.intent, shadowOf(providerScreen).resultCode, shadowOf(providerScreen).resultIntent)

@@ -78,7 +78,7 @@ class CompanyTest {
     /** The page that tapping the home tab's row [text] opens outside the app. */
     private fun opened(screen: Activity, text: String): String? {
         tap(screen, text)
-        return shadowOf(screen).nextStartedActivity?.data?.toString()
+        return Launcher.started().data?.toString()
     }
 
     @Test

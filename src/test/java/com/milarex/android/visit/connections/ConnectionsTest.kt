@@ -88,7 +88,7 @@ class ConnectionsTest {
         assertTrue(shows(screen, "Ben Walker"))
         assertTrue(shows(screen, "Chika Mori"))
         Launcher.click(screen, "Chika Mori")
-        val link = shadowOf(screen).nextStartedActivity
+        val link = Launcher.started { it.data?.scheme == "milarexvisit" }
         assertEquals(Uri.parse("milarexvisit://users/1003"), link.data)
 
         // The link opens her profile, loaded from the server, without the own profile's tabs.
@@ -179,7 +179,7 @@ class ConnectionsTest {
 
         assertTrue(shows(screen, "Kenji Abe"))
         Launcher.click(screen, "Kenji Abe")
-        assertEquals(Uri.parse("milarexvisit://users/1006"), shadowOf(screen).nextStartedActivity.data)
+        assertEquals(Uri.parse("milarexvisit://users/1006"), Launcher.started { it.data?.scheme == "milarexvisit" }.data)
     }
 
     @Test

@@ -205,7 +205,7 @@ class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(controller.get().isFinishing)
-        val next = shadowOf(app).nextStartedActivity
+        val next = Launcher.started()
         assertEquals(OnboardingActivity::class.java.name, next.component?.className)
         assertFalse(session.isLoggedIn())
     }

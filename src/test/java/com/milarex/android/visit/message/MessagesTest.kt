@@ -74,7 +74,7 @@ class MessagesTest {
         val screen = openMessages()
         row(screen).performClick()
         idle()
-        val intent = shadowOf(application).nextStartedActivity
+        val intent = Launcher.started { it.component?.className == MessagesActivity::class.java.name }
         assertEquals(8001L, intent.getLongExtra("candidacyId", 0))
         val messages = Robolectric.buildActivity(MessagesActivity::class.java, intent).setup().get()
         assertTrue(threadShows(messages, "Thanks for applying! When could you talk?"))
@@ -269,7 +269,7 @@ class MessagesTest {
                 .put("attachmentUrl", "https://images.service.example/office.png").put("createdAt", "2026-12-03T09:00:00+09:00"),
         )
         val messages = openThread()
-        fun opened(): String = shadowOf(application).nextStartedActivity.data.toString()
+        fun opened(): String = Launcher.started().data.toString()
 
         clickText(messages.window.decorView, "Thanks for applying! When could you talk?")
         assertEquals("milarexvisit://users/1002", opened())

@@ -128,7 +128,7 @@ class OnboardingTest {
         willingness.click(R.id.onboarding_fab)
         assertEquals(JobWillingnessStatus.IMMEDIATELY, OwnProfileEdits.profile.value.careerChangeWillingness)
         assertEquals(JobWillingnessStatus.FLEXIBLE, OwnProfileEdits.profile.value.sideJobWillingness)
-        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == MainActivity::class.java.name })
+        Launcher.started { it.component?.className == MainActivity::class.java.name }
     }
 
     @Test

@@ -64,7 +64,7 @@ class ProfileMenuTest {
     @Test
     fun shareSendsTheProfilePageThroughTheChooser() {
         tap(openProfile(), R.id.share)
-        val chooser = shadowOf(app).nextStartedActivity
+        val chooser = Launcher.started { it.action == Intent.ACTION_CHOOSER }
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(server.url + "/users/1001", share.getStringExtra(Intent.EXTRA_TEXT))
@@ -73,7 +73,7 @@ class ProfileMenuTest {
     @Test
     fun reportOpensTheReportForm() {
         tap(openProfile(), R.id.report)
-        assertEquals(server.url + "/users/1001/report", shadowOf(app).nextStartedActivity.dataString)
+        assertEquals(server.url + "/users/1001/report", Launcher.started { it.action == Intent.ACTION_VIEW }.dataString)
     }
 
     @Test
@@ -83,7 +83,7 @@ class ProfileMenuTest {
         val row = sheet.findViewById<RecyclerView>(R.id.info_sheet_rows)!!.getChildAt(0) as TextView
         assertEquals("Report this profile", row.text.toString())
         row.performClick()
-        assertEquals(server.url + "/users/1001/report", shadowOf(app).nextStartedActivity.dataString)
+        assertEquals(server.url + "/users/1001/report", Launcher.started { it.action == Intent.ACTION_VIEW }.dataString)
     }
 
     private fun click(root: View, text: String) {
@@ -178,13 +178,13 @@ class ProfileMenuTest {
         editor.findViewById<View>(R.id.profile_avatar_image).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.choose_image_layout).performClick()
-        val choose = shadowOf(screen).nextStartedActivityForResult
+        val choose = Launcher.startedForResult { it.action == Intent.ACTION_GET_CONTENT }
         assertEquals(Intent.ACTION_GET_CONTENT, choose.intent.action)
         val picked = File(app.cacheDir, "picked.png")
         picked.outputStream().use { Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(screen).receiveResult(choose.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         shadowOf(Looper.getMainLooper()).idle()
-        val crop = shadowOf(screen).nextStartedActivityForResult
+        val crop = Launcher.startedForResult { it.component?.className == ProfileCropImageActivity::class.java.name }
         val cropper = Robolectric.buildActivity(ProfileCropImageActivity::class.java, crop.intent).setup().visible().get()
         val shown = views(cropper.findViewById(R.id.crop_image_view)).filterIsInstance<android.widget.ImageView>()
         Launcher.waitFor { shown.any { it.drawable != null } }
@@ -217,7 +217,7 @@ class ProfileMenuTest {
         editor.findViewById<View>(R.id.profile_cover_image).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.camera_layout).performClick()
-        val camera = shadowOf(screen).nextStartedActivityForResult
+        val camera = Launcher.startedForResult { it.action == android.provider.MediaStore.ACTION_IMAGE_CAPTURE }
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
         val output = camera.intent.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
         assertEquals("com.milarex.android.visit.fileprovider", output.authority)
@@ -225,7 +225,7 @@ class ProfileMenuTest {
 
         shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, null)
         shadowOf(Looper.getMainLooper()).idle()
-        val crop = shadowOf(screen).nextStartedActivityForResult.intent
+        val crop = Launcher.startedForResult { it.component?.className == ProfileCropImageActivity::class.java.name }.intent
         assertEquals(ProfileCropImageActivity::class.java.name, crop.component!!.className)
         assertEquals(output.toString(), crop.getStringExtra("BUNDLE_KEY_IMAGE_URI"))
         assertEquals(ProfileCropImageActivity.AspectRatio(16, 9), crop.getParcelableExtra<ProfileCropImageActivity.AspectRatio>("BUNDLE_KEY_ASPECT_RATIO"))

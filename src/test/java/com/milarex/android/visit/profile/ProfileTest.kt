@@ -161,7 +161,7 @@ class ProfileTest {
         sheet.first { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Work experience") }
             .config[SemanticsActions.OnClick].action!!.invoke()
 
-        assertEquals(server.url + "/profile/working_histories/new", shadowOf(app).nextStartedActivity.dataString)
+        assertEquals(server.url + "/profile/working_histories/new", Launcher.started().dataString)
     }
 
 

@@ -60,12 +60,12 @@ class VisualOutputEditTest {
         editor.findViewById<View>(R.id.output_edit_icon).performClick()
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.choose_image_layout).performClick()
-        val choose = shadowOf(screen).nextStartedActivityForResult
+        val choose = Launcher.startedForResult { it.action == Intent.ACTION_GET_CONTENT }
         val picked = File(app.cacheDir, "gallery.png")
         picked.outputStream().use { Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(screen).receiveResult(choose.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         idle()
-        val crop = shadowOf(screen).nextStartedActivityForResult
+        val crop = Launcher.startedForResult { it.component?.className == ProfileCropImageActivity::class.java.name }
         assertEquals(ProfileCropImageActivity.AspectRatio(1, 1), crop.intent.getParcelableExtra<ProfileCropImageActivity.AspectRatio>("BUNDLE_KEY_ASPECT_RATIO"))
         val cropper = Robolectric.buildActivity(ProfileCropImageActivity::class.java, crop.intent).setup().visible().get()
         val shown = views(cropper.findViewById(R.id.crop_image_view)).filterIsInstance<android.widget.ImageView>()

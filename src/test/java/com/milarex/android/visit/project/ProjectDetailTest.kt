@@ -94,7 +94,7 @@ class ProjectDetailTest {
         val screen = openProject()
 
         screen.findViewById<View>(R.id.project_cta_button).performClick()
-        val opened = shadowOf(screen).nextStartedActivityForResult.intent
+        val opened = Launcher.startedForResult { it.data?.path == "/projects/9002/visit" }.intent
         assertEquals(listOf(Intent.ACTION_VIEW, "/projects/9002/visit"), listOf(opened.action, opened.data!!.path))
 
         clickNavigation(screen.findViewById(R.id.toolbar))
@@ -116,7 +116,7 @@ class ProjectDetailTest {
         // The address's own row (the company's card above shows it too).
         val address = projectRow<TextView>(screen) { it.text.toString() == "1-2-3 Shibuya, Tokyo" && locationRow(it) }
         clickText(address, "1-2-3 Shibuya, Tokyo")
-        assertEquals("geo:0,0?q=35.658,139.7016(Milarex%20Labs)", shadowOf(screen).nextStartedActivity.dataString)
+        assertEquals("geo:0,0?q=35.658,139.7016(Milarex%20Labs)", Launcher.started().dataString)
     }
 
     /** Whether [text] lies in a company detail row (an icon and a text), such as the location's. */
@@ -158,7 +158,7 @@ class ProjectDetailTest {
         Launcher.views(list).first { (it.parent as? RecyclerView)?.getChildAdapterPosition(it) == position }.performClick()
         val queued = work(screen).map { it.id }
 
-        val chooser = shadowOf(screen).nextStartedActivity
+        val chooser = Launcher.started { it.action == Intent.ACTION_CHOOSER }
         val sender = chooser.getParcelableExtra(Intent.EXTRA_CHOOSER_RESULT_INTENT_SENDER, IntentSender::class.java)!!
         sender.sendIntent(screen, 0, Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName(app, "$app.Share")), null, null)
         idle()
@@ -287,8 +287,8 @@ class ProjectDetailTest {
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
 
         // The apply page opens once the dialog has read the project.
-        Launcher.waitFor { clickText(dialog, "Open the apply page"); shadowOf(screen).peekNextStartedActivityForResult() != null }
-        assertEquals("/projects/9004/apply?project_id=9004", shadowOf(screen).nextStartedActivityForResult.intent.data!!.run { "$path?$query" })
+        val apply = Launcher.startedForResult(tap = { clickText(dialog, "Open the apply page") }) { it.data?.path == "/projects/9004/apply" }
+        assertEquals("project_id=9004", apply.intent.data!!.query)
 
         clickText(dialog, "Apply")
         idle()

@@ -118,7 +118,7 @@ class SettingsTest {
         Launcher.waitFor { screen.isFinishing }
         assertFalse(session.isLoggedIn())
         assertFalse(token in server.state.tokens)
-        assertEquals(OnboardingActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
+        assertEquals(OnboardingActivity::class.java.name, Launcher.started().component?.className)
     }
 
     @Test
@@ -136,7 +136,7 @@ class SettingsTest {
     @Test
     fun theSystemLicencesAndHelpCentreRowsOpenTheirScreens() {
         val screen = openSettings()
-        fun opened(row: String) = Launcher.click(screen, row).let { shadowOf(screen).nextStartedActivity }
+        fun opened(row: String) = Launcher.click(screen, row).let { Launcher.started() }
 
         assertEquals(OssLicensesMenuActivity::class.java.name, opened("Open source licenses").component?.className)
         assertEquals("https://help.example/hc/en-us/categories/200389179", opened("Help center").data.toString())
@@ -246,7 +246,7 @@ class SettingsTest {
         val screen = openAppliedProjects()
 
         clickText(screen.window.decorView, "Milarex Labs")
-        assertEquals("milarexvisit://companies/501", shadowOf(screen).nextStartedActivity.data.toString())
+        assertEquals("milarexvisit://companies/501", Launcher.started().data.toString())
         clickText(screen.window.decorView, "Shape the product")
         Launcher.waitFor { screen.navController.controller.currentDestination?.id == R.id.project_fragment }
         assertEquals(9003L, screen.navController.controller.currentBackStackEntry!!.arguments!!.getLong("projectId"))

@@ -92,12 +92,7 @@ class SignInTest {
 
     /** Whether the app starts the main screen (waiting for it). */
     private fun startedMain(): Boolean {
-        var main = false
-        waitFor {
-            main = main || generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == MainActivity::class.java.name }
-            main
-        }
-        return main
+        return runCatching { Launcher.started { it.component?.className == MainActivity::class.java.name } }.isSuccess
     }
 
     /** Taps a provider's button, runs the provider's screen and hands its result back. */
@@ -154,7 +149,7 @@ class SignInTest {
         binding.find<Button>(R.id.login_signup_forgot_password).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val opened = generateSequence { shadowOf(app).nextStartedActivity }.last()
+        val opened = Launcher.started { it.action == Intent.ACTION_VIEW }
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://www.service.example/password/reset", opened.dataString)
     }
