@@ -10,11 +10,12 @@ import com.milarex.android.visit.onboarding.ui.interest.InterestSelectionFragmen
 import com.milarex.android.visit.onboarding.ui.jobwillingness.JobWillingnessFragment
 import com.milarex.android.visit.onboarding.ui.location.LocationFragment
 import com.milarex.android.visit.onboarding.ui.occupation.OccupationSelectionFragment
+import com.milarex.android.visit.onboarding.ui.welcome.EmailWelcomeFragment
 import componentmanager.ComponentManager
 
 /**
  * What Hilt's generated bases of the onboarding step screens do (the processor's output is not in
- * the sources): before a step attaches, it gets the onboarding flow from its fragment component.
+ * the sources): before a step (or the e-mail welcome screen that starts them) attaches, it gets the onboarding flow from its fragment component.
  * OnboardingActivity registers it.
  */
 object OnboardingStepInjector : FragmentManager.FragmentLifecycleCallbacks() {
@@ -26,6 +27,7 @@ object OnboardingStepInjector : FragmentManager.FragmentLifecycleCallbacks() {
             is OccupationSelectionFragment -> f.onboardingFlow = flow
             is LocationFragment -> f.onboardingFlow = flow
             is JobWillingnessFragment -> f.onboardingFlow = flow
+            is EmailWelcomeFragment -> f.onboardingFlow = flow
         }
     }
 

@@ -9,6 +9,9 @@ sealed class AccountEditEvent {
 
     object ForgotPassword : AccountEditEvent()
 
-    /** Logged in or signed up; the session is stored. */
+    /** Logged in; the session is stored. */
     object SignedIn : AccountEditEvent()
+
+    /** Signed up with [email]; the session is stored, the password is still to be set. */
+    data class SignedUp(val email: String) : AccountEditEvent()
 }

@@ -1,4 +1,4 @@
 package welcome
 
-/** The e-mail welcome screen's state: the address entered and whether it is being sent. */
+/** The e-mail welcome screen's state: the address signed up with and whether its password is being set. */
 data class EmailWelcomeState(val email: String, val isProcessing: Boolean)

@@ -1,5 +1,5 @@
 // The replacement server's account routes (the app's AccountsApi): log-in with e-mail and password,
-// sign-up with e-mail, sign-up with a sign-in provider's token, and setting the password. Each answers with a new access
+// sign-up with e-mail and name (the password is set next), sign-up with a sign-in provider's token, and setting the password. Each answers with a new access
 // token and the user id, as the token exchange does. Also the signed-in account, changing its e-mail, logging out and deleting
 // the account.
 package localserver
@@ -23,7 +23,7 @@ object AccountRoutes {
         server.route("POST", "/v1/token") { request ->
             val form = request.form()
             val account = registered(form["email"].orEmpty())
-            if (account == null || account.password != form["password"]) Response(401, LocalServer.error("wrong e-mail or password"))
+            if (account == null || account.password.isEmpty() || account.password != form["password"]) Response(401, LocalServer.error("wrong e-mail or password"))
             else session(account)
         }
 
@@ -33,9 +33,8 @@ object AccountRoutes {
             when {
                 !EMAIL.matches(email) -> invalid("invalid e-mail")
                 registered(email) != null -> Response(409, LocalServer.error("e-mail already registered"))
-                form["password"].orEmpty().length < 8 -> invalid("password too short")
                 form["first_name"].isNullOrBlank() || form["last_name"].isNullOrBlank() -> invalid("name required")
-                else -> session(state.createAccount(email, form.getValue("password"), form.getValue("first_name"), form.getValue("last_name"), ""))
+                else -> session(state.createAccount(email, "", form.getValue("first_name"), form.getValue("last_name"), ""))
             }
         }
 

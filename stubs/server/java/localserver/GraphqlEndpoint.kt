@@ -376,7 +376,7 @@ object GraphqlEndpoint {
                     .dataFetcher("introduction") { env -> profile(env)?.introduction }
                     .dataFetcher("statement") { env -> profile(env)?.statement }
                     .dataFetcher("location") { env -> profile(env)?.location }
-                    .dataFetcher("avatarUrl") { env -> profile(env)?.avatarUrl }
+                    .dataFetcher("avatarUrl") { env -> profile(env)?.avatarUrl?.takeIf(String::isNotEmpty) }
                     .dataFetcher("skills") { env -> profile(env)?.skills?.map { (id, name) -> mapOf("id" to id, "name" to name) } }
                     .dataFetcher("profilePageBookmarkedProjects") { env ->
                         val ids = state.bookmarks[env.getSource<Account>()!!.userId].orEmpty()

@@ -275,6 +275,8 @@ class ServerState(seed: JSONObject) {
         synchronized(accounts) {
             Account((accounts.maxOfOrNull { it.userId } ?: 1000L) + 1, email, password, null, firstName, lastName, country)
                 .also { accounts.add(it) }
+                // Its profile: the name is the account's, the rest empty.
+                .also { profiles[it.userId] = Profile(it.userId, "", null, null, null, null, Collections.synchronizedList(ArrayList()), null, null, null, null) }
         }
 
     companion object {

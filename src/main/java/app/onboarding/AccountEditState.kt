@@ -34,7 +34,7 @@ data class AccountEditState(
 
     val fabEnabled: Boolean
         get() = !isLoading && when {
-            isSignUp -> firstName.isNotBlank() && lastName.isNotBlank() && login.editing.password.isNotEmpty()
+            isSignUp -> firstName.isNotBlank() && lastName.isNotBlank()
             isPasswordVisible -> login.editing.password.isNotEmpty()
             else -> login.editing.emailOrId.isNotBlank()
         }

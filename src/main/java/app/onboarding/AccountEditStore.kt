@@ -22,8 +22,9 @@ import retrofit2.HttpException
 
 /**
  * The log-in and sign-up dialog: the e-mail is checked first; a registered one asks for the
- * password, an unknown one offers to sign up with it. A successful log-in or sign-up stores the
- * session (and the e-mail, when the user asked to be remembered).
+ * password, an unknown one offers to sign up with it and the name (the e-mail welcome screen asks
+ * for the password next). A successful log-in or sign-up stores the session (and the e-mail, when
+ * the user asked to be remembered).
  */
 class AccountEditStore(
     private val accountsApi: AccountsApi,
@@ -72,11 +73,11 @@ class AccountEditStore(
             OnboardingEvent.SubmitLogin -> if (editing.password.isEmpty()) {
                 update { copy(passwordError = AccountEditState.Text(R.string.login_error_password_empty)) }
             } else {
-                request(accountsApi.login(editing.emailOrId.trim(), editing.password), LoginMethod.EMAIL)
+                request(accountsApi.login(editing.emailOrId.trim(), editing.password), LoginMethod.EMAIL, AccountEditEvent.SignedIn)
             }
             OnboardingEvent.EmailSignupButton -> update {
                 copy(
-                    isNameVisible = true, isPasswordVisible = true, isEmailSignupVisible = false,
+                    isNameVisible = true, isPasswordVisible = false, isEmailSignupVisible = false,
                     title = AccountEditState.Text(R.string.login_signup_title_signup),
                 )
             }
@@ -144,20 +145,12 @@ class AccountEditStore(
 
     private fun signUp(state: AccountEditState) {
         if (!state.fabEnabled) return
-        if (state.login.editing.password.length < MIN_PASSWORD_LENGTH) {
-            update { copy(passwordError = AccountEditState.Text(R.string.login_error_password_short)) }
-            return
-        }
-        val fields = mapOf(
-            "email" to state.login.editing.emailOrId.trim(),
-            "password" to state.login.editing.password,
-            "first_name" to state.firstName.trim(),
-            "last_name" to state.lastName.trim(),
-        )
-        request(accountsApi.signUp(fields), LoginMethod.EMAIL)
+        val email = state.login.editing.emailOrId.trim()
+        val fields = mapOf("email" to email, "first_name" to state.firstName.trim(), "last_name" to state.lastName.trim())
+        request(accountsApi.signUp(fields), LoginMethod.EMAIL, AccountEditEvent.SignedUp(email))
     }
 
-    private fun request(call: Single<ExchangeTokenApiEntity>, method: LoginMethod) {
+    private fun request(call: Single<ExchangeTokenApiEntity>, method: LoginMethod, done: AccountEditEvent) {
         update { copy(isLoading = true) }
         requests.add(
             call.observeOn(AndroidSchedulers.mainThread()).subscribe({ session ->
@@ -169,7 +162,7 @@ class AccountEditStore(
                     if (login.rememberCredentials) putString(KEY_EMAIL, login.editing.emailOrId.trim()) else remove(KEY_EMAIL)
                 }
                 update { copy(isLoading = false) }
-                mutableEvents.value = AccountEditEvent.SignedIn
+                mutableEvents.value = done
             }, {
                 update { copy(isLoading = false) }
                 mutableEvents.value = AccountEditEvent.LoginError(R.string.login_error_failed)
@@ -186,6 +179,5 @@ class AccountEditStore(
     companion object {
         const val KEY_EMAIL = "loginEmailOrId"
         const val KEY_REMEMBER = "loginRememberCredentials"
-        const val MIN_PASSWORD_LENGTH = 8
     }
 }

@@ -7,7 +7,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.auth.SessionStore
-import app.profile.edit.OwnProfileEdits
 import app.callback.AppComponent
 import com.milarex.android.visit.R
 import com.milarex.android.visit.account.provider.AuthProvider
@@ -18,9 +17,16 @@ import android.widget.EditText
 import android.widget.TextView
 import android.content.SharedPreferences
 import androidx.recyclerview.widget.RecyclerView
-import schema.JobWillingnessStatus
 import com.milarex.android.visit.data.api.entity.v2.CountryApiEntity
 import com.milarex.android.visit.onboarding.ui.history.legacy.HistoryFragment
+import com.milarex.android.visit.onboarding.ui.history.legacy.academic.AcademicRecordDialogFragment
+import com.milarex.android.visit.onboarding.ui.initial.LoginSignupDialogFragment
+import com.milarex.android.visit.onboarding.ui.view.EmailSignupNameTextInputLayout
+import com.milarex.android.visit.onboarding.ui.welcome.EmailWelcomeFragment
+import com.milarex.android.visit.onboarding.ui.welcome.PasswordDialogFragment
+import com.milarex.android.visit.profile.openProfile
+import com.milarex.android.visit.profile.profileShows
+import com.milarex.android.visit.profile.shows
 import com.milarex.android.visit.onboarding.ui.history.legacy.work.WorkingHistoryDialogFragment
 import com.milarex.android.visit.onboarding.ui.interest.InterestSelectionFragment
 import com.milarex.android.visit.onboarding.ui.jobwillingness.JobWillingnessFragment
@@ -28,7 +34,6 @@ import com.milarex.android.visit.onboarding.ui.location.LocationFragment
 import com.milarex.android.visit.onboarding.ui.occupation.OccupationSelectionFragment
 import com.milarex.android.visit.ui.main.MainActivity
 import locationui.LocationViewModel
-import onboardinginput.BirthDate
 import org.junit.Assert.assertTrue
 import store.CountryStore
 import localserver.LocalServer
@@ -89,15 +94,39 @@ class OnboardingTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun aNewUserInJapanGoesThroughEachStepToTheMainScreen() {
-        val screen = signUp("emi@example.com")
-        val userId = session.getUserId()!!
+    /** Signs up with [email] and a name in the sign-in screen's e-mail dialog and sets the password the e-mail welcome screen asks for. */
+    private fun signUpWithEmail(email: String): FragmentActivity {
+        val screen = Launcher.launch() as FragmentActivity
+        screen.findViewById<View>(R.id.email_button).performClick()
+        val dialog = screen.step<LoginSignupDialogFragment>().requireView()
+        dialog.findViewById<EditText>(R.id.login_signup_email).apply { setText(email); onEditorAction(0) }
+        waitFor { dialog.findViewById<View>(R.id.login_signup_email_signup).isShown }
+        dialog.click(R.id.login_signup_email_signup)
+        val name = dialog.findViewById<EmailSignupNameTextInputLayout>(R.id.login_signup_name).getNameFields()
+        name.firstNameEditText.setText("Dai")
+        name.lastNameEditText.setText("Ito")
+        dialog.click(R.id.login_signup_fab)
 
+        val welcome = screen.step<EmailWelcomeFragment>()
+        welcome.requireView().click(R.id.email_welcome_password_button)
+        val password = welcome.childFragmentManager.fragments.single { it is PasswordDialogFragment }.requireView()
+        password.findViewById<EditText>(R.id.password_dialog_password).setText("password5")
+        password.click(R.id.password_dialog_submit)
+        return screen
+    }
+
+    /**
+     * Goes through the steps of a new user in Japan to the main screen: the birthday, three
+     * interests, a work and an education entry, the area and the job willingness, each saved
+     * to the server as its step is submitted (the area stays on the device).
+     */
+    private fun goThroughTheSteps(screen: FragmentActivity) {
+        val userId = session.getUserId()!!
         val birthday = screen.step<BirthdayFragment>()
         birthday.requireView().findViewById<DatePicker>(R.id.birthday_picker).updateDate(1994, 2, 9)
         birthday.requireView().click(R.id.birthday_next)
-        assertEquals(BirthDate(1994, 3, 9), birthday.onboardingFlow.birthday)
+        waitFor { server.state.profiles.getValue(userId).birthday != null }
+        assertEquals("1994-03-09", server.state.profiles.getValue(userId).birthday)
 
         val interests = screen.step<InterestSelectionFragment>().requireView()
         val list = interests.findViewById<RecyclerView>(R.id.interest_list)
@@ -113,8 +142,15 @@ class OnboardingTest {
         work.findViewById<EditText>(R.id.history_company_name).setText("Kumo Labs")
         work.findViewById<EditText>(R.id.history_position).setText("Designer")
         work.click(R.id.output_primary_input)
-        waitFor { history.view?.findViewById<View>(R.id.messages_coordinator)?.isEnabled == true }
+        waitFor { history.childFragmentManager.fragments.none { it is WorkingHistoryDialogFragment } }
+        history.requireView().click(R.id.onboarding_history_academic_input)
+        val education = history.childFragmentManager.fragments.single { it is AcademicRecordDialogFragment }.requireView()
+        education.findViewById<EditText>(R.id.academic_record_end_date_year).setText("2016")
+        education.findViewById<EditText>(R.id.academic_record_end_date_day).setText("20")
+        education.click(R.id.output_primary_input)
+        waitFor { history.view?.findViewById<View>(R.id.messages_coordinator)?.isEnabled == true && server.state.academicRecords[userId] != null }
         assertEquals(mapOf("company_name" to "Kumo Labs", "position" to "Designer"), server.state.workingHistories[userId]?.single()?.minus("uuid"))
+        assertEquals(mapOf("end_date_year" to "2016", "end_date_day" to "20"), server.state.academicRecords[userId]?.single()?.minus("uuid"))
         history.requireView().click(R.id.messages_coordinator)
 
         screen.step<LocationFragment>()
@@ -126,9 +162,28 @@ class OnboardingTest {
         willingness.findViewById<View>(R.id.career_change_willingness_select).click(R.id.immediatelyButton)
         willingness.findViewById<View>(R.id.side_job_willingness_select).click(R.id.flexibleButton)
         willingness.click(R.id.onboarding_fab)
-        assertEquals(JobWillingnessStatus.IMMEDIATELY, OwnProfileEdits.profile.value.careerChangeWillingness)
-        assertEquals(JobWillingnessStatus.FLEXIBLE, OwnProfileEdits.profile.value.sideJobWillingness)
         Launcher.started { it.component?.className == MainActivity::class.java.name }
+        val profile = server.state.profiles.getValue(userId)
+        assertEquals(listOf("IMMEDIATELY", "FLEXIBLE"), listOf(profile.jobWillingness, profile.sideJobWillingness))
+    }
+
+    @Test
+    fun aNewUserInJapanGoesThroughEachStepToTheMainScreen() {
+        goThroughTheSteps(signUp("emi@example.com"))
+    }
+
+    @Test
+    fun anEmailSignUpSetsItsPasswordThenGoesThroughEachStepAndItsProfileShowsThem() {
+        val screen = signUpWithEmail("dai@example.com")
+        val account = server.state.accounts.single { it.email == "dai@example.com" }
+        waitFor { account.password.isNotEmpty() }
+        assertEquals("Dai Ito password5", "${account.firstName} ${account.lastName} ${account.password}")
+
+        goThroughTheSteps(screen)
+        val main = openProfile()
+        assertTrue(profileShows(main, "Designer, Kumo Labs"))
+        assertTrue(shows(main, "Mar 9, 1994"))
+        assertTrue(shows(main, "Main job: Right away, Side job: Depending on the offer"))
     }
 
     @Test

@@ -31,13 +31,6 @@ import com.milarex.android.visit.account.provider.AuthProvider
 import com.milarex.android.visit.onboarding.data.AuthProviderResult
 import org.robolectric.shadows.ShadowDialog
 import app.login.EmailCondition
-import androidx.lifecycle.SavedStateHandle
-import app.callback.SharedComponent
-import app.callback.ViewModelComponent
-import app.login.CandidacyDatabase
-import app.login.CreateProfileViewModel
-import app.login.UpdatePassword
-import app.state.Loaded
 import onboarding.OnboardingStep
 import androidx.appcompat.app.AlertDialog
 import com.milarex.android.visit.onboarding.ui.welcome.SocialWelcomeFragment
@@ -155,27 +148,6 @@ class SignInTest {
     }
 
     @Test
-    fun anUnknownEmailSignsUpWithItsName() {
-        val binding = emailDialog("chika@example.com")
-        waitFor { binding.emailSignupButton.visibility == View.VISIBLE }
-        binding.emailSignupButton.performClick()
-        binding.nameLayout.getNameFields().firstNameEditText.setText("Chika")
-        binding.nameLayout.getNameFields().lastNameEditText.setText("Mori")
-        binding.passwordEdit.setText("short")
-        binding.fab.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(app.getString(R.string.login_error_password_short), binding.passwordLayout.error.toString())
-
-        binding.passwordEdit.setText("password3")
-        binding.fab.performClick()
-        waitFor { session.isLoggedIn() }
-
-        val account = server.state.accounts.single { it.email == "chika@example.com" }
-        assertEquals("Chika Mori", account.firstName + " " + account.lastName)
-        assertEquals(account.userId, session.getUserId())
-    }
-
-    @Test
     fun anInvalidEmailShowsItsErrorWithoutAsking() {
         val binding = emailDialog("not-an-email")
         shadowOf(Looper.getMainLooper()).idle()
@@ -216,15 +188,24 @@ class SignInTest {
         // Onboarding starts at its first step, the birthday screen.
         waitFor { welcome.onboardingFlow.stepProgress.current == 1 }
         assertEquals(OnboardingStep.BIRTHDAY, welcome.onboardingFlow.steps.first())
+    }
 
-        // The password step (its screen is not in this build) gives the new account a password.
-        val component = (app as Ue.b_2).e() as AppComponent
-        val profile = ViewModelComponent(component, SharedComponent(component), SavedStateHandle(mapOf("user_email" to "dai@example.com")))
-            .create(CreateProfileViewModel::class.java) as CreateProfileViewModel
-        profile.dispatch(UpdatePassword("password5"))
-        profile.dispatch(CandidacyDatabase)
-        waitFor { profile.state.loginState is Loaded<*> }
-        assertEquals("password5", account.password)
+    @Test
+    fun aBadEmailOnTheWelcomeScreenSendsNothingAndTheCorrectedOneSignsUp() {
+        val welcome = welcomeFor("google-token-dai", null)
+        val view = welcome.requireView()
+        fun signUpWith(email: String) {
+            view.findViewById<EditText>(R.id.social_welcome_email).setText(email)
+            view.findViewById<Button>(R.id.social_welcome_register_button).performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        signUpWith("dai@example")
+        assertFalse(server.state.requests.any { it.startsWith("POST /v1/accounts/provider") })
+        signUpWith("dai@example.com")
+        waitFor { session.isLoggedIn() }
+        assertEquals("dai@example.com", server.state.accounts.single { it.userId == session.getUserId() }.email)
     }
 
     @Test

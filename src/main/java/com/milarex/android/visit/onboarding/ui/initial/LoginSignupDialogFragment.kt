@@ -220,9 +220,12 @@ class LoginSignupDialogFragment : f_2() {
                     // message.
                     binding.passwordLayout.error = getString(event.resId)
                 }
-                // Logged in or signed up: the main screen takes the place of sign-in.
+                // Logged in: the main screen takes the place of sign-in.
                 AccountEditEvent.SignedIn ->
                     l0.d_2.m(this)?.n(R.id.main_activity, Bundle(), null, defaultTextStyle())
+                // Signed up: the e-mail welcome screen asks for the password, then onboarding starts.
+                is AccountEditEvent.SignedUp ->
+                    l0.d_2.m(this)?.n(R.id.email_welcome_fragment, Bundle().apply { putString("user_email", event.email) }, null, defaultTextStyle())
                 // The service's password reset page opens in the browser.
                 AccountEditEvent.ForgotPassword ->
                     BrowserLauncher.open(this, Uri.parse(visitConstants.urlFor("password/reset")))

@@ -130,6 +130,7 @@ class JobWillingnessFragment : Fragment(), ScreenNameProvider {
 
                                                     viewLifecycleOwner.lifecycleScope.launch {
                                                         viewModel.onClickExitX()
+                                                        onboardingFlow.goToNextStep()
                                                     }
 
                                                     statusSelectView.setOnJobWillingnessStatusSelected(StatusSelectedListener(this, 0))
