@@ -111,6 +111,7 @@ class OnboardingTest {
         welcome.requireView().click(R.id.email_welcome_password_button)
         val password = welcome.childFragmentManager.fragments.single { it is PasswordDialogFragment }.requireView()
         password.findViewById<EditText>(R.id.password_dialog_password).setText("password5")
+        waitFor { password.findViewById<View>(R.id.password_dialog_submit).isEnabled }
         password.click(R.id.password_dialog_submit)
         return screen
     }
@@ -181,6 +182,7 @@ class OnboardingTest {
 
         goThroughTheSteps(screen)
         val main = openProfile()
+        waitFor { profileShows(main, "Designer, Kumo Labs") }
         assertTrue(profileShows(main, "Designer, Kumo Labs"))
         assertTrue(shows(main, "Mar 9, 1994"))
         assertTrue(shows(main, "Main job: Right away, Side job: Depending on the offer"))

@@ -194,6 +194,7 @@ class SignInTest {
     fun aBadEmailOnTheWelcomeScreenSendsNothingAndTheCorrectedOneSignsUp() {
         val welcome = welcomeFor("google-token-dai", null)
         val view = welcome.requireView()
+        waitFor { welcome.viewModel.state.hasAvailableCountries() }
         fun signUpWith(email: String) {
             view.findViewById<EditText>(R.id.social_welcome_email).setText(email)
             view.findViewById<Button>(R.id.social_welcome_register_button).performClick()
