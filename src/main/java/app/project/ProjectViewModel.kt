@@ -5,11 +5,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import api.VisitApi
 import com.milarex.android.visit.data.api.entity.v2.ProjectMiniApiEntity
 import com.milarex.android.visit.data.api.entity.v2.StaffingApiEntity
+import graphql.BookmarkProjectMutation
+import graphql.GraphqlClient
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.launch
 import projectdata.ProjectDetail
 import projectscreen.LoadProjectAction
 import projectmodel.ProjectUser
@@ -20,7 +24,7 @@ import staffingmodel.Staffing
  * related projects, and keeps what the screen expanded or selected. Events carry request errors
  * once each.
  */
-class ProjectViewModel(savedStateHandle: SavedStateHandle, private val api: VisitApi) : ViewModel() {
+class ProjectViewModel(savedStateHandle: SavedStateHandle, private val api: VisitApi, private val client: GraphqlClient) : ViewModel() {
     private val projectId: Long = checkNotNull(savedStateHandle["projectId"]) { "Required argument \"projectId\" is missing" }
 
     private val mutableState = MutableLiveData<ProjectViewState>()
@@ -53,10 +57,14 @@ class ProjectViewModel(savedStateHandle: SavedStateHandle, private val api: Visi
 
     fun expandStaffingDescription() = update { it.copy(isStaffingDescriptionExpanded = true) }
 
-    /** Bookmarks the project, once at a time; the flag is shown at once and undone if the request fails. */
+    /**
+     * Bookmarks the project, or removes a bookmark it has (as the applied projects list does), once at
+     * a time; the flag is shown at once and undone if the request fails.
+     */
     fun bookmark() {
         val project = currentState.project ?: return
-        if (project.isBookmarked || currentState.isBookmarkRequesting) return
+        if (currentState.isBookmarkRequesting) return
+        if (project.isBookmarked) return unbookmark(project)
         update { it.copy(project = project.copy(isBookmarked = true), isBookmarkRequesting = true) }
         requests.add(
             api.bookmarkProject(projectId).subscribeOn(Schedulers.io()).subscribe(
@@ -67,6 +75,15 @@ class ProjectViewModel(savedStateHandle: SavedStateHandle, private val api: Visi
                 },
             )
         )
+    }
+
+    private fun unbookmark(project: ProjectDetail) {
+        update { it.copy(project = project.copy(isBookmarked = false), isBookmarkRequesting = true) }
+        viewModelScope.launch {
+            val saved = runCatching { client.executeMutation(BookmarkProjectMutation(projectId.toString(), false), null).data.isBookmarked }
+            update { it.copy(project = it.project?.copy(isBookmarked = saved.getOrDefault(true)), isBookmarkRequesting = false) }
+            saved.exceptionOrNull()?.let(events::postValue)
+        }
     }
 
     private fun load() {

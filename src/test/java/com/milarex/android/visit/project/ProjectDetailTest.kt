@@ -90,6 +90,18 @@ class ProjectDetailTest {
     }
 
     @Test
+    fun theBookmarkItemOfABookmarkedProjectRemovesItsBookmarkOnTheServer() {
+        val screen = openProject()
+        val item = screen.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.project_bookmark)
+        assertTrue(item.isChecked)
+
+        screen.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.project_bookmark, 0)
+        Launcher.waitFor { server.state.bookmarks[1001L]!!.isEmpty() && !item.isChecked }
+        assertEquals(emptySet<Long>(), server.state.bookmarks[1001L])
+        assertFalse(item.isChecked)
+    }
+
+    @Test
     fun bookAVisitOpensTheProjectsVisitPageAndBackReturnsToTheProfile() {
         val screen = openProject()
 
