@@ -1,10 +1,15 @@
 package skillsui
 
-import androidx.lifecycle.ViewModel
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import app.auth.SessionStore
+import app.callback.AppComponent
+import app.callback.graphqlClient
 import app.profile.edit.OwnProfileEdits
 import app.profile.edit.ProfileEditRequest
 import app.profile.event.AddSkillAction
+import graphql.SuggestedSkillNamesQuery
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,11 +20,14 @@ import kotlinx.coroutines.launch
 import uistate.AddSkillState
 
 /**
- * The add skill dialog's logic. The typed name is offered as the suggestion unless the profile
- * already has that skill; Add submits it through OwnProfileEdits and closes the dialog.
+ * The add skill dialog's logic. The skill names the server suggests for the signed-in user's profile
+ * (suggestedSkillNames) that contain the typed text, all of them while nothing is typed, are offered
+ * unless the profile already has that skill; Add submits the typed name through OwnProfileEdits and
+ * closes the dialog.
  */
-class AddSkillViewModel : ViewModel() {
+class AddSkillViewModel(application: Application) : AndroidViewModel(application) {
     private var query: String = ""
+    private var suggested: List<String> = emptyList()
     private val mutableState = MutableStateFlow(AddSkillState(emptyList()))
     private val dismissals = Channel<Unit>(Channel.CONFLATED)
     private val focusRequests = Channel<Unit>(Channel.CONFLATED)
@@ -32,6 +40,12 @@ class AddSkillViewModel : ViewModel() {
 
     init {
         focusRequests.trySend(Unit)
+        val component = (application as Ue.b_2).e() as AppComponent
+        viewModelScope.launch {
+            val userId = (component.accountProvider.get() as SessionStore).getUserId().toString()
+            suggested = runCatching { component.graphqlClient.execute(SuggestedSkillNamesQuery(userId)).data.names }.getOrDefault(emptyList())
+            onQueryChanged(query)
+        }
     }
 
     fun onQueryChanged(query: String?) {
@@ -57,7 +71,7 @@ class AddSkillViewModel : ViewModel() {
     }
 
     private fun suggestionsFor(query: String): List<String> =
-        if (query.isEmpty() || hasSkill(query)) emptyList() else listOf(query)
+        suggested.filter { it.contains(query, ignoreCase = true) && !hasSkill(it) }
 
     private fun hasSkill(name: String): Boolean =
         OwnProfileEdits.profile.value.skills.orEmpty().any { it.name.equals(name, ignoreCase = true) }

@@ -33,6 +33,7 @@ object GraphqlEndpoint {
                     result.build()
                 }
                 type.dataFetcher("user") { env -> state.accounts.firstOrNull { it.userId.toString() == env.getArgument<String>("id") } }
+                type.dataFetcher("userById") { env -> state.accounts.firstOrNull { it.userId.toString() == env.getArgument<String>("userId") } }
                 // seed.json's entries of list whose name contains the query, ignoring case.
                 fun suggested(env: graphql.schema.DataFetchingEnvironment, list: String) = seed.getJSONArray(list).objects()
                     .filter { it.getString("name").contains(env.getArgument<String>("query")!!, ignoreCase = true) }
@@ -402,6 +403,13 @@ object GraphqlEndpoint {
                     .dataFetcher("generalOutputs") { env ->
                         val userId = env.getSource<ServerState.Profile>()!!.userId
                         state.generalOutputs[userId].orEmpty().toList().map { withLinkAndHost(state, userId, it) }
+                    }
+                    .dataFetcher("suggestedSkillNames") { env ->
+                        val profile = env.getSource<ServerState.Profile>()!!
+                        val own = profile.skills.map { it.second.lowercase() }.toSet()
+                        state.profiles.values.filter { it !== profile }.flatMap { other -> other.skills.map { it.second } }
+                            .filter { it.lowercase() !in own }.groupingBy { it }.eachCount().entries
+                            .sortedByDescending { it.value }.map { mapOf("name" to it.key) }
                     }
                     .dataFetcher("occupationType") { env ->
                         val chosen = state.occupationTypes[env.getSource<ServerState.Profile>()!!.userId]

@@ -22,6 +22,7 @@ import java.io.File
 import java.util.Locale
 import localserver.LocalServer
 import org.junit.After
+import profileitems.SelectionRowView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -156,6 +157,24 @@ class ProfileMenuTest {
         assertEquals(listOf("Kotlin", "Android", "Jetpack Compose"), server.state.profiles.getValue(1001L).skills.map { it.second })
         Launcher.waitFor { !addSkill.isShowing }
         assertFalse(addSkill.isShowing)
+    }
+
+    @Test
+    fun theAddSkillDialogSuggestsSkillsOtherUsersHoldMatchingTheTypedTextAndFillsInOneTapped() {
+        val screen = openProfile()
+        openUpdateRow(screen, "Skills")
+        val skills = ShadowDialog.getLatestDialog()
+        Launcher.waitFor { views(skills.window!!.decorView).any { (it as? TextView)?.text == "Kotlin" } }
+        click(skills.window!!.decorView, app.getString(R.string.skills_add))
+
+        val addSkill = ShadowDialog.getLatestDialog()
+        val field = addSkill.findViewById<EditText>(R.id.add_skill_edit_text)
+        field.setText("gr")
+        fun suggestions() = views(addSkill.window!!.decorView).filterIsInstance<SelectionRowView>().map { it.titleView.text.toString() }
+        Launcher.waitFor { suggestions() == listOf("GraphQL") }
+        assertEquals(listOf("GraphQL"), suggestions())
+        clickText(addSkill.window!!.decorView, "GraphQL")
+        assertEquals("GraphQL", field.text.toString())
     }
 
     /** Opens the basic-info editor from the update menu, its names in the Japanese form (name, phonetic, English). */
