@@ -33,7 +33,7 @@ open class BaseFragment(private val contentKind: Int) : Fragment() {
         super.onAttach(context)
         val component = (context.applicationContext as Ue.b_2).e() as AppComponent
         (this as? ProfileFragment)?.let { profile ->
-            profile.profileTabFragmentFactory = ProfileTabFragmentFactory(context)
+            profile.profileTabFragmentFactory = ProfileTabFragmentFactory(context, profile.arguments?.getString("userId"))
             profile.visitConstants = component.createDebugOverrides()
             profile.navigator = ReportFormUrlUseCase(profile.visitConstants, 0, profile)
             profile.visitSharedModule = component.visitSharedModuleProvider.get() as VisitSharedModule

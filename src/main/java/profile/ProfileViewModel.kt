@@ -33,7 +33,8 @@ import user.UserId
  * screens go to [events]. The header follows the profile [source] loads for [userIdentifier]: the
  * name, the tagline under it, the avatar icon when there is an avatar, the cover when one was
  * uploaded. The profile is shared as its web page on [webPages]. Only the viewer's own profile
- * ([isOwn]) has the tabs (their lists are the viewer's own) and is edited from here.
+ * ([isOwn]) has the basic info (each of its rows an editor), bookmarks and connections tabs, and is
+ * edited from here; another user's has the profile and story tabs, showing that user's.
  */
 class ProfileViewModel(
     private val source: ProfileGraphqlSource,
@@ -82,7 +83,7 @@ class ProfileViewModel(
     private val mutableState = MutableStateFlow(
         State(
             shareUrl = webPages.webUrl("users/${userIdentifier.id.value}"), isOwn = isOwn,
-            tabs = if (isOwn) State().tabs else emptyList(),
+            tabs = if (isOwn) State().tabs else listOf(ProfileTab.PROFILE, ProfileTab.STORY),
         )
     )
     val state: StateFlow<State> = mutableState.asStateFlow()

@@ -93,6 +93,9 @@ class ViewModelComponent(
     // The signed-in user, whose profile the profile screen shows.
     private val viewer get() = NumericUserIdentifier(UserId(sessionStore.getUserId() ?: 0L))
 
+    // The user a profile screen (or its tab) shows: the one its link names (userId), else the viewer.
+    private val shown get() = savedStateHandle.get<String>("userId")?.let { NumericUserIdentifier(UserId(it.toLong())) } ?: viewer
+
     fun create(modelClass: Class<*>): ViewModel? = when (modelClass) {
         MainViewModel::class.java -> MainViewModel(appComponent.accountProvider.get() as AccountProvider)
         LoginViewModel::class.java -> loginViewModel()
@@ -104,10 +107,11 @@ class ViewModelComponent(
         WorkingHistoryViewModel::class.java -> WorkingHistoryViewModel(retained.historyRepository)
         ProfileViewModel::class.java -> profileViewModel()
         ProfileTabViewModel::class.java -> ProfileTabViewModel(
-            ProfileGraphqlSource(graphqlClient, 0), viewer,
+            ProfileGraphqlSource(graphqlClient, 0), shown,
             ContextLookup.application(appComponent.applicationContextModule.context).getString(com.milarex.android.visit.R.string.skills_title),
+            isMyProfile = shown == viewer,
         )
-        StoryViewModel::class.java -> storyViewModel(graphqlClient, viewer.id.value.toString())
+        StoryViewModel::class.java -> storyViewModel(graphqlClient, shown.id.value.toString())
         BasicInfoTabViewModel::class.java -> BasicInfoTabViewModel(graphqlClient, viewer.id.value.toString())
         ProjectViewModel::class.java -> ProjectViewModel(savedStateHandle, appComponent.firebaseApiProvider.get() as VisitApi, graphqlClient)
         PostViewModel::class.java -> postViewModel()
@@ -131,7 +135,7 @@ class ViewModelComponent(
 
     /** The profile screen's view model: the user its link names (userId), else the signed-in user's own profile. */
     private fun profileViewModel(): ProfileViewModel {
-        val user = savedStateHandle.get<String>("userId")?.let { NumericUserIdentifier(UserId(it.toLong())) } ?: viewer
+        val user = shown
         return ProfileViewModel(ProfileGraphqlSource(graphqlClient, 0), user, appComponent.createDebugOverrides(), isOwn = user == viewer)
     }
 

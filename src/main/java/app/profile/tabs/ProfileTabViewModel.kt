@@ -42,14 +42,16 @@ import user.NumericUserIdentifier
 import java.time.YearMonth
 
 /**
- * State of the profile tab: the viewer's own profile, as [source] loads it for [userIdentifier],
- * again on each of [reloadRequests], shown for review (with the placeholders that add to it); a
- * failed load shows a [RequestError]. The tab's own actions expand texts and ask for a reload.
+ * State of the profile tab: the profile [source] loads for [userIdentifier], again on each of
+ * [reloadRequests]; the viewer's own ([isMyProfile]) is shown for review (with the placeholders that
+ * add to it, its cards opening their editors), another user's not. A failed load shows a
+ * [RequestError]. The tab's own actions expand texts and ask for a reload.
  */
 class ProfileTabViewModel(
     source: ProfileGraphqlSource,
     userIdentifier: NumericUserIdentifier,
     private val skillsTitle: String,
+    isMyProfile: Boolean = true,
 ) : ViewModel() {
     private val mutableState = MutableStateFlow(ProfileState())
 
@@ -71,7 +73,7 @@ class ProfileTabViewModel(
         viewModelScope.launch {
             reloadRequests.onStart { emit(Unit) }.collectLatest {
                 source.observeProfile(userIdentifier)
-                    .onEach { data -> showProfile((data as ProfileByIdQuery.Data).user?.let(::toProfile), true, true) }
+                    .onEach { data -> showProfile((data as ProfileByIdQuery.Data).user?.let(::toProfile), isMyProfile, isMyProfile) }
                     .catch { showError(RequestError(it)) }
                     .collect()
             }
@@ -174,8 +176,8 @@ class ProfileTabViewModel(
 
     private var cardKinds: Map<String, CardKind> = emptyMap()
 
-    /** The kind of the shown card [id], null when the profile shows none of that id. */
-    fun cardKind(id: String): CardKind? = cardKinds[id]
+    /** The kind of the shown card [id], null when the profile shows none of that id or is another user's. */
+    fun cardKind(id: String): CardKind? = cardKinds[id]?.takeIf { state.value.isMyProfile }
 
     fun showProfile(profile: Profile?, isMyProfile: Boolean, isProfileReview: Boolean) {
         mutableState.update {

@@ -91,12 +91,12 @@ class ConnectionsTest {
         val link = Launcher.started { it.data?.scheme == "milarexvisit" }
         assertEquals(Uri.parse("milarexvisit://users/1003"), link.data)
 
-        // The link opens her profile, loaded from the server, without the own profile's tabs.
+        // The link opens her profile, loaded from the server, with the tabs of another user's.
         val profile = Launcher.launch(link)
         Launcher.waitFor { profile.findViewById<TextView>(R.id.header_title)?.text == "Chika Mori" }
         assertEquals("Chika Mori", profile.findViewById<TextView>(R.id.header_title).text)
         assertTrue(shows(profile, "Product designer in Osaka"))
-        assertEquals(0, profile.findViewById<TabLayout>(R.id.tab_layout).tabCount)
+        assertEquals(2, profile.findViewById<TabLayout>(R.id.tab_layout).tabCount)
     }
 
     @Test

@@ -1,8 +1,11 @@
 package com.milarex.android.visit.profile
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.Button
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -28,6 +31,7 @@ import profileitems.SelectionRowView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -85,6 +89,25 @@ class ProfileTest {
         assertTrue(screen.findViewById<View>(R.id.header_icon_button).isVisible && screen.findViewById<View>(R.id.cover_image).isVisible)
         val tabs = screen.findViewById<TabLayout>(R.id.tab_layout)
         assertEquals(listOf("Profile", "Basic info", "Story", "Bookmarks", "Connections"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+    }
+
+    @Test
+    fun anotherUsersProfileShowsTheirNameAndTheirRowsOnTheProfileAndStoryTabsWithNothingToEdit() {
+        server.state.profiles.getValue(1002L).introduction = "I review every schema change."
+        server.state.workingHistories[1002L] = mutableListOf(mapOf("company_name" to "Milarex Labs", "position" to "Tech lead"))
+        val screen = Launcher.launch(Intent(Intent.ACTION_VIEW, Uri.parse("milarexvisit://users/1002"))) as MainActivity
+
+        assertTrue(shows(screen, "Ben Walker"))
+        assertTrue(shows(screen, "I review every schema change."))
+        assertTrue(profileShows(screen, "Tech lead, Milarex Labs") && profileShows(screen, "GraphQL"))
+        assertFalse(profileShows(screen, app.getString(R.string.profile_tab_add_number_output)))
+        val tabs = screen.findViewById<TabLayout>(R.id.tab_layout)
+        assertEquals(listOf("Profile", "Story"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertNull(screen.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.profile_update))
+        // The job opens no editor.
+        profileShows(screen, "Tech lead, Milarex Labs")
+        clickText(screen.findViewById(R.id.profile_tab_list), "Tech lead, Milarex Labs")
+        assertEquals(R.id.action_list_menu_item, screen.navController.controller.currentDestination?.id)
     }
 
     @Test

@@ -56,6 +56,7 @@ import prefs.AppPreferences
 import profile.ProfileViewModel
 import profile.ui.support.DeepLinkRouter
 import profile.ui.support.ProfileMenuHandler
+import profile.ui.support.ToolbarNavigator
 import repository.ActionListRepository
 import shared.ActionListApi
 import shared.ActionListSheet
@@ -106,7 +107,7 @@ class ProfileFragment : BaseFragment(8) {
     fun FloatingViewContent(onUpdateProfileClick: () -> Unit) {
         VisitTheme(colors = lightColors(background = Color.Transparent)) {
             val state by viewModel.state.collectAsState()
-            MyProfileFloatingView(isFirstViewDestination, state.selectedTab, onUpdateProfileClick)
+            MyProfileFloatingView(isFirstViewDestination && state.isOwn, state.selectedTab, onUpdateProfileClick)
         }
     }
 
@@ -331,6 +332,8 @@ class ProfileFragment : BaseFragment(8) {
         }.attach()
         // A link to a tab (the connections' impressions, the stories) opens it once the profile is known.
         viewLifecycleOwner.lifecycleScope.launch { DeepLinkRouter(this@ProfileFragment, binding).route() }
+        // The own profile's menu, or another user's with a back icon, once the profile is known.
+        viewLifecycleOwner.lifecycleScope.launch { ToolbarNavigator(this@ProfileFragment, binding).bind() }
         viewBinding = binding
     }
 
