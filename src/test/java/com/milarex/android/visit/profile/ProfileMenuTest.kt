@@ -57,8 +57,11 @@ class ProfileMenuTest {
         Locale.setDefault(Locale.US)
     }
 
+    /** Taps the menu item [itemId], once the profile is known and its menu is set. */
     private fun tap(screen: MainActivity, itemId: Int) {
-        screen.findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(itemId, 0)
+        val menu = screen.findViewById<MaterialToolbar>(R.id.toolbar).menu
+        Launcher.waitFor { menu.findItem(itemId) != null }
+        menu.performIdentifierAction(itemId, 0)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -103,7 +103,9 @@ class ProfileTest {
         assertFalse(profileShows(screen, app.getString(R.string.profile_tab_add_number_output)))
         val tabs = screen.findViewById<TabLayout>(R.id.tab_layout)
         assertEquals(listOf("Profile", "Story"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        assertNull(screen.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.profile_update))
+        val menu = screen.findViewById<Toolbar>(R.id.toolbar).menu
+        Launcher.waitFor { menu.findItem(R.id.share) != null }
+        assertNull(menu.findItem(R.id.profile_update))
         // The job opens no editor.
         profileShows(screen, "Tech lead, Milarex Labs")
         clickText(screen.findViewById(R.id.profile_tab_list), "Tech lead, Milarex Labs")

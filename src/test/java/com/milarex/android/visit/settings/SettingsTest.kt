@@ -72,7 +72,9 @@ class SettingsTest {
 
     private fun openSettings(): MainActivity {
         val screen = openProfile()
-        screen.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.settingContainer, 0)
+        val menu = screen.findViewById<Toolbar>(R.id.toolbar).menu
+        Launcher.waitFor { menu.findItem(R.id.settingContainer) != null }
+        menu.performIdentifierAction(R.id.settingContainer, 0)
         idle()
         assertTrue(shows(screen, "aiko@example.com"))
         return screen
