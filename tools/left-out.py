@@ -256,15 +256,13 @@ REASONS = {  # path under src/main/java -> why it stays out
                  "app/serialization/kinds/PrimitiveKindBase.java", "app/serialization/kinds/PrimitiveKinds.java",
                  "app/serialization/kinds/StructureKindBase.java", "app/serialization/kinds/StructureKinds.java",
                  "app/serialization/kinds/UnitKind.java"]},
-    **{p: "an output form (awards, number outputs) whose save and delete requests (SaveNewAwardRequest, SaveAwardRequest, "
-          "DeleteAwardRequest; SaveNewNumberOutputRequest, SaveNumberOutputRequest, DeleteExperienceRequest) are operations "
-          "neither the app nor the server's schema holds (no award or number output mutation), over some ten more undeclared "
-          "names (NewMode, SelectedExperience/NoExperience/ChosenExperience, apiclient.Defaults, Currency, "
-          "response.util.toYearMonthInput/toDurationInput and their partial forms), and its `when (mode)` over NewMode and "
-          "`is Edit` can't compile against the build's ProfileFormMode (an open abstract class, so the when is not "
-          "exhaustive; app.experience.share.Edit is an ExperienceMode): bringing it in means writing that item kind's "
-          "mutations and their server handling; nothing creates it (PageQueryKind, out of the build)"
-       for p in ["app/experience/share/AwardForm.kt", "app/experience/share/NumberOutputForm.kt"]},
+    "app/experience/share/AwardForm.kt": "the award form, whose save and delete requests (SaveNewAwardRequest, SaveAwardRequest, "
+        "DeleteAwardRequest) are operations neither the app nor the server's schema holds (no award mutation), over some ten "
+        "more undeclared names (NewMode, SelectedExperience/NoExperience/ChosenExperience, "
+        "response.util.toYearMonthInput and its partial form), and its `when (mode)` over NewMode and "
+        "`is Edit` can't compile against the build's ProfileFormMode (an open abstract class, so the when is not "
+        "exhaustive; app.experience.share.Edit is an ExperienceMode): bringing it in means writing the award "
+        "mutations and their server handling; nothing creates it (PageQueryKind, out of the build)",
     "app/experience/share/CertificationForm.kt": "the certification form, whose commands (CertificationCreateCommand, "
         "CertificationUpdateCommand, CertificationDeleteCommand) are operations neither the app nor the server's schema holds "
         "(no certification mutation), over app.form.FormMode, NoMode and app.mapping.toYearMonthInput/PartialInput "
@@ -292,12 +290,6 @@ REASONS = {  # path under src/main/java -> why it stays out
         "company's contacts: composer calls on the minified T.p_2 and traces (T.d_2 H, L, X) over 14 names nothing declares "
         "(R.O1_2, R.d2_2, p1.G, L, O, R, V, E0.J_2, P0.K_2, model.Contact, designsystem.AppTypography, ...); "
         "nothing in the app calls it",
-    "com/milarex/android/visit/profile/ui/edit/numberoutput/ProfileSelectNumberUnitController.kt": "an Epoxy controller listing the "
-        "number output's units through epoxymodel.NumberUnitModel_, a generated model declared nowhere, and it reads "
-        "UnitSelection as an enum (rawValue, and titles by ordinal 0-4) while the built app.graphql.schema.UnitSelection, "
-        "which the number output editor and its view model use, is a data class of an id and a label: it can't compile "
-        "without remaking that type; nothing creates it, and the number output editor picks its unit from a "
-        "list dialog (numberoutput.CollectSelection)",
     **{p: "a merged lambda or function class (one int picks one of many unrelated bodies): the compiler reports " + n +
           " errors over " + m + " names nothing declares (" + x + "); the members the built app calls through this file's "
           "name are written readably elsewhere" + w + ", and nothing in the build calls this"

@@ -27,6 +27,7 @@ class NavigatorHandler(
             21 -> when (Navigators.profileTabViewModel(fragment).cardKind(value as String)) {
                 ProfileTabViewModel.CardKind.VISUAL_OUTPUT -> Navigators.navigate(fragment, R.id.profile_mitaza_edit_dialog, bundleOf("id" to value))
                 ProfileTabViewModel.CardKind.GENERAL_OUTPUT -> Navigators.navigate(fragment, R.id.profile_general_output_edit_dialog, bundleOf("id" to value))
+                ProfileTabViewModel.CardKind.NUMBER_OUTPUT -> Navigators.navigate(fragment, R.id.profile_number_output_edit_dialog, bundleOf("numberId" to value))
                 ProfileTabViewModel.CardKind.WRITING_OUTPUT -> Navigators.navigate(fragment, R.id.profile_writing_output_edit_dialog, bundleOf("writingOutput" to value))
                 null -> Unit
             }

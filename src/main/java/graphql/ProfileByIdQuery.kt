@@ -77,6 +77,7 @@ data class ProfileByIdQuery(
         val mitaZas: List<MitaZa>,
         val generalOutputs: List<GeneralOutput>,
         val educations: List<Education>,
+        val numberOutputs: List<NumberOutput> = emptyList(),
     ) {
         fun toMap(): Map<String, Any?> = mapOf(
             "__typename" to "User",
@@ -134,6 +135,14 @@ data class ProfileByIdQuery(
                         "privacyStatus" to output.privacyStatus,
                     )
                 },
+                "numberOutputs" to numberOutputs.map { output ->
+                    mapOf(
+                        "__typename" to "NumberOutput", "uuid" to output.uuid, "experienceUuid" to output.experienceUuid, "title" to output.title,
+                        "description" to output.description, "url" to output.url, "displayUrl" to output.displayUrl, "figure" to output.figure,
+                        "unit" to output.unit, "customUnit" to output.customUnit, "currency" to output.currency,
+                        "duration" to Month.duration(output.start, output.end), "privacyStatus" to output.privacyStatus,
+                    )
+                },
             ),
         )
 
@@ -186,6 +195,13 @@ data class ProfileByIdQuery(
                         it.stringOrNull("displayUrl"), Month.read(it.obj("duration").objOrNull("start")), Month.read(it.obj("duration").objOrNull("end")), it.string("privacyStatus"),
                     )
                 },
+                numberOutputs = fields.obj("profile").objList("numberOutputs").map {
+                    NumberOutput(
+                        it.string("uuid"), it.stringOrNull("experienceUuid"), it.string("title"), it.string("description"), it.string("url"),
+                        it.stringOrNull("displayUrl"), it.string("figure"), it.string("unit"), it.stringOrNull("customUnit"), it.stringOrNull("currency"),
+                        Month.read(it.obj("duration").objOrNull("start")), Month.read(it.obj("duration").objOrNull("end")), it.string("privacyStatus"),
+                    )
+                },
             )
 
             // Declared before the selections that use it (object properties initialize in order).
@@ -199,6 +215,7 @@ data class ProfileByIdQuery(
             private val MITA_ZA = ObjectType.Builder("MitaZa").keyFields(listOf("uuid")).build()
             private val MITA_ZA_ITEM = ObjectType.Builder("MitaZaItem").keyFields(listOf("id")).build()
             private val GENERAL_OUTPUT = ObjectType.Builder("GeneralOutput").keyFields(listOf("uuid")).build()
+            private val NUMBER_OUTPUT = ObjectType.Builder("NumberOutput").keyFields(listOf("uuid")).build()
             private val EDUCATION = ObjectType.Builder("Education").keyFields(listOf("uuid")).build()
             private val YEAR_MONTH_DURATION = ObjectType.Builder("YearMonthDuration").build()
             private val YEAR_MONTH_FIELDS = listOf(
@@ -336,6 +353,24 @@ data class ProfileByIdQuery(
                                 GraphqlSchema.field("privacyStatus", GraphqlSchema.String.notNull()),
                             ),
                         ),
+                        GraphqlSchema.field(
+                            "numberOutputs", NUMBER_OUTPUT.notNull().list().notNull(),
+                            selections = listOf(
+                                GraphqlSchema.field("__typename", GraphqlSchema.String.notNull()),
+                                GraphqlSchema.field("uuid", GraphqlSchema.String.notNull()),
+                                GraphqlSchema.field("experienceUuid", GraphqlSchema.String),
+                                GraphqlSchema.field("title", GraphqlSchema.String.notNull()),
+                                GraphqlSchema.field("description", GraphqlSchema.String.notNull()),
+                                GraphqlSchema.field("url", GraphqlSchema.String.notNull()),
+                                GraphqlSchema.field("displayUrl", GraphqlSchema.String),
+                                GraphqlSchema.field("figure", GraphqlSchema.String.notNull()),
+                                GraphqlSchema.field("unit", GraphqlSchema.String.notNull()),
+                                GraphqlSchema.field("customUnit", GraphqlSchema.String),
+                                GraphqlSchema.field("currency", GraphqlSchema.String),
+                                GraphqlSchema.field("duration", YEAR_MONTH_DURATION.notNull(), selections = DURATION_FIELDS),
+                                GraphqlSchema.field("privacyStatus", GraphqlSchema.String.notNull()),
+                            ),
+                        ),
                     ),
                 ),
             )
@@ -407,6 +442,23 @@ data class ProfileByIdQuery(
         val privacyStatus: String,
     )
 
+    /** A result in numbers of the user's: [figure] in [unit] (a UnitSelection name), from [start] to [end]; [experienceUuid] links it to a job. */
+    data class NumberOutput(
+        val uuid: String,
+        val experienceUuid: String?,
+        val title: String,
+        val description: String,
+        val url: String,
+        val displayUrl: String?,
+        val figure: String,
+        val unit: String,
+        val customUnit: String?,
+        val currency: String?,
+        val start: Month?,
+        val end: Month?,
+        val privacyStatus: String,
+    )
+
     /** A month of a range: [year], and [month] when known. */
     data class Month(val year: Int, val month: Int?) {
         fun toMap() = mapOf("__typename" to "YearMonth", "year" to year, "month" to month)
@@ -423,10 +475,10 @@ data class ProfileByIdQuery(
     data class ExternalLink(val id: String, val url: String, val displayLabel: String)
 
     companion object {
-        const val OPERATION_ID: String = "1ef9ee863b6f6bc55fe4117c073a2a4ed52760fdc5f1ae1f24f413b212aa98bd"
+        const val OPERATION_ID: String = "32044f6ed666bb192e53fffeb591784ea319fa6806f67f7853eea99fa8489248"
 
         const val OPERATION_DOCUMENT: String =
-            "query ProfileById(\$id: ID!) { user(id: \$id) { __typename id reference displayName tagline introduction statement location avatarUrl skills { __typename id name } profile { __typename userId workExperiences { __typename uuid companyName position description duration { __typename start { __typename year month } end { __typename year month } } employmentType privacyStatus } externalLinksDisplayed externalLinks { __typename id url displayLabel } occupationType { __typename name } jobWillingness { __typename careerChangeWillingness sideJobWillingness } rawCoverImageUrl writingOutputs { __typename uuid experienceUuid title description url displayUrl publishTime { __typename year month } privacyStatus } mitaZas { __typename uuid experienceUuid title description url duration { __typename start { __typename year month } end { __typename year month } } privacyStatus items { __typename id imageUrl visualType } } educations { __typename uuid schoolName major description duration { __typename start { __typename year month } end { __typename year month } } privacyStatus } generalOutputs { __typename uuid experienceUuid title description url displayUrl duration { __typename start { __typename year month } end { __typename year month } } privacyStatus } } } }"
+            "query ProfileById(\$id: ID!) { user(id: \$id) { __typename id reference displayName tagline introduction statement location avatarUrl skills { __typename id name } profile { __typename userId workExperiences { __typename uuid companyName position description duration { __typename start { __typename year month } end { __typename year month } } employmentType privacyStatus } externalLinksDisplayed externalLinks { __typename id url displayLabel } occupationType { __typename name } jobWillingness { __typename careerChangeWillingness sideJobWillingness } rawCoverImageUrl writingOutputs { __typename uuid experienceUuid title description url displayUrl publishTime { __typename year month } privacyStatus } mitaZas { __typename uuid experienceUuid title description url duration { __typename start { __typename year month } end { __typename year month } } privacyStatus items { __typename id imageUrl visualType } } educations { __typename uuid schoolName major description duration { __typename start { __typename year month } end { __typename year month } } privacyStatus } generalOutputs { __typename uuid experienceUuid title description url displayUrl duration { __typename start { __typename year month } end { __typename year month } } privacyStatus } numberOutputs { __typename uuid experienceUuid title description url displayUrl figure unit customUnit currency duration { __typename start { __typename year month } end { __typename year month } } privacyStatus } } } }"
 
         const val OPERATION_NAME: String = "ProfileById"
     }

@@ -301,6 +301,27 @@ object GraphqlEndpoint {
                     mapOf("generalOutput" to withLinkAndHost(state, account.userId, output))
                 }
                 type.dataFetcher("deleteGeneralOutput", delete(state.generalOutputs, "general output"))
+                // A number output as stored, once its fields pass the rules: those of outputs with a duration, a figure.
+                fun checkedNumber(account: Account, output: Map<String, Any?>): Map<String, Any?> {
+                    require((checkedSpan(account, output)["figure"] as String).isNotBlank()) { "the figure may not be blank" }
+                    return output
+                }
+                type.dataFetcher("createNumberOutput") { env ->
+                    val account = env.graphQlContext.get<Account?>("account") ?: return@dataFetcher null
+                    val input = env.getArgument<Map<String, Any?>>("input")!!
+                    val output = checkedNumber(account, input + ("uuid" to "number-output-" + java.util.UUID.randomUUID()))
+                    outputs(account, state.numberOutputs).add(output)
+                    mapOf("numberOutput" to withLinkAndHost(state, account.userId, output))
+                }
+                type.dataFetcher("partialUpdateNumberOutput") { env ->
+                    val account = env.graphQlContext.get<Account?>("account") ?: return@dataFetcher null
+                    val input = env.getArgument<Map<String, Any?>>("input")!!
+                    val output = replace(outputs(account, state.numberOutputs), input["uuid"], "number output") { old -> checkedNumber(account, changedSpan(old, input)) }
+                    mapOf("numberOutput" to withLinkAndHost(state, account.userId, output))
+                }
+                type.dataFetcher("deleteNumberOutput") { env ->
+                    delete(state.numberOutputs, "number output").get(env)?.let { mapOf("uuid" to env.getArgument<Map<String, Any?>>("input")!!["uuid"]) }
+                }
                 // The signed-in user's entries in all (working histories or academic records), a list created on first use, where
                 // one stored without a uuid is given the one it was served with (prefix-userId-index): removing another moves it not.
                 fun entries(account: Account, all: MutableMap<Long, MutableList<Map<String, String>>>, prefix: String) =
@@ -357,7 +378,7 @@ object GraphqlEndpoint {
                     entry(old, input, workFields, listOf("companyName", "position")).let { it + ("is_current" to ("ended_at" !in it).toString()) }
                 }, served = { workExperiences(state, it) }) { account, uuid ->
                     // The outputs linked to it are unlinked.
-                    for (all in listOf(state.writingOutputs, state.mitaZas, state.generalOutputs))
+                    for (all in listOf(state.writingOutputs, state.mitaZas, state.generalOutputs, state.numberOutputs))
                         outputs(account, all).replaceAll { if (it["experienceUuid"] == uuid) it + ("experienceUuid" to null) else it }
                 }
                 val educationFields = mapOf("schoolName" to "school_name", "major" to "major", "description" to "description",
@@ -403,6 +424,10 @@ object GraphqlEndpoint {
                     .dataFetcher("generalOutputs") { env ->
                         val userId = env.getSource<ServerState.Profile>()!!.userId
                         state.generalOutputs[userId].orEmpty().toList().map { withLinkAndHost(state, userId, it) }
+                    }
+                    .dataFetcher("numberOutputs") { env ->
+                        val userId = env.getSource<ServerState.Profile>()!!.userId
+                        state.numberOutputs[userId].orEmpty().toList().map { withLinkAndHost(state, userId, it) }
                     }
                     .dataFetcher("suggestedSkillNames") { env ->
                         val profile = env.getSource<ServerState.Profile>()!!

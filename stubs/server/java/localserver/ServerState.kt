@@ -142,6 +142,10 @@ class ServerState(seed: JSONObject) {
      *  description, url (empty, or a web address), duration (start and end: year, month; or null) and privacyStatus. */
     val generalOutputs: MutableMap<Long, MutableList<Map<String, Any?>>> = ConcurrentHashMap()
 
+    /** The results in numbers each user gave (number outputs), oldest first: a general output's fields, figure, unit
+     *  (a UnitSelection name), customUnit and currency (each or null). */
+    val numberOutputs: MutableMap<Long, MutableList<Map<String, Any?>>> = ConcurrentHashMap()
+
     /** The opportunities a user may be open to (seed.json's "opportunities": name, label, category). */
     val offeredOpportunities: List<JSONObject> = seed.getJSONArray("opportunities").objects()
 

@@ -2,25 +2,25 @@ package app.experience.share
 
 import apiclient.Argument
 import apiclient.Defaults
-import apiclient.Request
+import app.experience.share.ExperienceForm.Mode
 import app.graphql.models.DeleteExperienceRequest
 import app.graphql.models.SaveNewNumberOutputRequest
 import app.graphql.models.SaveNumberOutputRequest
 import app.graphql.schema.PrivacyStatus
 import app.graphql.schema.UnitSelection
-import profileform.ProfileFormMode
-import response.util.toDurationInput
-import response.util.toDurationPartialInput
+import duration.toDurationInput
+import duration.toDurationPartialInput
+import i4.L_2
 
 /**
  * Form for a number output entry. In New mode it builds a create request; in Edit mode it builds
  * an update or delete request for mode.uuid.
  */
 data class NumberOutputForm(
-    override val mode: ProfileFormMode,
+    override val mode: Mode,
     val isCurrencyEditable: Boolean,
     val title: String,
-    val selectedExperience: SelectedExperience?,
+    val selectedExperience: ExperienceItem?,
     val experiencesForSelect: List<ExperienceForSelect>,
     val figure: String,
     val unit: UnitSelection,
@@ -33,16 +33,16 @@ data class NumberOutputForm(
     val privacyStatus: PrivacyStatus,
     val privacyStatusAllowedValues: List<PrivacyStatus>,
 ) : BaseForm() {
-  override fun toSaveRequest(): Request<*> {
+  override fun buildRequest(): L_2 {
     return when (mode) {
-      NewMode -> {
+      CreateMode -> {
         // experienceUuid: NoExperience sends an explicit null, ChosenExperience sends its uuid,
         // and any other value, including a null selectedExperience, falls back to Defaults.
         SaveNewNumberOutputRequest(
             experienceUuid =
                 when (selectedExperience) {
-                  is NoExperience -> Argument(null)
-                  is ChosenExperience -> Argument(selectedExperience.uuid)
+                  is NoExperienceSelected -> Argument(null)
+                  is ExperienceForSelect -> Argument(selectedExperience.uuid)
                   else -> Defaults
                 },
             title = title,
@@ -58,15 +58,15 @@ data class NumberOutputForm(
             privacyStatus = privacyStatus,
         )
       }
-      is Edit -> {
+      is EditMode -> {
         // Same fields as the create request, plus mode.uuid. The date range uses the partial input
         // builder here instead of toDurationInput.
         SaveNumberOutputRequest(
             mode.uuid,
             experienceUuid =
                 when (selectedExperience) {
-                  is NoExperience -> Argument(null)
-                  is ChosenExperience -> Argument(selectedExperience.uuid)
+                  is NoExperienceSelected -> Argument(null)
+                  is ExperienceForSelect -> Argument(selectedExperience.uuid)
                   else -> Defaults
                 },
             title = title,
@@ -84,11 +84,11 @@ data class NumberOutputForm(
     }
   }
 
-  override fun toDeleteRequest(): Request<*> {
+  override fun buildDeleteRequest(): L_2 {
     return when (mode) {
       // A New form has no uuid yet, so asking for its delete request throws IllegalStateException.
-      NewMode -> error("Illegal mode: $mode")
-      is Edit -> DeleteExperienceRequest(mode.uuid)
+      CreateMode -> error("Illegal mode: $mode")
+      is EditMode -> DeleteExperienceRequest(mode.uuid)
     }
   }
 }

@@ -7,6 +7,7 @@ import app.graphql.schema.MitaZaImageInput
 import app.graphql.schema.OccupationType2
 import app.graphql.schema.PrivacyStatus
 import app.graphql.schema.ProfileNamePartsPartialInput
+import app.graphql.schema.UnitSelection
 import app.graphql.schema.YearMonthDurationInput
 import app.graphql.schema.YearMonthDurationPartialInput
 import app.graphql.schema.YearMonthInput
@@ -36,6 +37,7 @@ object ObjectKeys {
         is PrivacyStatus -> value.rawValue
         is EmploymentType -> value.rawValue
         is OccupationType2 -> value.rawValue
+        is UnitSelection -> value.rawValue
         is List<*> -> value.map(::jsonOf)
         else -> value
     }

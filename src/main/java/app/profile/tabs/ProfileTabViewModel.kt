@@ -87,9 +87,9 @@ class ProfileTabViewModel(
     private fun toProfile(user: ProfileByIdQuery.User): Profile {
         // Each card with the job it is linked to (null for the profile's own cards).
         val cards = user.writingOutputs.map { it.experienceUuid to toCard(it) } + user.mitaZas.map { it.experienceUuid to toCard(it) } +
-            user.generalOutputs.map { it.experienceUuid to toCard(it) }
+            user.generalOutputs.map { it.experienceUuid to toCard(it) } + user.numberOutputs.map { it.experienceUuid to toCard(it) }
         cardKinds = user.writingOutputs.associate { it.uuid to CardKind.WRITING_OUTPUT } + user.mitaZas.associate { it.uuid to CardKind.VISUAL_OUTPUT } +
-            user.generalOutputs.associate { it.uuid to CardKind.GENERAL_OUTPUT }
+            user.generalOutputs.associate { it.uuid to CardKind.GENERAL_OUTPUT } + user.numberOutputs.associate { it.uuid to CardKind.NUMBER_OUTPUT }
         return toProfile(user, cards)
     }
 
@@ -171,8 +171,30 @@ class ProfileTabViewModel(
         ),
     )
 
+    /**
+     * A result in numbers as a link card: its figure (with a percent sign, its custom unit or its
+     * currency) over its title and description, the site, and its months.
+     */
+    private fun toCard(output: ProfileByIdQuery.NumberOutput): ProfileCard {
+        val unit = when (output.unit) {
+            "PERCENT" -> "%"
+            "CUSTOM" -> " " + output.customUnit.orEmpty()
+            "CURRENCY" -> " " + output.currency.orEmpty()
+            else -> ""
+        }
+        return ProfileCard(
+            output.uuid, ProfileCard.Type.LINK,
+            ProfileCard.Content(
+                link = LinkCard(
+                    output.uuid, output.figure + unit, output.title, output.description, output.url, output.displayUrl, null,
+                    visibility(output.privacyStatus), period(output.start, output.end),
+                ),
+            ),
+        )
+    }
+
     /** What a card shows, and so which editor opens it. */
-    enum class CardKind { WRITING_OUTPUT, VISUAL_OUTPUT, GENERAL_OUTPUT }
+    enum class CardKind { WRITING_OUTPUT, VISUAL_OUTPUT, GENERAL_OUTPUT, NUMBER_OUTPUT }
 
     private var cardKinds: Map<String, CardKind> = emptyMap()
 

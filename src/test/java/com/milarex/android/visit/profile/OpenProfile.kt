@@ -68,9 +68,11 @@ internal fun pickMonth(editor: View, field: Int, year: Int, month: Int) {
     idle()
 }
 
-/** Opens the card kinds from the card placeholder after the job and picks the kind at [index] (0 article, 1 images, 2 other work). */
-internal fun openNewCard(screen: MainActivity, index: Int) {
-    val addCard = RuntimeEnvironment.getApplication().getString(R.string.profile_tab_add_card)
+/**
+ * Opens the card kinds from the card placeholder [addCard] after the job and picks the kind at [index]
+ * (0 article, 1 images, 2 other work, 3 a result in numbers).
+ */
+internal fun openNewCard(screen: MainActivity, index: Int, addCard: String = RuntimeEnvironment.getApplication().getString(R.string.profile_tab_add_card)) {
     Launcher.waitFor { profileShows(screen, addCard) }
     clickText(screen.window.decorView, addCard)
     (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, index, index.toLong())

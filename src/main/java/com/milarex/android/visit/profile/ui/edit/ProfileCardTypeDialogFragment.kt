@@ -23,6 +23,7 @@ class ProfileCardTypeDialogFragment : DialogFragment() {
             R.string.profile_card_type_writing_output to R.id.profile_writing_output_edit_dialog,
             R.string.profile_card_type_visual_output to R.id.profile_mitaza_edit_dialog,
             R.string.profile_card_type_general_output to R.id.profile_general_output_edit_dialog,
+            R.string.profile_card_type_number_output to R.id.profile_number_output_edit_dialog,
         )
     }
 }
