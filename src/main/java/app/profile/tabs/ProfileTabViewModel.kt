@@ -42,14 +42,16 @@ import user.NumericUserIdentifier
 import java.time.YearMonth
 
 /**
- * State of the profile tab: the viewer's own profile, as [source] loads it for [userIdentifier],
- * again on each of [reloadRequests], shown for review (with the placeholders that add to it); a
- * failed load shows a [RequestError]. The tab's own actions expand texts and ask for a reload.
+ * State of the profile tab: the profile [source] loads for [userIdentifier], again on each of
+ * [reloadRequests]; the viewer's own ([isMyProfile]) is shown for review (with the placeholders that
+ * add to it, its cards opening their editors), another user's not. A failed load shows a
+ * [RequestError]. The tab's own actions expand texts and ask for a reload.
  */
 class ProfileTabViewModel(
     source: ProfileGraphqlSource,
     userIdentifier: NumericUserIdentifier,
     private val skillsTitle: String,
+    isMyProfile: Boolean = true,
 ) : ViewModel() {
     private val mutableState = MutableStateFlow(ProfileState())
 
@@ -71,7 +73,7 @@ class ProfileTabViewModel(
         viewModelScope.launch {
             reloadRequests.onStart { emit(Unit) }.collectLatest {
                 source.observeProfile(userIdentifier)
-                    .onEach { data -> showProfile((data as ProfileByIdQuery.Data).user?.let(::toProfile), true, true) }
+                    .onEach { data -> showProfile((data as ProfileByIdQuery.Data).user?.let(::toProfile), isMyProfile, isMyProfile) }
                     .catch { showError(RequestError(it)) }
                     .collect()
             }
@@ -85,9 +87,9 @@ class ProfileTabViewModel(
     private fun toProfile(user: ProfileByIdQuery.User): Profile {
         // Each card with the job it is linked to (null for the profile's own cards).
         val cards = user.writingOutputs.map { it.experienceUuid to toCard(it) } + user.mitaZas.map { it.experienceUuid to toCard(it) } +
-            user.generalOutputs.map { it.experienceUuid to toCard(it) }
+            user.generalOutputs.map { it.experienceUuid to toCard(it) } + user.numberOutputs.map { it.experienceUuid to toCard(it) }
         cardKinds = user.writingOutputs.associate { it.uuid to CardKind.WRITING_OUTPUT } + user.mitaZas.associate { it.uuid to CardKind.VISUAL_OUTPUT } +
-            user.generalOutputs.associate { it.uuid to CardKind.GENERAL_OUTPUT }
+            user.generalOutputs.associate { it.uuid to CardKind.GENERAL_OUTPUT } + user.numberOutputs.associate { it.uuid to CardKind.NUMBER_OUTPUT }
         return toProfile(user, cards)
     }
 
@@ -169,13 +171,35 @@ class ProfileTabViewModel(
         ),
     )
 
+    /**
+     * A result in numbers as a link card: its figure (with a percent sign, its custom unit or its
+     * currency) over its title and description, the site, and its months.
+     */
+    private fun toCard(output: ProfileByIdQuery.NumberOutput): ProfileCard {
+        val unit = when (output.unit) {
+            "PERCENT" -> "%"
+            "CUSTOM" -> " " + output.customUnit.orEmpty()
+            "CURRENCY" -> " " + output.currency.orEmpty()
+            else -> ""
+        }
+        return ProfileCard(
+            output.uuid, ProfileCard.Type.LINK,
+            ProfileCard.Content(
+                link = LinkCard(
+                    output.uuid, output.figure + unit, output.title, output.description, output.url, output.displayUrl, null,
+                    visibility(output.privacyStatus), period(output.start, output.end),
+                ),
+            ),
+        )
+    }
+
     /** What a card shows, and so which editor opens it. */
-    enum class CardKind { WRITING_OUTPUT, VISUAL_OUTPUT, GENERAL_OUTPUT }
+    enum class CardKind { WRITING_OUTPUT, VISUAL_OUTPUT, GENERAL_OUTPUT, NUMBER_OUTPUT }
 
     private var cardKinds: Map<String, CardKind> = emptyMap()
 
-    /** The kind of the shown card [id], null when the profile shows none of that id. */
-    fun cardKind(id: String): CardKind? = cardKinds[id]
+    /** The kind of the shown card [id], null when the profile shows none of that id or is another user's. */
+    fun cardKind(id: String): CardKind? = cardKinds[id]?.takeIf { state.value.isMyProfile }
 
     fun showProfile(profile: Profile?, isMyProfile: Boolean, isProfileReview: Boolean) {
         mutableState.update {
