@@ -42,6 +42,8 @@ class NumberOutputEditTest {
         val screen = openProfile()
         openNewCard(screen, 3, app.getString(R.string.profile_tab_add_number_output))
         var editor = editor()
+        // The editor closes once its change is saved; its card is tapped after that.
+        var dialog = ShadowDialog.getLatestDialog()
         typeInto(editor, R.id.output_title_or_start_input, "Monthly users")
         typeInto(editor, R.id.number_output_figure_input, "40")
         editor.findViewById<View>(R.id.number_output_unit_text).performClick()
@@ -49,19 +51,22 @@ class NumberOutputEditTest {
         clickText(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.number_output_unit_percent))
         editor.findViewById<View>(R.id.submit_button).performClick()
 
-        Launcher.waitFor { outputs.isNotEmpty() }
+        Launcher.waitFor { outputs.isNotEmpty() && !dialog.isShowing }
         assertEquals(listOf("Monthly users", "40", "PERCENT"), outputs.single().let { listOf(it["title"], it["figure"], it["unit"]) })
         Launcher.waitFor { profileShows(screen, "Monthly users") }
         clickText(screen.window.decorView, "Monthly users")
+        Launcher.waitFor { ShadowDialog.getLatestDialog() !== dialog }
         editor = editor()
+        dialog = ShadowDialog.getLatestDialog()
         assertEquals("40", editor.findViewById<EditText>(R.id.number_output_figure_input).text.toString())
         typeInto(editor, R.id.number_output_figure_input, "55")
         editor.findViewById<View>(R.id.submit_button).performClick()
-        Launcher.waitFor { outputs.single()["figure"] == "55" }
+        Launcher.waitFor { outputs.single()["figure"] == "55" && !dialog.isShowing }
         assertEquals("PERCENT", outputs.single()["unit"])
 
         Launcher.waitFor { profileShows(screen, "Monthly users") }
         clickText(screen.window.decorView, "Monthly users")
+        Launcher.waitFor { ShadowDialog.getLatestDialog() !== dialog }
         editor().findViewById<View>(R.id.output_edit_icon).performClick()
         Launcher.waitFor { outputs.isEmpty() }
         assertTrue(outputs.isEmpty())
