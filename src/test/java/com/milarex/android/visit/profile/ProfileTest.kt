@@ -99,6 +99,7 @@ class ProfileTest {
 
         assertTrue(shows(screen, "Ben Walker"))
         assertTrue(shows(screen, "I review every schema change."))
+        Launcher.waitFor { profileShows(screen, "Tech lead, Milarex Labs") && profileShows(screen, "GraphQL") }
         assertTrue(profileShows(screen, "Tech lead, Milarex Labs") && profileShows(screen, "GraphQL"))
         assertFalse(profileShows(screen, app.getString(R.string.profile_tab_add_number_output)))
         val tabs = screen.findViewById<TabLayout>(R.id.tab_layout)

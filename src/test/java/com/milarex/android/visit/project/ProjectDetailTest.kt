@@ -93,6 +93,7 @@ class ProjectDetailTest {
     fun theBookmarkItemOfABookmarkedProjectRemovesItsBookmarkOnTheServer() {
         val screen = openProject()
         val item = screen.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.project_bookmark)
+        Launcher.waitFor { item.isChecked }
         assertTrue(item.isChecked)
 
         screen.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.project_bookmark, 0)
