@@ -10,7 +10,6 @@ import app.callback.AppComponent
 import app.callback.graphqlClient
 import app.experience.share.CreateMode
 import app.experience.share.EditMode
-import app.experience.share.ExperienceForSelect
 import app.experience.share.ExperienceItem
 import app.experience.share.Item
 import app.experience.share.MitaZaForm
@@ -76,9 +75,7 @@ class MitaZaEditViewModel(application: Application, savedState: SavedStateHandle
             val userId = (component.accountProvider.get() as SessionStore).getUserId().toString()
             val user = runCatching { client.query(ProfileByIdQuery(userId)).user }
                 .getOrElse { return@launch failures.emit(it) } ?: return@launch failures.emit(IllegalStateException("No profile for $userId"))
-            val experiences = user.workExperiences.map {
-                ExperienceForSelect(it.uuid, it.companyName, it.position, "${it.companyName} / ${it.position}")
-            }
+            val experiences = user.experienceChoices()
             val output = user.mitaZas.firstOrNull { it.uuid == uuid }
             form.value = if (output == null) {
                 MitaZaForm(

@@ -9,7 +9,6 @@ import app.callback.AppComponent
 import app.callback.graphqlClient
 import app.experience.share.CreateMode
 import app.experience.share.EditMode
-import app.experience.share.ExperienceForSelect
 import app.experience.share.ExperienceItem
 import app.experience.share.GeneralOutputForm
 import app.experience.share.NoExperienceSelected
@@ -55,9 +54,7 @@ class ProfileGeneralOutputEditViewModel(application: Application, savedState: Sa
         viewModelScope.launch {
             val userId = (component.accountProvider.get() as SessionStore).getUserId().toString()
             val user = runCatching { client.query(ProfileByIdQuery(userId)).user }.getOrNull() ?: return@launch failures.emit(Unit)
-            val experiences = user.workExperiences.map {
-                ExperienceForSelect(it.uuid, it.companyName, it.position, "${it.companyName} / ${it.position}")
-            }
+            val experiences = user.experienceChoices()
             val output = user.generalOutputs.firstOrNull { it.uuid == uuid }
             state.value = if (output == null) {
                 GeneralOutputForm(

@@ -1,5 +1,6 @@
 package graphql
 
+import app.experience.share.ExperienceForSelect
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CompiledField
@@ -79,6 +80,10 @@ data class ProfileByIdQuery(
         val educations: List<Education>,
         val numberOutputs: List<NumberOutput> = emptyList(),
     ) {
+        /** The work experiences as the output editors offer them to link to: "company / position". */
+        fun experienceChoices(): List<ExperienceForSelect> =
+            workExperiences.map { ExperienceForSelect(it.uuid, it.companyName, it.position, "${it.companyName} / ${it.position}") }
+
         fun toMap(): Map<String, Any?> = mapOf(
             "__typename" to "User",
             "id" to id,

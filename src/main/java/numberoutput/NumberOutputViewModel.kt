@@ -10,7 +10,6 @@ import app.callback.graphqlClient
 import app.experience.share.CreateMode
 import app.experience.share.Currency
 import app.experience.share.EditMode
-import app.experience.share.ExperienceForSelect
 import app.experience.share.ExperienceItem
 import app.experience.share.NoExperienceSelected
 import app.experience.share.NumberOutputForm
@@ -56,9 +55,7 @@ class NumberOutputViewModel(application: Application, savedState: SavedStateHand
         viewModelScope.launch {
             val userId = (component.accountProvider.get() as SessionStore).getUserId().toString()
             val user = runCatching { client.query(ProfileByIdQuery(userId)).user }.getOrNull() ?: return@launch failures.emit(Unit)
-            val experiences = user.workExperiences.map {
-                ExperienceForSelect(it.uuid, it.companyName, it.position, "${it.companyName} / ${it.position}")
-            }
+            val experiences = user.experienceChoices()
             val output = user.numberOutputs.firstOrNull { it.uuid == uuid }
             form.value = if (output == null) {
                 NumberOutputForm(

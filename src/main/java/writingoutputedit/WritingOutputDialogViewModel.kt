@@ -9,7 +9,6 @@ import app.callback.AppComponent
 import app.callback.graphqlClient
 import app.experience.share.CreateMode
 import app.experience.share.EditMode
-import app.experience.share.ExperienceForSelect
 import app.experience.share.ExperienceItem
 import app.experience.share.NoExperienceSelected
 import app.experience.share.ProfileFormYearMonthInput
@@ -54,9 +53,7 @@ class WritingOutputDialogViewModel(application: Application, savedState: SavedSt
         viewModelScope.launch {
             val userId = (component.accountProvider.get() as SessionStore).getUserId().toString()
             val user = runCatching { client.query(ProfileByIdQuery(userId)).user }.getOrNull() ?: return@launch eventFlow.emit(Event.Failed)
-            val experiences = user.workExperiences.map {
-                ExperienceForSelect(it.uuid, it.companyName, it.position, "${it.companyName} / ${it.position}")
-            }
+            val experiences = user.experienceChoices()
             val output = user.writingOutputs.firstOrNull { it.uuid == uuid }
             form.value = if (output == null) {
                 WritingOutputForm(
