@@ -287,38 +287,33 @@ object GraphqlEndpoint {
                     mapOf("mitaZa" to linked(state, account.userId, output))
                 }
                 type.dataFetcher("deleteMitaZa", delete(state.mitaZas, "visual output"))
-                type.dataFetcher("createGeneralOutput") { env ->
-                    val account = env.graphQlContext.get<Account?>("account") ?: return@dataFetcher null
-                    val input = env.getArgument<Map<String, Any?>>("input")!!
-                    val output = checkedSpan(account, input + ("uuid" to "general-output-" + java.util.UUID.randomUUID()))
-                    outputs(account, state.generalOutputs).add(output)
-                    mapOf("generalOutput" to withLinkAndHost(state, account.userId, output))
+                // Creating and changing an output with a duration (a general or a number output, [kind] in the schema's names) in all,
+                // stored once checked passes it.
+                fun spanOutputMutations(kind: String, all: MutableMap<Long, MutableList<Map<String, Any?>>>, checked: (Account, Map<String, Any?>) -> Map<String, Any?>) {
+                    val field = kind.replaceFirstChar(Char::lowercase)
+                    val name = kind.replace(Regex("(?<=.)(?=[A-Z])"), " ").lowercase()
+                    type.dataFetcher("create$kind") { env ->
+                        val account = env.graphQlContext.get<Account?>("account") ?: return@dataFetcher null
+                        val input = env.getArgument<Map<String, Any?>>("input")!!
+                        val output = checked(account, input + ("uuid" to name.replace(' ', '-') + "-" + java.util.UUID.randomUUID()))
+                        outputs(account, all).add(output)
+                        mapOf(field to withLinkAndHost(state, account.userId, output))
+                    }
+                    type.dataFetcher("partialUpdate$kind") { env ->
+                        val account = env.graphQlContext.get<Account?>("account") ?: return@dataFetcher null
+                        val input = env.getArgument<Map<String, Any?>>("input")!!
+                        val output = replace(outputs(account, all), input["uuid"], name) { old -> checked(account, changedSpan(old, input)) }
+                        mapOf(field to withLinkAndHost(state, account.userId, output))
+                    }
                 }
-                type.dataFetcher("partialUpdateGeneralOutput") { env ->
-                    val account = env.graphQlContext.get<Account?>("account") ?: return@dataFetcher null
-                    val input = env.getArgument<Map<String, Any?>>("input")!!
-                    val output = replace(outputs(account, state.generalOutputs), input["uuid"], "general output") { old -> checkedSpan(account, changedSpan(old, input)) }
-                    mapOf("generalOutput" to withLinkAndHost(state, account.userId, output))
-                }
+                spanOutputMutations("GeneralOutput", state.generalOutputs, ::checkedSpan)
                 type.dataFetcher("deleteGeneralOutput", delete(state.generalOutputs, "general output"))
                 // A number output as stored, once its fields pass the rules: those of outputs with a duration, a figure.
                 fun checkedNumber(account: Account, output: Map<String, Any?>): Map<String, Any?> {
                     require((checkedSpan(account, output)["figure"] as String).isNotBlank()) { "the figure may not be blank" }
                     return output
                 }
-                type.dataFetcher("createNumberOutput") { env ->
-                    val account = env.graphQlContext.get<Account?>("account") ?: return@dataFetcher null
-                    val input = env.getArgument<Map<String, Any?>>("input")!!
-                    val output = checkedNumber(account, input + ("uuid" to "number-output-" + java.util.UUID.randomUUID()))
-                    outputs(account, state.numberOutputs).add(output)
-                    mapOf("numberOutput" to withLinkAndHost(state, account.userId, output))
-                }
-                type.dataFetcher("partialUpdateNumberOutput") { env ->
-                    val account = env.graphQlContext.get<Account?>("account") ?: return@dataFetcher null
-                    val input = env.getArgument<Map<String, Any?>>("input")!!
-                    val output = replace(outputs(account, state.numberOutputs), input["uuid"], "number output") { old -> checkedNumber(account, changedSpan(old, input)) }
-                    mapOf("numberOutput" to withLinkAndHost(state, account.userId, output))
-                }
+                spanOutputMutations("NumberOutput", state.numberOutputs, ::checkedNumber)
                 type.dataFetcher("deleteNumberOutput") { env ->
                     delete(state.numberOutputs, "number output").get(env)?.let { mapOf("uuid" to env.getArgument<Map<String, Any?>>("input")!!["uuid"]) }
                 }
