@@ -686,15 +686,15 @@ abstract class n_2 {
                     C1.a_2.e(window, lightStatusBar)
                 }
                 else -> {
-                    // Below API 30, true clears the three flags from layoutFlags() and false adds
-                    // them, leaving all other visibility bits as they were.
+                    // Below API 30, true adds the light status bar flag and false clears it,
+                    // leaving all other visibility bits as they were.
                     val decorView = window.decorView
                     @Suppress("DEPRECATION")
                     val sysBarFlag = decorView.systemUiVisibility
                     @Suppress("DEPRECATION")
                     decorView.systemUiVisibility = when {
-                        lightStatusBar -> sysBarFlag and layoutFlags().inv()
-                        else -> sysBarFlag or layoutFlags()
+                        lightStatusBar -> sysBarFlag or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                        else -> sysBarFlag and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
                     }
                 }
             }
