@@ -407,12 +407,12 @@ class RichTextBridge : B_2, K1.o_2, p.j_2, v6.a_2, G3.i, xh.g_2<Any?>, Ef.k_2<An
     }
 
     override fun f(value: Any?) {
-        // A null value throws before anything is forwarded; a non-null value is not passed on.
+        // A null value throws before anything is forwarded; a non-null value is passed on as the
+        // call's result.
         if ((value as N_2<*>?) == null) {
             throw NullPointerException("response == null")
         }
-        val result = yh.d_2(0)
-        (delegate as Ef.k_2<Any?>).f(result)
+        (delegate as Ef.k_2<Any?>).f(yh.d_2(0, value))
     }
 
     override fun g(call: xh.d_2<Any?>, e: Throwable) {
@@ -559,7 +559,7 @@ class RichTextBridge : B_2, K1.o_2, p.j_2, v6.a_2, G3.i, xh.g_2<Any?>, Ef.k_2<An
             if (e == null) {
                 throw NullPointerException("error == null")
             }
-            observer.f(yh.d_2(0))
+            observer.f(yh.d_2(0, error = e))
         } catch (e1: Throwable) {
             try {
                 observer.onError(e1)
