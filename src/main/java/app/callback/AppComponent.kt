@@ -547,7 +547,7 @@ class AppComponent(
     }
 
     /** The environment constants SwitchingProvider's bindings take, built as debugEnvironment(). */
-    fun createDebugOverrides(): IntPool = debugEnvironment()
+    fun createDebugOverrides(): EnvironmentConfig = debugEnvironment()
 
     /** The local visit source the push sources read, built as visitSource(). */
     fun createVisitSharedSource(): VisitSource = visitSource()
