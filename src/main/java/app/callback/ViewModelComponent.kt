@@ -112,7 +112,7 @@ class ViewModelComponent(
             isMyProfile = shown == viewer,
         )
         StoryViewModel::class.java -> storyViewModel(graphqlClient, shown.id.value.toString())
-        BasicInfoTabViewModel::class.java -> BasicInfoTabViewModel(graphqlClient, viewer.id.value.toString())
+        BasicInfoTabViewModel::class.java -> BasicInfoTabViewModel(graphqlClient, shown.id.value.toString())
         ProjectViewModel::class.java -> ProjectViewModel(savedStateHandle, appComponent.firebaseApiProvider.get() as VisitApi, graphqlClient)
         PostViewModel::class.java -> postViewModel()
         MessageListViewModel::class.java -> MessageListViewModel(apiClient, database)
