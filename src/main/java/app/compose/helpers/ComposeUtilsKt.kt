@@ -497,7 +497,7 @@ fun flushPendingEvents(map: HashMap<String, String>) {
 
                 val eventsSet = mutableSetOf(*eventsArr)
 
-                if (eventsSet.contains(encoded)) return
+                if (eventsSet.contains(encoded)) continue
 
                 // Keeps at most the five latest values per key.
                 val updatedEvents = StringBuilder().apply {
