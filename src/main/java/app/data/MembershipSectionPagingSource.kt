@@ -31,13 +31,15 @@ class MembershipSectionPagingSource(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, MembershipSectionMemberRow> =
         withContext(Dispatchers.IO) {
-            val offset = params.key ?: 0
+            val key = params.key ?: 0
+            val prepend = params is LoadParams.Prepend
+            val offset = if (prepend) maxOf(0, key - params.loadSize) else key
             val total = count()
-            val rows = rows(params.loadSize, offset)
+            val rows = rows(if (prepend) minOf(key, params.loadSize) else params.loadSize, offset)
             val next = offset + rows.size
             LoadResult.Page(
                 data = rows,
-                prevKey = if (offset > 0) maxOf(0, offset - params.loadSize) else null,
+                prevKey = if (offset > 0) offset else null,
                 nextKey = if (next < total) next else null,
                 itemsBefore = offset,
                 itemsAfter = maxOf(0, total - next),
