@@ -100,10 +100,10 @@ class DispatchSupplier(
                             if (layoutProxy != null) {
                                 val layoutText: StyledText? = manager.fieldState?.delegate?.text
                                 if (layoutText != null) {
-                                    manager.offsetMapping.originalToTransformed(offset)
+                                    val transformedOffset: Int = manager.offsetMapping.originalToTransformed(offset)
                                     // Keeps the offset inside 0..length so lineForOffset gets a
                                     // valid offset, e.g. 12 on a 10-character text becomes 10.
-                                    val clampedOffset: Int = Ranges.clampInt(offset, 0, layoutText.text.length)
+                                    val clampedOffset: Int = Ranges.clampInt(transformedOffset, 0, layoutText.text.length)
                                     val dragX: Float = Point.x(layoutProxy.toInnerPosition(dragPosition.packedValue))
                                     val layout: LayoutResult = layoutProxy.layout
                                     val line: Int = layout.lineForOffset(clampedOffset)
