@@ -1,6 +1,5 @@
 package app.experience.share
 
-import app.form.FormMode
 import app.graphql.models.CertificationCreateCommand
 import app.graphql.models.CertificationDeleteCommand
 import app.graphql.models.CertificationUpdateCommand
@@ -10,9 +9,10 @@ import app.mapping.toYearMonthPartialInput
 import app.update.Absent
 import app.update.Present
 import app.update.UpdateCommand
+import profileform.ProfileFormMode
 
 data class CertificationForm(
-    override val mode: FormMode,
+    override val mode: ProfileFormMode,
     val title: String,
     val description: String,
     val url: String,
