@@ -377,20 +377,24 @@ class TypeAdapter(val index: Int) : Adapter<Any?> {
             }
             14 -> {
                 value as ProfileNamePartsPartialInput
-                // Unlike the U_2-guarded optional fields elsewhere, both name keys are always
-                // written, whatever firstName and lastName hold.
-                writer.name("firstName")
-                Adapters.present(Adapters.NullableStringAdapter).toJson(
-                    writer = writer,
-                    customScalarAdapters = customScalarAdapters,
-                    value = value.firstName,
-                )
-                writer.name("lastName")
-                Adapters.present(Adapters.NullableStringAdapter).toJson(
-                    writer = writer,
-                    customScalarAdapters = customScalarAdapters,
-                    value = value.lastName,
-                )
+                // Like the U_2-guarded optional fields elsewhere, each name key is written only
+                // when firstName or lastName is a U_2.
+                ((value.firstName) as? U_2)?.let {
+                    writer.name("firstName")
+                    Adapters.present(Adapters.NullableStringAdapter).toJson(
+                        writer = writer,
+                        customScalarAdapters = customScalarAdapters,
+                        value = it,
+                    )
+                }
+                ((value.lastName) as? U_2)?.let {
+                    writer.name("lastName")
+                    Adapters.present(Adapters.NullableStringAdapter).toJson(
+                        writer = writer,
+                        customScalarAdapters = customScalarAdapters,
+                        value = it,
+                    )
+                }
             }
             15 -> {
                 value as KeyFilter
