@@ -351,7 +351,7 @@ object AppUtils {
         return if (type is Class<*>) {
             if (type.isArray) {
                 val sequence = generateSequence(type) { it.componentType }
-                sequence.last().name + "[]".repeat(sequence.count())
+                sequence.last().name + "[]".repeat(sequence.count() - 1)
             } else {
                 type.name
             }
