@@ -240,9 +240,9 @@ object CommonHelpers {
         if (name == null || json == null) return
         val file = File(dir, name)
         try {
-            val stream = FileOutputStream(file)
-            stream.write(json.toByteArray())
-            stream.close()
+            FileOutputStream(file).use { stream ->
+                stream.write(json.toByteArray())
+            }
         } catch (_: Exception) {
             return
         }
@@ -758,7 +758,7 @@ object CommonHelpers {
         onUserClick: (ImpressionUserItem) -> Unit,
         modifier: Modifier = Modifier
     ) {
-        ClickableSurfaceBox({ onUserClick(impressionUserItem) }, SurfaceStyles.plain()) {
+        ClickableSurfaceBox({ onUserClick(impressionUserItem) }, SurfaceStyles.plain(), modifier) {
             ImpressionUserContent(impressionUserItem)
         }
     }
@@ -967,7 +967,7 @@ object CommonHelpers {
         placeholder: @Composable () -> Unit,
         supportingText: (@Composable () -> Unit)? = null,
         trailingIcon: (@Composable () -> Unit)? = null,
-        enabled: Boolean = false,
+        enabled: Boolean = true,
         visualTransformation: VisualTransformation = VisualTransformation.None,
         keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
         keyboardActions: KeyboardActions = KeyboardActions(),
