@@ -6,7 +6,7 @@ import app.experience.share.ExperienceBase
 import app.profile.action.ProfileTapAction
 import app.profile.binding.MitaTiaEditBinding
 import com.milarex.android.visit.profile.ui.edit.experience.MitaTiaEditFragment
-import keyboard.Keyboard
+import keyboard.showKeyboard
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 
@@ -28,8 +28,8 @@ suspend fun MitaTiaEditFragment.InitialFocusHandler(binding: MitaTiaEditBinding)
         experience.description.isEmpty() -> binding.descriptionEditText
         else -> return
     }
-    // Keyboard.hide runs only when the focus request succeeds.
+    // The keyboard is shown only when the focus request succeeds.
     if (target.requestFocus()) {
-        Keyboard.hide(target)
+        target.showKeyboard()
     }
 }
