@@ -209,7 +209,7 @@ class PageEventHandler(
                                 startActivity(
                                     Intent(
                                         Intent.ACTION_VIEW,
-                                        Uri.parse("geo:0,0?q=$location")
+                                        Uri.parse("geo:0,0?q=${Uri.encode(location)}")
                                     )
                                 )
                             }
