@@ -5,5 +5,3 @@ import loadable.CountryModel
 /** The loaded value, null while unset, loading or failed. */
 internal val <T> CountryModel<T>.value: T?
     get() = value()
-
-internal fun SignupState.authMode(): AuthMode = authMode

@@ -37,7 +37,7 @@ class UnaryLambda(
             }
             4 -> {
                 val x = p1 as SignupState
-                return x.authMode()
+                return x.authMode
             }
             5 -> {
                 val x = p1 as SignupState
