@@ -20,7 +20,7 @@ object ExperienceSelections2 {
    * Selection set for Experience union type (WorkExperience or Education).
    */
   val experienceUnionSelections: List<t_2> = listOf(
-    n_2("__typename", u_2.b(ScalarTypes.StringScalar), null, emptyList(), emptyList(), emptyList()),
+    n_2("__typename", u_2.b(ScalarTypes.stringScalar), null, emptyList(), emptyList(), emptyList()),
     o_2("WorkExperience", listOf("WorkExperience"), WorkExperienceCompanySelections.workExperienceCompanyFields),
     o_2("Education", listOf("Education"), EducationSelections.educationFields),
   )
@@ -29,7 +29,7 @@ object ExperienceSelections2 {
    * Selection set for duration field.
    */
   val durationSelections: List<t_2> = listOf(
-    n_2("__typename", u_2.b(ScalarTypes.StringScalar), null, emptyList(), emptyList(), emptyList()),
+    n_2("__typename", u_2.b(ScalarTypes.stringScalar), null, emptyList(), emptyList(), emptyList()),
     o_2("YearMonthDuration", listOf("YearMonthDuration"), DateRangeSelections.dateRangeFields),
   )
 
@@ -37,7 +37,7 @@ object ExperienceSelections2 {
    * Selection set for the second duration field.
    */
   val durationInlineSelections: List<t_2> = listOf(
-    n_2("__typename", u_2.b(ScalarTypes.StringScalar), null, emptyList(), emptyList(), emptyList()),
+    n_2("__typename", u_2.b(ScalarTypes.stringScalar), null, emptyList(), emptyList(), emptyList()),
     o_2("YearMonthDuration", listOf("YearMonthDuration"), DateRangeSelections.dateRangeFields),
   )
 
@@ -45,17 +45,17 @@ object ExperienceSelections2 {
    * Selection set for an experience entry and its work experience or education.
    */
   @JvmField val experienceFields: List<n_2> = listOf(
-    n_2("uuid", u_2.b(ScalarTypes.StringScalar), null, emptyList(), emptyList(), emptyList()),
-    n_2("experienceUuid", ScalarTypes.StringScalar, null, emptyList(), emptyList(), emptyList()),
+    n_2("uuid", u_2.b(ScalarTypes.stringScalar), null, emptyList(), emptyList(), emptyList()),
+    n_2("experienceUuid", ScalarTypes.stringScalar, null, emptyList(), emptyList(), emptyList()),
     n_2("experienceType", ExperienceType.type, null, emptyList(), emptyList(), emptyList()),
     n_2("experience", Experience.definition, null, emptyList(), emptyList(), experienceUnionSelections),
-    n_2("title", u_2.b(ScalarTypes.StringScalar), null, emptyList(), emptyList(), emptyList()),
+    n_2("title", u_2.b(ScalarTypes.stringScalar), null, emptyList(), emptyList(), emptyList()),
     n_2("duration", YearMonthDuration.definition, null, emptyList(), emptyList(), durationSelections),
-    n_2("description", u_2.b(ScalarTypes.StringScalar), null, emptyList(), emptyList(), emptyList()),
-    n_2("url", u_2.b(ScalarTypes.StringScalar), null, emptyList(), emptyList(), emptyList()),
-    n_2("displayUrl", u_2.b(ScalarTypes.StringScalar), null, emptyList(), emptyList(), emptyList()),
+    n_2("description", u_2.b(ScalarTypes.stringScalar), null, emptyList(), emptyList(), emptyList()),
+    n_2("url", u_2.b(ScalarTypes.stringScalar), null, emptyList(), emptyList(), emptyList()),
+    n_2("displayUrl", u_2.b(ScalarTypes.stringScalar), null, emptyList(), emptyList(), emptyList()),
     n_2("duration", YearMonthDuration.definition, null, emptyList(), emptyList(), durationInlineSelections),
     n_2("privacyStatus", u_2.b(PrivacyStatus.type), null, emptyList(), emptyList(), emptyList()),
-    n_2("__typename", u_2.b(ScalarTypes.StringScalar), null, emptyList(), emptyList(), emptyList()),
+    n_2("__typename", u_2.b(ScalarTypes.stringScalar), null, emptyList(), emptyList(), emptyList()),
   )
 }
