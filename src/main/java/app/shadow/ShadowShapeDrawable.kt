@@ -50,13 +50,18 @@ class ShadowShapeDrawable(
 
     override fun draw(canvas: Canvas) {
         // pathDirty starts false, so shadowPath stays empty and nothing visible is drawn until the
-        // first bounds change. The path is built in local coordinates, with the origin at (0, 0)
-        // rather than at bounds.left and bounds.top.
+        // first bounds change. The path is built in canvas coordinates, starting at bounds.left
+        // and bounds.top.
         if (pathDirty) {
             pathDirty = false
             val width = bounds.width().toFloat()
             val height = bounds.height().toFloat()
-            val processRect = RectF(0f, 0f, width, height)
+            val processRect = RectF(
+                bounds.left.toFloat(),
+                bounds.top.toFloat(),
+                bounds.left + width,
+                bounds.top + height
+            )
             pathProvider.calculatePath(
                 drawableState.shapeModel,
                 drawableState.interpolation,
