@@ -11,7 +11,8 @@ object EventStreams {
      * [onEvent].
      */
     fun attach(stream: Flow<Any>, bus: EventBus, onEvent: (Any) -> Unit): Flow<Any> = channelFlow {
-        launch { bus.events.collect { onEvent(it) } }
+        val job = launch { bus.events.collect { onEvent(it) } }
         stream.collect { send(it) }
+        job.cancel()
     }
 }
