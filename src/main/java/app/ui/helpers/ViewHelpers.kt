@@ -120,7 +120,7 @@ fun CompanyPostSpacesCarousel(
     itemSpacing: Dp,
     modifier: Modifier = Modifier
 ) {
-    BoxWithConstraints {
+    BoxWithConstraints(modifier = modifier) {
         LazyRow(
             contentPadding = contentPadding,
             horizontalArrangement = Arrangement.spacedBy(itemSpacing)
