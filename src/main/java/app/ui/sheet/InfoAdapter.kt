@@ -25,7 +25,7 @@ class InfoAdapter(private val onClick: (SheetContent) -> Unit) : RecyclerView.Ad
     override fun onBindViewHolder(holder: Row, position: Int) {
         val content = items[position]
         val icon = (content.leading() as? EitherLeft)?.left ?: 0
-        (content as? SheetItem)?.let { holder.text.setText(it.title) }
+        if (content is SheetItem) holder.text.setText(content.title) else holder.text.text = ""
         holder.text.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, 0, 0, 0)
         holder.text.isEnabled = content.isEnabled
         holder.text.setOnClickListener { if (content.isEnabled) onClick(content) }
