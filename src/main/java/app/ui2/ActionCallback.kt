@@ -72,12 +72,14 @@ public class ActionCallback(
                 val fragment = reference.get() as ProjectFragment?
                 if (fragment != null) {
                     val navController = l0.d_2.m(fragment)
-                    AppUtils.navigateToDeepLink(
-                        navController,
-                        Route(marker.id.toString(), categoryTab ),
-                        null,
-                        null,
-                    )
+                    if (navController != null) {
+                        AppUtils.navigateToDeepLink(
+                            navController,
+                            Route(marker.id.toString(), categoryTab ),
+                            null,
+                            null,
+                        )
+                    }
 
                 }
             }
