@@ -100,8 +100,16 @@ class CompanyHomeViewModel(application: Application, private val handle: SavedSt
     /** The members kept for the company, and whether the server may have more (its sections or members not exhausted). */
     private fun storedMembers(membership: MembershipRepository, companyId: Long): Pair<List<ProfileData>, Boolean> {
         val source = MembershipSectionQuery(MembershipSectionQueries(membership), companyId).invoke() as MembershipSectionPagingSource
-        val rows = runBlocking { source.load(PagingSource.LoadParams.Refresh(null, MEMBERS_SHOWN, false)) }
-        val inSections = (rows as PagingSource.LoadResult.Page).data.map {
+        val rows = runBlocking {
+            var page = source.load(PagingSource.LoadParams.Refresh(null, MEMBERS_SHOWN, false)) as PagingSource.LoadResult.Page
+            val data = page.data.toMutableList()
+            while (page.nextKey != null) {
+                page = source.load(PagingSource.LoadParams.Append(page.nextKey!!, MEMBERS_SHOWN, false)) as PagingSource.LoadResult.Page
+                data.addAll(page.data)
+            }
+            data
+        }
+        val inSections = rows.map {
             ProfileData(MembershipSectionApiEntity(it.section.id, it.section.name, emptyList()), MemberApiEntity(it.member.id, it.member.name))
         }
         val exhausted = listOf("MembershipSection;$companyId", "Members;$companyId").all {
