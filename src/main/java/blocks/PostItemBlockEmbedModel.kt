@@ -1,9 +1,13 @@
 package blocks
 
 import android.content.Context
+import android.view.View
 import android.webkit.WebView
+import java.util.WeakHashMap
 import android.webkit.WebViewClient
 import models.PostItemModel
+
+private val layoutListeners = WeakHashMap<WebView, View.OnLayoutChangeListener>()
 
 /**
  * Content embedded in the post's body, shown in a web view at the embed's url. The height it
@@ -17,11 +21,14 @@ class PostItemBlockEmbedModel : PostItemModel<PostItemBlockEmbedModel, WebView>(
     override fun createView(context: Context) = WebView(context).apply { webViewClient = WebViewClient() }
 
     override fun bind(view: WebView) {
+        layoutListeners.remove(view)?.let { view.removeOnLayoutChangeListener(it) }
         val data = embed ?: return
         view.minimumHeight = data.sizeCache[data.embed.id] ?: 0
-        view.addOnLayoutChangeListener { v, _, top, _, bottom, _, _, _, _ ->
+        val listener = View.OnLayoutChangeListener { v, _, top, _, bottom, _, _, _, _ ->
             if (bottom > top) data.sizeCache[data.embed.id] = bottom - top
         }
+        layoutListeners[view] = listener
+        view.addOnLayoutChangeListener(listener)
         val url = data.embed.url ?: return
         view.loadUrl(if (url.startsWith("/")) data.constants.webBaseUrl.trimEnd('/') + url else url)
     }
