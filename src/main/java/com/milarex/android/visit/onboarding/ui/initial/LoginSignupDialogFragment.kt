@@ -207,7 +207,7 @@ class LoginSignupDialogFragment : f_2() {
         }
 
         viewModel.ensureInitialized()
-        viewModel.events.observe(this) { event ->
+        viewModel.events.observe(viewLifecycleOwner) { event ->
             when (event) {
                 is AccountEditEvent.HideFab -> {
                     // Hidden and disabled together so the button neither shows nor accepts a tap.
