@@ -297,6 +297,7 @@ public constructor(
   ) {
     // Reset at the start of each content build.
     continuingOrderedListItems = 0
+    resetOrderedListNumbering()
     data.forEach { model ->
       buildBlockModel(model, postState.company)
     }
