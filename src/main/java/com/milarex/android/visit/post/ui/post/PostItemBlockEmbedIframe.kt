@@ -84,7 +84,7 @@ class PostItemBlockEmbedIframe(
         } else {
             // Without both dimensions, falls back to a previously stored size. If there is none,
             // the current ratio is left unchanged.
-            model.sizes.sizes[block.key]
+            model.sizes.sizes[block.id()]
         }
 
         if (size != null) {
