@@ -22,6 +22,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
@@ -133,10 +134,11 @@ private fun Content(section: ConnectionsTab, content: ListContent, store: Action
     val scrollState = rememberScrollState()
     val pages = content.items.filterIsInstance<CursorItem>()
     val loadMore: () -> Unit = { pages.lastOrNull()?.cursor?.let { store.dispatch(LoadMoreConnections(it)) } }
+    val currentContent by rememberUpdatedState(content)
     // At the list's end, the next page loads (once per page loaded; a failed one is loaded again by its Retry).
     LaunchedEffect(pages.size) {
         snapshotFlow { scrollState.value >= scrollState.maxValue }.collect { atEnd ->
-            if (atEnd && content.hasMore() && LoadingItem !in content.items) loadMore()
+            if (atEnd && currentContent.hasMore() && LoadingItem !in currentContent.items) loadMore()
         }
     }
     Column(Modifier.verticalScroll(scrollState)) {
