@@ -42,13 +42,14 @@ class ProfileLinkCollectionController(
         }
         when (externalLinkState) {
             ExternalLinkState.NONE -> {
-                // Added for any viewer, whenever the section is visible but holds zero links.
+                // Added only on the viewer's own profile, when the section is visible but holds
+                // zero links.
                 AddLinkModel_()
                     .id("addLink")
                     .onClick { _, _, _, _ ->
                         onMyExternalLinkClick()
                     }
-                    .addTo(this)
+                    .addIf(state.isMyProfile, this)
             }
             is SingleExternalLink -> {
                 PostDatabase_()
