@@ -594,7 +594,7 @@ class ProfileTabController(
                 if (chapter.showDescriptionPlaceholder) {
                     add(
                         WorkExperienceDescriptionPlaceholderModel_()
-                            .id("profile-work-experience-description-placeholder")
+                            .id("profile-work-experience-description-placeholder-${experienceItemData.id}")
                             .experienceId(experienceItemData.id)
                             .onClick { model, _, _, _ ->
                                 model.experienceId()?.let { onExperienceClick.invoke(it) }
