@@ -1,6 +1,7 @@
 package com.milarex.android.visit.profile.ui.view
 
 import android.content.Context
+import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
@@ -20,7 +21,7 @@ class AutoXScalingTextView @JvmOverloads constructor(
         super.onLayout(changed, left, top, right, bottom)
         val available = width - compoundPaddingLeft - compoundPaddingRight
         if (available <= 0) return
-        val textWidth = paint.apply { textScaleX = 1f }.measureText(text.toString())
+        val textWidth = Paint(paint).apply { textScaleX = 1f }.measureText(text.toString())
         val scale = if (textWidth > available) available / textWidth else 1f
         if (textScaleX != scale) textScaleX = scale
     }
