@@ -140,6 +140,7 @@ class ProfileJobWillingnessStatusSelectView(context: Context, attrs: AttributeSe
                 )
                 ColorStateList.valueOf(color)
             }
+        styledAttributes.recycle()
         buttons.forEach { button ->
             button.maxLines = 2
             button.backgroundTintList = backgroundTint
