@@ -38,10 +38,10 @@ internal class ProfileOpportunityDropdownView(context: Context, attrs: Attribute
     fun setCurrentValue(value: List<Opportunity>?) {
         currentOpportunities = value.orEmpty()
         inputField.setOnClickListener {
-            val controller = ProfileOpportunityController(value.orEmpty())
+            val controller = ProfileOpportunityController(currentOpportunities)
             // Constructing the controller only stores the list, so setData is needed before the
             // sheet shows any items.
-            controller.setData(value.orEmpty())
+            controller.setData(currentOpportunities)
             val dialog = SelectionSheetDialog(context)
             dialog.setController(controller)
             dialog.setOnAcceptListener { confirmSelection(controller, dialog) }
