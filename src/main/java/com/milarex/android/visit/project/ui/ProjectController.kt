@@ -377,12 +377,12 @@ class ProjectController(
                     .id("dividerMeetupExposedCandidatesTop")
             )
 
-            // Unlike the header, this passes exposedCandidateCount without defaulting null to 0.
+            // Like the header, this defaults a null exposedCandidateCount to 0.
             // The formatted string is then parsed as HTML.
             val title = Html.fromHtml(
                 context.getString(
                     R.string.visit_android_project_header_meetup_exposed_candidates_title,
-                    project.exposedCandidateCount,
+                    project.exposedCandidateCount ?: 0,
                     project.meetupConfiguration?.capacity
                 ),
                 Html.FROM_HTML_MODE_LEGACY,
