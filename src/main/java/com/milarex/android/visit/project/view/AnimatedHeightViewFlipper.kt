@@ -27,9 +27,16 @@ class AnimatedHeightViewFlipper(context: Context, attrs: AttributeSet?) : ViewFl
 
         heightAnimator?.cancel()
 
+        // The parent wraps an out-of-range index, so the target child is looked up the same way.
+        val toIndex = when {
+            whichChild >= childCount -> 0
+            whichChild < 0 -> childCount - 1
+            else -> whichChild
+        }
+
         // Only animate from a valid layout. Before that, height is not a real starting point.
         if (isLaidOut && !isLayoutRequested) {
-            val toView = getChildAt(whichChild)
+            val toView = getChildAt(toIndex)
             // A child that has never been measured reports 0. Measuring it at the current width
             // with unbounded height gives its natural height.
             if (toView.measuredHeight == 0) {
@@ -84,7 +91,7 @@ class AnimatedHeightViewFlipper(context: Context, attrs: AttributeSet?) : ViewFl
                     // This listener is one-shot: it removes itself on the first layout pass.
                     removeOnLayoutChangeListener(this)
                     if (height != prevHeight) {
-                        prevLayoutParams.height = getChildAt(whichChild).measuredHeight
+                        prevLayoutParams.height = getChildAt(toIndex).measuredHeight
                         layoutParams = prevLayoutParams
                     }
                 }
