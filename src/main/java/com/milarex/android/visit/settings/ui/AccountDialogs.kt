@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.milarex.android.visit.R
 import com.milarex.android.visit.ui.main.MainActivity
+import java.io.IOException
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -52,6 +53,8 @@ class PasswordConfirmDialogFragment : DialogFragment() {
                 throw e
             } catch (e: HttpException) {
                 password.error = getString(if (e.code() == 401) R.string.settings_wrong_password else R.string.error_general)
+            } catch (e: IOException) {
+                password.error = getString(R.string.error_general)
             }
         }
         return dialog
@@ -75,6 +78,8 @@ class DeleteAccountDialogFragment : DialogFragment() {
             } catch (e: CancellationException) {
                 throw e
             } catch (e: HttpException) {
+                dialog.setMessage(getString(R.string.error_general))
+            } catch (e: IOException) {
                 dialog.setMessage(getString(R.string.error_general))
             }
         }
