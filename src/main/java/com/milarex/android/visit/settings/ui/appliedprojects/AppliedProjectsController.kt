@@ -21,9 +21,8 @@ class AppliedProjectsController(
   override fun buildModels(data: AppliedProjectsUiModel) {
     val posts = data.posts
 
-    // Skeletons appear only while posts are null for an anonymous user. Null posts for a signed-in
-    // user build no rows.
-    if ((posts == null) && data.currentUserIsAnonymous) {
+    // Skeletons appear while posts are null, whether or not the user is signed in.
+    if (posts == null) {
       repeat(2) { skeletonIndex ->
         add(
           SkeletonModel_()
