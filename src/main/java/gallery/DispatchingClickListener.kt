@@ -276,7 +276,6 @@ class DispatchingClickListener(
             19 -> run {
                 val dialog = target as k_2
                 dialog.v0()
-                throw NullPointerException()
             }
             20 -> run {
                 val dialog = target as SheetDialog
