@@ -14,7 +14,7 @@ class GalleryPagerArgs(
 
         other as GalleryPagerArgs
 
-        if (images != other.images) return false
+        if (!images.contentEquals(other.images)) return false
         if (index != other.index) return false
 
         return true
