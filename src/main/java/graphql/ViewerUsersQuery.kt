@@ -66,7 +66,9 @@ data class ViewerUsersQuery(
                     mapOf("cursor" to edge.cursor, "node" to mapOf("__typename" to "User", "id" to edge.node.id, "displayName" to edge.node.displayName, "avatarUrl" to edge.node.avatarUrl))
                 }
                 val pageInfo = mapOf("hasNextPage" to data.page.pageInfo.hasNextPage, "endCursor" to data.page.pageInfo.endCursor)
-                mapOf("viewer" to mapOf("__typename" to "User", "id" to "", list.field to mapOf("totalCount" to data.page.totalCount, "pageInfo" to pageInfo, "edges" to edges)))
+                val viewer = mapOf<String, Any?>("__typename" to "User", "id" to "", list.field to mapOf("totalCount" to data.page.totalCount, "pageInfo" to pageInfo, "edges" to edges))
+                val profile = mapOf("__typename" to "Profile", "connectionPrivacyStatus" to data.connectionPrivacyStatus)
+                mapOf("viewer" to if (list == UserList.CONNECTIONS) viewer + ("profile" to profile) else viewer)
             }
         },
     )
