@@ -167,7 +167,7 @@ class MessagesViewModel(
     suspend fun sendMessage() {
         val text = pending ?: draft.takeIf { it.isNotBlank() } ?: return
         pending = null
-        draft = ""
+        if (text == draft) draft = ""
         val recipient = otherUserId ?: return
         try {
             withContext(Dispatchers.IO) { sender.sendMessage(MessageRecipient(recipient), text) }
