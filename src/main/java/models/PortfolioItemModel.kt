@@ -31,5 +31,5 @@ class PortfolioItemModel : PostItemModel<PortfolioItemModel, PortfolioItemView>(
         view.setOnPortfolioClick(onPortfolioClick)
     }
 
-    override fun attributes(): List<Any?> = listOf(title, imageUrl, canonicalUrl)
+    override fun attributes(): List<Any?> = listOf(title, imageUrl, canonicalUrl, onPortfolioClick == null)
 }
