@@ -9,6 +9,6 @@ import androidx.navigation.Navigator
 object NavigationExt {
     @JvmStatic
     fun navigate(controller: NavController, directions: NavDirections, options: NavOptions?, extras: Navigator.Extras?) {
-        if (extras == null) controller.navigate(directions, options) else controller.navigate(directions, extras)
+        if (extras == null) controller.navigate(directions, options) else controller.navigate(directions.actionId, directions.arguments, options, extras)
     }
 }
