@@ -118,7 +118,7 @@ class ProfileViewModel(
                 if (user != null && isOwn) {
                     loadedEdits = OwnProfileEdits.profile.value.copy(
                         tagline = user.tagline.orEmpty(), introduction = user.introduction.orEmpty(), statement = user.statement.orEmpty(),
-                        skills = user.skills.orEmpty(), occupationType = user.occupationTypeName?.let(OccupationType2::valueOf),
+                        skills = user.skills.orEmpty(), occupationType = user.occupationTypeName?.let { runCatching { OccupationType2.valueOf(it) }.getOrNull() },
                         careerChangeWillingness = JobWillingnessStatus.safeValueOf(user.careerChangeWillingness.orEmpty()),
                         sideJobWillingness = JobWillingnessStatus.safeValueOf(user.sideJobWillingness.orEmpty()),
                     )
