@@ -256,7 +256,7 @@ public fun Float.toRoundedString(): String {
     val remainder = this * multiplier - truncated
     // Example: 2.37f times 10 is 23.7. Truncated that is 23 with remainder about 0.7, which rounds
     // up to 24 and gives "2.4".
-    val roundedTruncated = if (remainder >= 0.5f) truncated + 1 else truncated
+    val roundedTruncated = if (remainder >= 0.5f) truncated + 1 else if (remainder <= -0.5f) truncated - 1 else truncated
     val rounded = roundedTruncated.toFloat() / multiplier
     if (effectivePrecision > 0) return rounded.toString()
     return rounded.toInt().toString()
