@@ -32,10 +32,11 @@ class ScoutStatusEditViewModel(application: Application, arguments: SavedStateHa
 
     fun setScoutStatus(status: ScoutStatus) {
         val previous = states.value
-        show(previous.copy(selected = status))
+        val chosen = previous.copy(selected = status)
+        show(chosen)
         viewModelScope.launch {
             runCatching { client.execute(PartialUpdateUserPreferenceMutation(mapOf("scoutStatus" to status.rawValue))) }
-                .onFailure { show(previous) }
+                .onFailure { if (states.value === chosen) show(previous) }
         }
     }
 
