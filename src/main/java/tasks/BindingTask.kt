@@ -10,7 +10,7 @@ import com.google.android.material.appbar.AppBarLayout
  */
 class BindingTask(private val binding: ScreenBinding, private val kind: Int, private val value: Any?) : () -> Unit {
     override fun invoke() = when (kind) {
-        12 -> binding.recyclerView.itemAnimator = value as RecyclerView.ItemAnimator?
+        12 -> { binding.recyclerView.itemAnimator = value as RecyclerView.ItemAnimator? }
         13 -> binding.appBar.addOnOffsetChangedListener(value as AppBarLayout.OnOffsetChangedListener)
         else -> throw IllegalStateException("BindingTask kind $kind")
     }
