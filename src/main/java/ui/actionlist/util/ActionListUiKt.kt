@@ -123,7 +123,7 @@ fun URLBuilder.copyFromUrl(url: Url) {
     encodedPassword = url.encodedPassword
     // The query string is reparsed into a new parameter builder, so later edits do not touch the
     // source Url.
-    encodedParameters = ParametersBuilder(10).apply { appendAll(parseQueryString(url.encodedQuery)) }
+    encodedParameters = ParametersBuilder(10).apply { appendAll(parseQueryString(url.encodedQuery, decode = false)) }
     encodedFragment = url.encodedFragment
     trailingQuery = url.trailingQuery
 }
