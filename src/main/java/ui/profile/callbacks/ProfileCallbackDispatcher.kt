@@ -274,11 +274,12 @@ class ProfileCallbackDispatcher :
                 try {
                     val contentResolver: ContentResolver = context.contentResolver
                     // If the result holds neither a bitmap nor a uri, this throws. The catch below
-                    // swallows it, so nothing is launched.
+                    // shows it as an error, so nothing is launched.
                     val uri: Uri = result.uri!!
                     bitmap = ImageDecoder.decodeBitmap(ImageDecoder.createSource(contentResolver, uri))
                 } catch (e: Exception) {
-                    // A failed decode leaves no bitmap to hand on.
+                    // A failed decode leaves no bitmap to hand on, so it goes to the error display.
+                    ProjectButtonBinder.showError((source as CropImageBinding).root as ConstraintLayout, e, null, 14)
                 }
             }
             if (bitmap != null) {
