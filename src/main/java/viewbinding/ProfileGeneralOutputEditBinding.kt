@@ -53,7 +53,7 @@ internal class ProfileGeneralOutputEditBinding(
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ProfileGeneralOutputEditBinding =
-            bound(inflater.inflate(R.layout.profile_general_output_edit, parent, attachToParent))
+            bound(inflater.inflate(R.layout.profile_general_output_edit, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         /** The binding of the inflated layout [view]. */
         fun bound(view: View): ProfileGeneralOutputEditBinding {
