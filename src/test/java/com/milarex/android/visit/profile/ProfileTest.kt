@@ -102,6 +102,8 @@ class ProfileTest {
         Launcher.waitFor { profileShows(screen, "Tech lead, Milarex Labs") && profileShows(screen, "GraphQL") }
         assertTrue(profileShows(screen, "Tech lead, Milarex Labs") && profileShows(screen, "GraphQL"))
         assertFalse(profileShows(screen, app.getString(R.string.profile_tab_add_number_output)))
+        // Their link section is shown but holds no link: no prompt to add one.
+        assertFalse(profileShows(screen, app.getString(R.string.profile_tab_add_link)))
         val tabs = screen.findViewById<TabLayout>(R.id.tab_layout)
         assertEquals(listOf("Profile", "Story"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         val menu = screen.findViewById<Toolbar>(R.id.toolbar).menu
