@@ -136,6 +136,21 @@ class SettingsTest {
     }
 
     @Test
+    fun deletingTheAccountWithoutAConnectionShowsTheErrorAndKeepsTheSession() {
+        val screen = openSettings()
+        server.stop()
+
+        val dialog = dialogOf(screen, "Delete account")
+        dialog.confirm()
+
+        val message = screen.getString(R.string.error_general)
+        fun showsMessage() = Launcher.views(dialog.window!!.decorView).any { it is TextView && it.text.toString() == message }
+        Launcher.waitFor { showsMessage() }
+        assertTrue(showsMessage())
+        assertTrue(session.isLoggedIn())
+    }
+
+    @Test
     fun theSystemLicencesAndHelpCentreRowsOpenTheirScreens() {
         val screen = openSettings()
         fun opened(row: String) = Launcher.click(screen, row).let { Launcher.started() }
