@@ -19,7 +19,7 @@ REASONS = {  # path under src/main/java -> why it stays out
         "and the output editors load their forms from the profile query (ProfileByIdQuery)",
     "app/util3/AppUtils.kt": "top-level helpers of several features (the action list's row, view tag maps of bindings, binders run on layout, a Poly1305 tag) over 24 names nothing declares (bindings.CardBinding/ListRowBinding/SectionBinding, ImageBinding, adapter.TaggedViewHolder, binders.SectionBindingTask, CompactState, ItemDetail, actionlist.ActionListItemContent, TextStyleParams, minified mg.a_2, nf.A_2-D_2), and app/binding2/BindingTask.kt and app/wds/button/TextFieldStyles.java, neither in the build; nothing in the app calls it",
     **{p: "runs the link collection editor's state through app/common/StateCollector.kt (kind 17), a merged collector of "
-          "some thirty screens' states (most of them later issues' screens) that is not in the build; the editor "
+          "some thirty screens' states (most of them screens outside the build) that is not in the build; the editor "
           "(ProfileLinkCollectionEditFragment) collects its view model itself and nothing calls these"
        for p in ["app/profile/linkcollection/LifecycleCollector.kt", "app/profile/linkcollection/ObserveStateSuspendLambda.kt"]},
     "hilt/fragments/HiltFragmentBase.java": "a second base of the job willingness editor (Hilt's generated one, without "
@@ -315,7 +315,7 @@ REASONS = {  # path under src/main/java -> why it stays out
             "network.HttpLogger, projectcard constraints, common.DefaultFactory and minified Ktor, serialization, "
             "ConstraintLayout-Compose and semantics roles", ""),
            ("app/ui/internal/DispatchingLambda.kt", "180", "71", "ViewModelHostFragment, ProfileNameState, NameEditBinding, "
-            "dialog fragments of later issues and minified Compose roles", ""),
+            "dialog fragments outside the build and minified Compose roles", ""),
            ("app/ui/helpers/ViewHelpers.kt", "145", "47", "ProjectStatus, AvatarRowBinding, RowItemBinding, Elevations, "
             "QueryBuilder, TextStyleParams", " (app/ui/helpers/KeyboardViewHelpers.kt, its facade class: the ViewHelpers "
             "members the keyboard and click listeners call)"),
@@ -331,7 +331,7 @@ REASONS = {  # path under src/main/java -> why it stays out
             "navigation.ScreenArgs, RegistrationStatusApiEntity, with minified semantics, serialization and Retrofit roles", ""),
        ]},
     "app/common/StateCollector.kt": "a merged flow collector of some thirty screens' states (caseIndex picks the screen), over "
-        "some seventy names nothing declares (the compiler counts 71, most of them later issues' screens and stores); each built screen collects its "
+        "some seventy names nothing declares (the compiler counts 71, most of them screens and stores outside the build); each built screen collects its "
         "own view model, and nothing in the build calls it",
     **{p: "collects through app/common/StateCollector.kt (out of the build: a merged collector of some thirty screens) from a "
           "holder nothing declares (" + w + "); nothing calls it"
