@@ -2,4 +2,4 @@ package interest
 
 import entities.Interest
 
-data class InterestItem(val interest: Interest, val isSelected: Boolean) : FetchException()
+data class InterestItem(val interest: Interest, val isSelected: Boolean) : InterestRow()

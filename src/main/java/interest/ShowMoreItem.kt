@@ -1,3 +1,3 @@
 package interest
 
-object ShowMoreItem : FetchException()
+object ShowMoreItem : InterestRow()

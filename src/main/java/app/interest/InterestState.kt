@@ -1,7 +1,7 @@
 package app.interest
 
 import entities.Interest
-import interest.FetchException
+import interest.InterestRow
 import interest.InterestItem
 import interest.SelectedInterestItem
 import interest.SelectedListItem
@@ -27,11 +27,11 @@ data class InterestState(
     val canSubmit: Boolean
         get() = selected.size >= InterestViewModel.MIN_SELECTION
 
-    val items: List<FetchException>
+    val items: List<InterestRow>
         get() {
             val all = interests.value().orEmpty()
             val shown = if (showAll) all else all.take(InterestViewModel.PAGE_SIZE)
-            val rows: List<FetchException> = shown.map { InterestItem(it, it in selected) }
+            val rows: List<InterestRow> = shown.map { InterestItem(it, it in selected) }
             return if (shown.size < all.size) rows + ShowMoreItem else rows
         }
 

@@ -1,6 +1,6 @@
 package app.profile.ui
 
-import interest.FetchException
+import interest.InterestRow
 import interest.SelectedListItem
 
 /**
@@ -9,8 +9,8 @@ import interest.SelectedListItem
  */
 data class ProfileUiState(
     val interests: List<Any>,
-    val rows: List<FetchException>,
+    val rows: List<InterestRow>,
     val selectedInterests: List<SelectedListItem>,
 ) {
-    fun interestItems(): List<FetchException> = rows
+    fun interestItems(): List<InterestRow> = rows
 }

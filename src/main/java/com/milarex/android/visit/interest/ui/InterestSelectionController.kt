@@ -2,7 +2,7 @@ package com.milarex.android.visit.interest.ui
 
 import com.airbnb.epoxy.TypedEpoxyController
 import entities.Interest
-import interest.FetchException
+import interest.InterestRow
 import interest.InterestItem
 import interest.ShowMoreItem
 import interestmodels.InterestItemModel
@@ -15,8 +15,8 @@ import interestmodels.ShowMoreItemModel
 class InterestSelectionController(
     private val onInterestItemClicked: (Interest) -> Unit,
     private val onShowMoreItemClicked: () -> Unit,
-) : TypedEpoxyController<List<FetchException>>() {
-    override fun buildModels(data: List<FetchException>) {
+) : TypedEpoxyController<List<InterestRow>>() {
+    override fun buildModels(data: List<InterestRow>) {
         data.forEach { item ->
             when(item) {
                 is InterestItem -> {

@@ -1,4 +1,4 @@
 package interest
 
 /** A row of the interest list: an interest, or the row that shows more of them. */
-sealed class FetchException
+sealed class InterestRow
