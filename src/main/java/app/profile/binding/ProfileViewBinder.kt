@@ -475,7 +475,7 @@ class ProfileViewBinder(val bindingId: Int, val target: Any) : Runnable {
         }
         
         }
-      17 -> with(target as FetchException) { 
+      17 -> with(target as CareerAddEntriesBinding) { 
         experience.setOnClickListener(getClickListener())
         event.setOnClickListener(getClickListener())
         qualification.setOnClickListener(getClickListener())

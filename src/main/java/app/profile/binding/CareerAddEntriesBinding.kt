@@ -4,7 +4,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 
 /** The binding of the four "add" entries of the career section. */
-class FetchException(
+class CareerAddEntriesBinding(
     @JvmField val rootView: View,
     @JvmField val experience: View,
     @JvmField val event: View,
