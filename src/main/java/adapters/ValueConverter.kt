@@ -1,6 +1,6 @@
 package adapters
 
-import converters.FetchException
+import converters.DateConverters
 
 /** The push preference DAO's type converters (the database passes kind 7): its dates as epoch milliseconds. */
-class ValueConverter(kind: Int) : FetchException(kind)
+class ValueConverter(kind: Int) : DateConverters(kind)

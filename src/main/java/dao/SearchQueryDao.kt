@@ -1,14 +1,14 @@
 package dao
 
 import androidx.room.RoomDatabase
-import converters.FetchException
+import converters.DateConverters
 
 /**
  * Room DAO of the searches the user ran and the projects each returned; the database wires its
  * parts. [kind] is the tag R8 gave the class when it merged it with others (0 for this DAO).
  */
 class SearchQueryDao(@JvmField val kind: Int) {
-    lateinit var converters: FetchException
+    lateinit var converters: DateConverters
 
     lateinit var database: RoomDatabase
 

@@ -7,7 +7,7 @@ import adapters.ValueConverter;
 
 import android.content.Context;
 
-import converters.FetchException;
+import converters.DateConverters;
 
 import dao.AcademicFields;
 import dao.AccountDao;
@@ -328,7 +328,7 @@ public final class VisitDatabase_Impl extends VisitDatabase {
         synchronized(this) {
             if (this.searchQueryDao == null) {
                 SearchQueryDao created = new SearchQueryDao(0);
-                created.converters = new FetchException(8);
+                created.converters = new DateConverters(8);
                 created.database = this;
                 created.insertAdapter = new DaoEntityAdapter(created, this, 0);
                 created.updateAdapter = new DaoEntityAdapter(created, this, 1);
