@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment
 import app.R
 import app.api.fieldsets.BaseId
 import app.api.graphql.ErrorLocation
-import app.company.FetchException
+import screens.FragmentCreator
 import app.graphql.api.AdapterContext
 import app.graphql.api.EmptyExecutionContext
 import app.graphql.api.GraphQlError
@@ -69,7 +69,7 @@ import profile.actionlist.model.PrSection
 internal const val NO_VALUE: Int = 0
 internal const val NO_COUNT: Int = 0
 
-internal fun FetchException.newCompanyFragment(
+internal fun FragmentCreator.newCompanyFragment(
     companyIdentifier: BaseId,
 ): Fragment = createFragment().apply {
     // The id goes into the fragment arguments under "identifier", so it survives fragment
