@@ -425,7 +425,7 @@ for line in open("sources.txt", encoding="utf-8"):
                           [os.path.join(d, f) for d, _, fs in os.walk(m) for f in fs])
 out = collections.defaultdict(list)
 for p in first:
-    if p not in chosen:
+    if p not in chosen and os.path.exists(p):  # a path no longer there was moved, and is built where it went
         rel = os.path.relpath(p, "src/main/java")
         out[os.path.dirname(rel)].append(os.path.basename(rel))
 special = [f"- `{p}`: {why}" for p, why in sorted(REASONS.items())]
