@@ -3,8 +3,8 @@ package blocks
 import android.content.Context
 import android.view.View
 import android.webkit.WebView
-import java.util.WeakHashMap
 import android.webkit.WebViewClient
+import java.util.WeakHashMap
 import models.PostItemModel
 
 private val layoutListeners = WeakHashMap<WebView, View.OnLayoutChangeListener>()
