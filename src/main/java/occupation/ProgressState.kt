@@ -1,4 +1,4 @@
 package occupation
 
 /** The loading state the occupation type page's binder shows: the page's own state. */
-typealias ProgressState = app.occupation.ErrorState
+typealias ProgressState = app.occupation.OccupationTypePageState

@@ -14,8 +14,8 @@ import pageviewmodel.FlowPageViewModel
  * (a failed load leaves the list empty; the page can be skipped) and saved as the user's.
  */
 class FlowOccupationTypeViewModel(application: Application) :
-    FlowPageViewModel(application, ErrorState(emptyList()), Item.OCCUPATION_TYPE) {
-    override val state: ErrorState get() = super.state as ErrorState
+    FlowPageViewModel(application, OccupationTypePageState(emptyList()), Item.OCCUPATION_TYPE) {
+    override val state: OccupationTypePageState get() = super.state as OccupationTypePageState
 
     val headerContent: FlowProgress get() = progress
 
@@ -36,13 +36,13 @@ class FlowOccupationTypeViewModel(application: Application) :
     /** The types to choose from, loaded; a type chosen before stays chosen if it is still offered. */
     fun setOccupationTypes(types: List<OccupationTypeApiEntity>) {
         val selected = state.items.firstOrNull { it.isSelected }?.occupationType
-        setState(ErrorState(types.map { FlowOccupationTypeItem(it, it == selected) }))
+        setState(OccupationTypePageState(types.map { FlowOccupationTypeItem(it, it == selected) }))
     }
 
     fun dispatch(action: FlowOccupationAction) {
         when (action) {
             is SelectOccupationType -> setState(
-                ErrorState(state.items.map { it.copy(isSelected = it.occupationType == action.occupationType) })
+                OccupationTypePageState(state.items.map { it.copy(isSelected = it.occupationType == action.occupationType) })
             )
             else -> throw IllegalArgumentException("Unknown occupation type action: $action")
         }

@@ -27,7 +27,7 @@ import app.media.SheetContentEnabled
 import app.media.SheetContentHolder
 import app.media.SheetContentOther
 import app.navigation.FragmentNavigator
-import app.occupation.ErrorState
+import app.occupation.OccupationTypePageState
 import app.occupation.OccupationFlowEvent
 import app.occupation.OccupationFlowEventNone
 import app.occupation.OccupationFlowEventSome
@@ -368,7 +368,7 @@ public class DispatchingFunction public constructor(
 				ProjectImageBinder.loadImage(imageView, uri)
 			}
 			23 -> {
-				val state = argument as ErrorState
+				val state = argument as OccupationTypePageState
 				val binding = owner as CoordinatorLayoutHolder
 				// The state is stored in the tags before the runnable is posted. When the runnable
 				// runs, the "state" tag holds the newest state, not the one from the earlier post.
