@@ -84,6 +84,8 @@ class ProfileTest {
         assertTrue(shows(screen, "Looking for a team that cares about its users."))
         screen.findViewById<RecyclerView>(R.id.profile_tab_list).run { scrollToPosition(adapter!!.itemCount - 1) }
         assertTrue(shows(screen, "Kotlin") && shows(screen, "Android"))
+        // The header reads the profile on its own, apart from the tab's rows.
+        Launcher.waitFor { screen.findViewById<TextView>(R.id.header_title).text.isNotEmpty() }
         assertEquals("Aiko Tanaka", screen.findViewById<TextView>(R.id.header_title).text.toString())
         assertEquals("Android engineer who ships", screen.findViewById<TextView>(R.id.header_subtitle).text.toString())
         assertTrue(screen.findViewById<View>(R.id.header_icon_button).isVisible && screen.findViewById<View>(R.id.cover_image).isVisible)
