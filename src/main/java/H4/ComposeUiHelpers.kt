@@ -700,12 +700,6 @@ abstract class n_2 {
             }
         }
 
-        @Suppress("DEPRECATION")
-        private fun layoutFlags() =
-            View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
-                    View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
-                    View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-
         @JvmStatic
         fun resolveTypeface(
             synthesis: Int,

@@ -54,14 +54,7 @@ class ShadowShapeDrawable(
         // and bounds.top.
         if (pathDirty) {
             pathDirty = false
-            val width = bounds.width().toFloat()
-            val height = bounds.height().toFloat()
-            val processRect = RectF(
-                bounds.left.toFloat(),
-                bounds.top.toFloat(),
-                bounds.left + width,
-                bounds.top + height
-            )
+            val processRect = RectF(bounds)
             pathProvider.calculatePath(
                 drawableState.shapeModel,
                 drawableState.interpolation,
