@@ -234,6 +234,7 @@ class ProfileTest {
 
         Launcher.waitFor { server.state.profiles.getValue(1001L).gender == "MALE" }
         assertEquals("MALE", server.state.profiles.getValue(1001L).gender)
+        Launcher.waitFor { genderDropdown(screen).text.toString() == "Male" }
         assertEquals("Male", genderDropdown(screen).text.toString())
     }
 
@@ -249,6 +250,7 @@ class ProfileTest {
 
         Launcher.waitFor { server.state.profiles.getValue(1001L).languageSkills.size == 1 }
         assertEquals(listOf("JAPANESE"), server.state.profiles.getValue(1001L).languageSkills.map { it["name"] })
+        Launcher.waitFor { views(screen.window.decorView).filterIsInstance<LanguageSkillItemView>().none { it.languageSkillNameDropdown.text == english } }
         assertTrue(views(screen.window.decorView).filterIsInstance<LanguageSkillItemView>().none { it.languageSkillNameDropdown.text == english })
     }
 
@@ -317,6 +319,8 @@ class ProfileTest {
 
         Launcher.waitFor { server.state.profiles.getValue(1001L).scoutStatus == "NEVER" }
         assertEquals("NEVER", server.state.profiles.getValue(1001L).scoutStatus)
+        // The server keeps the choice before the app hears back: the dialog marks it once it does.
+        Launcher.waitFor { marked() == listOf(never) }
         assertEquals(listOf(never), marked())
         dialog.dismiss()
         assertTrue(shows(screen, never))
@@ -338,6 +342,7 @@ class ProfileTest {
 
         Launcher.waitFor { server.state.profiles.getValue(1001L).opportunities.isNotEmpty() }
         assertEquals(setOf("JOB_CHANGE"), server.state.profiles.getValue(1001L).opportunities)
+        Launcher.waitFor { screen.findViewById<TextView>(R.id.profile_opportunity_input).text.toString() == "Job offers" }
         assertEquals("Job offers", screen.findViewById<TextView>(R.id.profile_opportunity_input).text.toString())
     }
 
