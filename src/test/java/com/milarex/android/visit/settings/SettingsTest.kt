@@ -77,6 +77,8 @@ class SettingsTest {
         menu.performIdentifierAction(R.id.settingContainer, 0)
         idle()
         assertTrue(shows(screen, "aiko@example.com"))
+        // The country row shows once the screen's loads are done (a load failing later shows its own dialog).
+        assertTrue(shows(screen, screen.getString(R.string.settings_country)))
         return screen
     }
 
