@@ -77,7 +77,7 @@ class SettingsTest {
         menu.performIdentifierAction(R.id.settingContainer, 0)
         idle()
         assertTrue(shows(screen, "aiko@example.com"))
-        // The country row shows once the screen's loads are done (a load failing later shows its own dialog).
+        // The country row shows once the environment has loaded (its load failing later would open the screen's error dialog).
         assertTrue(shows(screen, screen.getString(R.string.settings_country)))
         return screen
     }
