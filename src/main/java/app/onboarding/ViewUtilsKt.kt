@@ -182,6 +182,8 @@ fun checkContentUriWorkerLimit(workDatabase: WorkDatabase, configuration: Config
             }
         }
         newCount += count
+        // The parents' requests are enqueued with this one, so they are counted too.
+        current.continuation.parents?.forEach { continuations.add(WorkContinuation(it)) }
     }
     // Without new trigger requests, the database is not queried.
     if (newCount == 0) return
