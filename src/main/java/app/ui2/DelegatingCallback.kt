@@ -285,8 +285,7 @@ class DelegatingCallback(
                     if (!retryable && responseCode != 200) {
                         val message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", responseCode)
                         val errorMessage = if (responseCode == 403) RealtimeHttpClient.parseForbiddenErrorMessage(connection!!.errorStream) else message
-                        ServerException(responseCode!!, 0, errorMessage)
-                        client.propagateErrors()
+                        client.propagateErrors(ServerException(responseCode!!, 0, errorMessage))
                     } else {
                         client.retryWhenBackoffEnds()
                     }
