@@ -279,6 +279,7 @@ class GenericDelegate : f_2, j_2<F5.c_2, Any?>, n_2, If.c_2, h.b_2<Any?>, N_2, o
     ): o0_2 {
         fun threeElvis(): o0_2 {
             val layout = target as CoordinatorLayout
+            var applied = insets
 
             // Work runs only when the insets differ from the stored ones. Equal insets return
             // without a relayout.
@@ -291,17 +292,20 @@ class GenericDelegate : f_2, j_2<F5.c_2, Any?>, n_2, If.c_2, h.b_2<Any?>, N_2, o
                             && layout.background == null
                 )
 
-                val impl = insets.a
-
-                if (!impl.n()) {
+                if (!applied.a.n()) {
                     for (i in 0..<layout.childCount) {
                         val child = layout.getChildAt(i)
+                        val behavior = (child.layoutParams as w1.e_2).a
 
+                        // A behavior of a child that fits system windows gets the insets first and
+                        // may consume them.
                         if (child.fitsSystemWindows
-                            && (child.layoutParams as w1.e_2).a != null
-                            && impl.n()
+                            && behavior != null
                         ) {
-                            break
+                            applied = o0_2((behavior as CoordinatorLayout.Behavior<View>).onApplyWindowInsets(layout, child, applied.compat))
+                            if (applied.a.n()) {
+                                break
+                            }
                         }
                     }
                 }
@@ -309,7 +313,7 @@ class GenericDelegate : f_2, j_2<F5.c_2, Any?>, n_2, If.c_2, h.b_2<Any?>, N_2, o
                 layout.requestLayout()
             }
 
-            return insets
+            return applied
         }
 
         // Kind 15 moves the window insets onto topInsetView's margins and may zero the top inset
