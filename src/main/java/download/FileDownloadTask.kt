@@ -18,7 +18,7 @@ class FileDownloadTask(@JvmField val url: String, @JvmField val file: File,
             return null
         }
         try {
-            return download(*(p0 as Array<out String>))
+            return download(*p0.map { it as String }.toTypedArray())
         } catch (e: Throwable) {
             CrashGuard.handleThrowable(e, this)
             return null
@@ -35,8 +35,8 @@ class FileDownloadTask(@JvmField val url: String, @JvmField val file: File,
                 val c = FirebasePerfUrlConnection.instrument(url.openConnection()) as URLConnection
                 val len = c.contentLength // 获取长度
                 val `is` = DataInputStream(FirebasePerfUrlConnection.openStream(url))
-                val b = ByteArray(len)
-                `is`.readFully(b)
+                // Without a length (-1, e.g. a chunked response) the stream is read to its end.
+                val b = if (len < 0) `is`.readBytes() else ByteArray(len).also { `is`.readFully(it) }
                 `is`.close()
                 val os = DataOutputStream(FileOutputStream(file))
                 os.write(b)
