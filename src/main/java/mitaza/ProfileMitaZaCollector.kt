@@ -12,6 +12,6 @@ internal class ProfileMitaZaCollector(
      * STARTED and is cancelled when it drops below.
      */
     suspend fun collect() = fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        MitaZaFlowCollector(fragment)
+        MitaZaFlowCollector(fragment).collect()
     }
 }
