@@ -4,6 +4,10 @@ import android.content.Intent
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import androidx.core.view.isVisible
+import java.time.Duration
 import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -188,6 +192,18 @@ class SignInTest {
         // Onboarding starts at its first step, the birthday screen.
         waitFor { welcome.onboardingFlow.stepProgress.current == 1 }
         assertEquals(OnboardingStep.BIRTHDAY, welcome.onboardingFlow.steps.first())
+    }
+
+    @Test
+    fun theWelcomeConfettiPlaysOnceAndALaterLayoutDoesNotPlayItAgain() {
+        val confetti = welcomeFor("google-token-dai", "dai@example.com").requireView().findViewById<ViewGroup>(R.id.social_welcome_confetti)
+        fun played() = confetti.children.none { it.isVisible }
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); played() }
+        assertTrue(played())
+
+        confetti.requestLayout()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue(played())
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.children
+import androidx.core.view.doOnNextLayout
 import androidx.core.view.forEach
 import androidx.core.view.isVisible
 import kotlin.random.Random
@@ -57,9 +58,10 @@ class ConfettiView(
 
         // Wait for a layout pass so that the measured size is known
         if (!isLaidOut || isLayoutRequested) {
-            // Once layout completes, the whole method runs again with the measured size.
-            addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-                startAnimation()
+            // Once the next layout completes, the whole method runs again with the measured size
+            // (posted: during the layout callback the view still counts as not laid out).
+            doOnNextLayout {
+                post { startAnimation() }
             }
             return
         }
