@@ -5,7 +5,7 @@ import app.experience.share.JobWillingnessForm
 import app.profile.edit.ProfileStore
 import kotlinx.coroutines.CoroutineScope
 
-private class SaveProfileCoroutine(
+internal class SaveProfileCoroutine(
 private val viewModel: ProfileStore,
 private val profile: JobWillingnessForm
 ) {
