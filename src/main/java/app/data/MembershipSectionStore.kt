@@ -89,7 +89,7 @@ open class MembershipSectionStore(@JvmField val database: RoomDatabase) {
     fun membersOutsideSections(companyId: Long): List<MemberApiEntity> =
         database.query(
             SimpleSQLiteQuery(
-                "SELECT users.id, users.name FROM company_members JOIN users ON users.id = memberId WHERE companyId = ? " +
+                "SELECT users.id, users.name, users.avatar FROM company_members JOIN users ON users.id = memberId WHERE companyId = ? " +
                     "AND memberId NOT IN (SELECT memberId FROM membership_section_member_join " +
                     "JOIN membership_sections ON membership_sections.id = membershipSectionId WHERE companyId = ?) " +
                     "GROUP BY users.id ORDER BY MIN(company_members.id)",
@@ -97,7 +97,7 @@ open class MembershipSectionStore(@JvmField val database: RoomDatabase) {
             ),
         ).use { cursor ->
             val members = ArrayList<MemberApiEntity>(cursor.count)
-            while (cursor.moveToNext()) members.add(MemberApiEntity(cursor.getLong(0), cursor.getString(1)))
+            while (cursor.moveToNext()) members.add(MemberApiEntity(cursor.getLong(0), cursor.getString(1), cursor.getString(2)))
             members
         }
 }

@@ -110,7 +110,7 @@ class CompanyHomeViewModel(application: Application, private val handle: SavedSt
             data
         }
         val inSections = rows.map {
-            ProfileData(MembershipSectionApiEntity(it.section.id, it.section.name, emptyList()), MemberApiEntity(it.member.id, it.member.name))
+            ProfileData(MembershipSectionApiEntity(it.section.id, it.section.name, emptyList()), MemberApiEntity(it.member.id, it.member.name, it.member.avatar))
         }
         val exhausted = listOf("MembershipSection;$companyId", "Members;$companyId").all {
             ComposeHelpers.getPageByKey(membership.cacheDao, it) == PageExhausted

@@ -22,7 +22,7 @@ class MemberItemBinding(
         val member = values["membershipSectionAndMember"] as ProfileData?
         name.text = member?.member?.name
         section.text = member?.section?.name
-        ProjectImageBinder.loadImage(avatar, null as String?)
+        ProjectImageBinder.loadImage(avatar, member?.member?.avatar)
         root.setOnClickListener(values["onUserClick"] as View.OnClickListener?)
     }
 }

@@ -7,9 +7,11 @@ public final class MemberApiEntity {
     @Json(name = "user_id")
     public final long userId;
     public final String name;
+    public final String avatar;
 
-    public MemberApiEntity(long userId, String name) {
+    public MemberApiEntity(long userId, String name, String avatar) {
         this.userId = userId;
         this.name = name;
+        this.avatar = avatar;
     }
 }
