@@ -2,8 +2,9 @@ package profileitems
 
 import android.content.Context
 import android.graphics.Color
-import android.graphics.drawable.GradientDrawable
-import android.widget.LinearLayout
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.LayerDrawable
+import android.view.Gravity
 import com.airbnb.epoxy.EpoxyViewHolder
 import com.airbnb.epoxy.GeneratedModel
 import com.airbnb.epoxy.OnModelBoundListener
@@ -43,11 +44,11 @@ class OpportunityItemModel : ProgrammaticModel<SelectionRowView>(), GeneratedMod
         super.bind(view)
         view.setTitle(label)
         view.setItemSelected(selected)
-        view.dividerDrawable = if (showDivider) GradientDrawable().apply {
-            setColor(Color.LTGRAY)
-            setSize(1, view.resources.displayMetrics.density.toInt().coerceAtLeast(1))
+        // The row lays out its parts side by side, so the divider is a line along its bottom edge.
+        view.foreground = if (showDivider) LayerDrawable(arrayOf(ColorDrawable(Color.LTGRAY))).apply {
+            setLayerGravity(0, Gravity.BOTTOM or Gravity.FILL_HORIZONTAL)
+            setLayerHeight(0, view.resources.displayMetrics.density.toInt().coerceAtLeast(1))
         } else null
-        view.showDividers = if (showDivider) LinearLayout.SHOW_DIVIDER_END else LinearLayout.SHOW_DIVIDER_NONE
     }
 
     override fun unbind(view: SelectionRowView) {
