@@ -317,6 +317,16 @@ class ProfileMenuTest {
     }
 
     @Test
+    fun theLinksEditorSaysSoWhenTheLinksCannotBeLoaded() {
+        val screen = openProfile()
+        server.state.failing.add("POST /graphql")
+        openUpdateRow(screen, "Links")
+        Launcher.waitFor { ShadowToast.getLatestToast() != null }
+
+        assertEquals(app.getString(R.string.common_error_unsuccessful_request_message_unknown_error), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun theUpdateMenusWorkHistoryAndEducationRowsOpenTheExperienceEditorOfTheirKind() {
         val screen = openProfile()
         for ((row, hint) in listOf("Work history" to R.string.experience_company_hint, "Education" to R.string.experience_school_hint)) {

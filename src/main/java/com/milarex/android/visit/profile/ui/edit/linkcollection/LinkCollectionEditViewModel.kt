@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 /**
  * The link collection editor: the signed-in user's links as loaded (null until then) and the
  * changes typed meanwhile; saving sends them, and [closed] tells once the server holds them. A
- * refused save leaves the form as it is.
+ * refused save leaves the form as it is; it and a failed load are told through [saveFailed].
  */
 class LinkCollectionEditViewModel(application: Application) : AndroidViewModel(application) {
     private val component = (application as Ue.b_2).e() as AppComponent
@@ -51,6 +51,7 @@ class LinkCollectionEditViewModel(application: Application) : AndroidViewModel(a
                         requestingCompanyNames = emptyList(),
                     )
                 }
+                .onFailure { failures.trySend(Unit) }
         }
     }
 
