@@ -25,7 +25,7 @@ class MitaTiaDropdownView(context: Context, attrs: AttributeSet?) : AppCompatTex
     fun setCurrentValue(experience: ExperienceItem?) {
         selectedExperience = experience
         text = when (experience) {
-            is ExperienceForSelect -> experience.label
+            is ExperienceForSelect -> experience.label.ifBlank { experience.name }
             NoExperienceSelected -> context.getString(R.string.profile_select_experience_none)
             null -> null
         }
