@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 /**
  * The link collection editor: the signed-in user's links as loaded (null until then) and the
  * changes typed meanwhile; saving sends them, and [closed] tells once the server holds them. A
- * refused save leaves the form as it is; it and a failed load are told through [saveFailed].
+ * refused save leaves the form as it is; a failed load or save is told through [requestFailed].
  */
 class LinkCollectionEditViewModel(application: Application) : AndroidViewModel(application) {
     private val component = (application as Ue.b_2).e() as AppComponent
@@ -36,7 +36,7 @@ class LinkCollectionEditViewModel(application: Application) : AndroidViewModel(a
 
     val state: StateFlow<LinkCollectionForm?> = form.asStateFlow()
     val closed: Flow<Unit> = closes.receiveAsFlow()
-    val saveFailed: Flow<Unit> = failures.receiveAsFlow()
+    val requestFailed: Flow<Unit> = failures.receiveAsFlow()
 
     init {
         viewModelScope.launch {

@@ -54,7 +54,7 @@ class ProfileLinkCollectionEditFragment : Fragment() {
         }
         viewLifecycleOwner.lifecycleScope.launch { linkCollectionViewModel.closed.collect { findNavController().popBackStack() } }
         viewLifecycleOwner.lifecycleScope.launch {
-            linkCollectionViewModel.saveFailed.collect {
+            linkCollectionViewModel.requestFailed.collect {
                 Toast.makeText(context, R.string.common_error_unsuccessful_request_message_unknown_error, Toast.LENGTH_SHORT).show()
             }
         }
